@@ -1,0 +1,16 @@
+package se.rensavia.androidapp.data.api.entities;
+
+import java.util.List;
+
+import se.rensavia.androidapp.data.model.Destination;
+
+import unnamed.JsonName;
+
+public class BankAccountRecipientResponse {
+
+    /**
+     * Recipients arrive as Destination objects, convertible with AccountModel.fromDestination.
+     */
+    @JsonName("bank_account_recipients")
+    public List<Destination> recipients;
+}

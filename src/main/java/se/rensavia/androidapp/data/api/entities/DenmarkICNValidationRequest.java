@@ -1,0 +1,16 @@
+package se.rensavia.androidapp.data.api.entities;
+
+import unnamed.JsonName;
+
+public class DenmarkICNValidationRequest {
+
+    @JsonName("denmark_invoice_creditor")
+    public String denmarkInvoiceCreditor;
+
+    /**
+     * Uses the denmark_invoice_creditor key, the same one DenmarkICNValidationResponse reads.
+     */
+    public DenmarkICNValidationRequest(String denmarkInvoiceCreditor) {
+        this.denmarkInvoiceCreditor = denmarkInvoiceCreditor;
+    }
+}

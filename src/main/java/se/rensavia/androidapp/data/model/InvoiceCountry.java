@@ -1,0 +1,71 @@
+package se.rensavia.androidapp.data.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Locale;
+
+import unnamed.h63;
+
+public class InvoiceCountry implements Parcelable {
+    @h63("currency_code")
+    public String currencyCode;
+    @h63("country")
+    public String countryCode;
+    @h63("destination_type")
+    public String destinationType;
+
+    public InvoiceCountry() {
+    }
+
+    public String countryDisplayName() {
+        // The name is given in the device's default locale, for the region in countryCode.
+        return new Locale("", countryCode).getDisplayCountry();
+    }
+
+    public boolean isAccountAutoCompletionSupported() {
+        // Account autocompletion, like scanning, is offered only for Swedish invoices.
+        return DestinationType.SWEDEN_INVOICE.equals(destinationType);
+    }
+
+    public boolean isCardNetwokSupported(boolean isPayAdvance) {
+        // Without pay-in-advance every country qualifies. With it, only Swedish invoices do.
+        return !isPayAdvance || DestinationType.SWEDEN_INVOICE.equals(destinationType);
+    }
+
+    public boolean isScanningSupported() {
+        return DestinationType.SWEDEN_INVOICE.equals(destinationType);
+    }
+
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // This order must match the reads in the Parcel constructor.
+        dest.writeString(this.currencyCode);
+        dest.writeString(this.countryCode);
+        dest.writeString(this.destinationType);
+    }
+
+    public InvoiceCountry(Parcel in) {
+        this.currencyCode = in.readString();
+        this.countryCode = in.readString();
+        this.destinationType = in.readString();
+    }
+
+    public static final Parcelable.Creator<InvoiceCountry> CREATOR = new Parcelable.Creator<InvoiceCountry>() {
+        @Override
+        public InvoiceCountry createFromParcel(Parcel source) {
+            return new InvoiceCountry(source);
+        }
+
+        @Override
+        public InvoiceCountry[] newArray(int size) {
+            return new InvoiceCountry[size];
+        }
+    };
+}

@@ -1,0 +1,19 @@
+package se.rensavia.androidapp.data.model;
+
+import unnamed.h63;
+
+public class QuestionnaireTypeModel {
+
+    /**
+     * This is a known value that value can be compared against. value itself is kept as the raw
+     * string.
+     */
+    public static final String NORDEA = "nordea";
+
+    @h63("value")
+    public String value;
+
+    public String getValue() {
+        return value;
+    }
+}

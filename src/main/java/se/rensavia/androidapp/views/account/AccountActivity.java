@@ -1,0 +1,321 @@
+package se.rensavia.androidapp.views.account;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+
+import java.util.HashMap;
+
+import se.rensavia.androidapp.R;
+import se.rensavia.androidapp.data.model.SessionModel;
+import se.rensavia.androidapp.data.model.UserModel;
+import se.rensavia.androidapp.views.BaseActivity;
+import se.rensavia.androidapp.views.uicontrols.form.AccountEditForm;
+
+import unnamed.TaskController;
+import unnamed.UserDataView;
+import unnamed.AccountModule;
+import unnamed.AccountComponent;
+import unnamed.MenuItemListener;
+import unnamed.ViewIds;
+import unnamed.MenuController;
+import unnamed.ApiCall;
+import unnamed.ApiError;
+import unnamed.AccountData;
+import unnamed.FormDelegate;
+import unnamed.Preconditions2;
+import unnamed.AppComponentProvider;
+import unnamed.AppComponent;
+
+/**
+ * Presents a screen with User information.
+ * The user can optionally modify his/her own information.
+ */
+public final class AccountActivity extends BaseActivity implements FormDelegate, MenuItemListener, UserDataView {
+
+    /**
+     * screenMenu, presenter and session are filled by inject(this) in setupComponent; each use
+     * checks them for null first.
+     */
+    public MenuController screenMenu;
+    public TaskController presenter;
+    public SessionModel session;
+
+    public AccountEditForm form;
+    public HashMap _$_findViewCache;
+
+    // Submits all user information changes
+    @Override public void submitChanges() {
+        if (form == null) {
+            Preconditions2.throwUninitialized("form");
+            throw null;
+        }
+        // Inputs are disabled before the form data goes to the presenter, so edits cannot change
+        // while it is submitted.
+        form.disableInputs();
+
+        if (presenter == null) {
+            Preconditions2.throwUninitialized("presenter");
+            throw null;
+        }
+        if (form == null) {
+            Preconditions2.throwUninitialized("form");
+            throw null;
+        }
+
+        AccountData formData = form.getFormData();
+        Preconditions2.checkNotNull(formData, "form.formData");
+
+        presenter.setStateListener(formData);
+    }
+
+    @Override public void onFormError(ApiError error, ApiCall<?> call) {
+        // A failed submit shows the edit menu again so the user can retry.
+        setEditMenuVisible(true);
+    }
+
+    // Updates user information on the screen
+    @Override public void populateUserData() {
+        if (form == null) {
+            Preconditions2.throwUninitialized("form");
+            throw null;
+        }
+
+        if (session == null) {
+            Preconditions2.throwUninitialized("session");
+            throw null;
+        }
+        // The user is read from the session three times, each read null-checked. Cellphone and
+        // email go into AccountData, the full name is passed separately.
+        UserModel user = session.getUser();
+        Preconditions2.checkNotNull(user, "session.user");
+        String cellphone = user.getCellphone();
+
+        SessionModel sessionModel = this.session;
+        if (sessionModel == null) {
+            Preconditions2.throwUninitialized("session");
+            throw null;
+        }
+        UserModel user2 = sessionModel.getUser();
+        Preconditions2.checkNotNull(user2, "session.user");
+        AccountData data = new AccountData(cellphone, user2.getEmail());
+
+        SessionModel sessionModel2 = this.session;
+        if (sessionModel2 == null) {
+            Preconditions2.throwUninitialized("session");
+            throw null;
+        }
+        UserModel user3 = sessionModel2.getUser();
+        Preconditions2.checkNotNull(user3, "session.user");
+        form.fillForm(data, user3.getFullName());
+        updateMenu();
+    }
+
+    @Override public void setupComponent() {
+        AccountComponent.Builder builder = AccountComponent.create();
+        AppComponent app = AppComponentProvider.get(this);
+        Preconditions2.checkNotNull(app, "OG.get(this)");
+        builder.sessionComponent(app.getSessionComponent());
+        builder.accountModule(new AccountModule(this));
+        builder.build().inject(this);
+    }
+
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_simple_control);
+        // super.onCreate has already finished the activity when the session is invalid; returning
+        // skips building the form, which needs the injected fields. The content view is set either
+        // way.
+        if (isSessionInvalid()) {
+            return;
+        }
+
+        form = new AccountEditForm(this);
+        if (form == null) {
+            Preconditions2.throwUninitialized("form");
+            throw null;
+        }
+        form.setupForm(this);
+        // The container must be a FrameLayout in activity_simple_control, or the cast fails.
+        View formContainer = findViewById(R.id.fragmentContentFrame);
+        if (form != null) {
+            ((FrameLayout) formContainer).addView(form);
+        } else {
+            Preconditions2.throwUninitialized("form");
+            throw null;
+        }
+    }
+
+    @Override public boolean onOptionsItemSelected(MenuItem item) {
+        Preconditions2.checkParameterNotNull(item, "item");
+        // The item is handled here first, and super still receives it and decides the return
+        // value.
+        onMenuItemSelected(item.getItemId());
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override public boolean onPrepareOptionsMenu(Menu menu) {
+        if (screenMenu != null) {
+            return screenMenu.prepareMenu(getMenuInflater(), menu);
+        }
+        // screenMenu must be injected before the menu is prepared.
+        Preconditions2.throwUninitialized("screenMenu");
+        throw null;
+    }
+
+    @Override public void onStart() {
+        super.onStart();
+        // The toolbar becomes the action bar on every start, and a missing action bar is treated
+        // as an error.
+        setSupportActionBar((Toolbar) findCachedView(ViewIds.toolbar));
+
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar == null) {
+            Preconditions2.throwNpe();
+            throw null;
+        }
+        actionBar.d(true);
+        actionBar.e(true);
+        actionBar.a(R.string.title_account);
+
+        if (form == null) {
+            Preconditions2.throwUninitialized("form");
+            throw null;
+        }
+        if (session == null) {
+            Preconditions2.throwUninitialized("session");
+            throw null;
+        }
+        UserModel user = session.getUser();
+        Preconditions2.checkNotNull(user, "session.user");
+        String cellphone = user.getCellphone();
+        SessionModel sessionModel = this.session;
+        if (sessionModel == null) {
+            Preconditions2.throwUninitialized("session");
+            throw null;
+        }
+        UserModel user2 = sessionModel.getUser();
+        Preconditions2.checkNotNull(user2, "session.user");
+        AccountData data = new AccountData(cellphone, user2.getEmail());
+        SessionModel sessionModel2 = this.session;
+        if (sessionModel2 == null) {
+            Preconditions2.throwUninitialized("session");
+            throw null;
+        }
+        UserModel user3 = sessionModel2.getUser();
+        Preconditions2.checkNotNull(user3, "session.user");
+        // Every start refills the form from the session and disables inputs, so edits not
+        // submitted before the stop are replaced by the stored values.
+        form.fillForm(data, user3.getFullName());
+
+        if (form != null) {
+            form.disableInputs();
+            updateMenu();
+            TaskController presenter = this.presenter;
+            if (presenter != null) {
+                // This activity receives the presenter's results only after onStart has run.
+                presenter.setResultListener(this);
+            } else {
+                Preconditions2.throwUninitialized("presenter");
+                throw null;
+            }
+        } else {
+            Preconditions2.throwUninitialized("form");
+            throw null;
+        }
+    }
+
+    @Override public void onStop() {
+        super.onStop();
+        if (presenter == null) {
+            Preconditions2.throwUninitialized("presenter");
+            throw null;
+        }
+        presenter.start();
+    }
+
+    @Override public boolean onSupportNavigateUp() {
+        // Up behaves like back here, unlike BaseActivity, which finishes directly.
+        onBackPressed();
+        return true;
+    }
+
+    // Handles any user tapping on the option menu
+    @Override public void onMenuItemSelected(int menuItemId) {
+        // The first id exits edit mode and the second enters it; any other id does nothing.
+        if (menuItemId != 2131361981) {
+            if (menuItemId == 2131361983) {
+                enterEditMode();
+            }
+            return;
+        }
+        exitEditMode();
+    }
+
+    // Activates the possibility for all edit inputs on this screen
+    public final void enterEditMode() {
+        if (form != null) {
+            form.enableInputs();
+            setEditMenuVisible(true);
+        } else {
+            Preconditions2.throwUninitialized("form");
+            throw null;
+        }
+    }
+
+    public final void exitEditMode() {
+        // The edit menu is hidden before the form is validated.
+        setEditMenuVisible(false);
+        if (form != null) {
+            form.validateAll();
+        } else {
+            Preconditions2.throwUninitialized("form");
+            throw null;
+        }
+    }
+
+    // Updates the option menu
+    public final void updateMenu() {
+        if (screenMenu != null) {
+            screenMenu.setMenu(R.menu.menu_account, true, true);
+        } else {
+            Preconditions2.throwUninitialized("screenMenu");
+            throw null;
+        }
+    }
+
+    /**
+     * visible controls whether the edit menu is shown; this activity is passed as its item
+     * listener.
+     */
+    public final void setEditMenuVisible(boolean visible) {
+        if (screenMenu != null) {
+            screenMenu.setMenuWithListener(R.menu.menu_account_edit, this, visible, true);
+        } else {
+            Preconditions2.throwUninitialized("screenMenu");
+            throw null;
+        }
+    }
+
+    /**
+     * The cache is created lazily. A null lookup is stored too, but get then returns null again,
+     * so a missing view is searched for on every call.
+     */
+    public View findCachedView(int i) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap();
+        }
+
+        View findViewById = (View) _$_findViewCache.get(i);
+        if (findViewById == null) {
+            findViewById = findViewById(i);
+            _$_findViewCache.put(i, findViewById);
+        }
+        return findViewById;
+    }
+}

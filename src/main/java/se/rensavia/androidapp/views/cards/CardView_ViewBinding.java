@@ -1,0 +1,33 @@
+package se.rensavia.androidapp.views.cards;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import unnamed.ViewBinder;
+
+/**
+ * Fills CardView's public fields by view id. Every lookup is required, so the layout inflated in
+ * CardView.init must contain all of these views. rootView's background is later cast to
+ * GradientDrawable.
+ */
+public class CardView_ViewBinding implements Unbinder {
+    public CardView_ViewBinding(CardView target, View source) {
+        target.cardNumber = ViewBinder.findRequiredViewAsType(source, 2131361920, "field 'cardNumber'", TextView.class);
+
+        target.cardLogo = ViewBinder.findRequiredViewAsType(source, 2131361918, "field 'cardLogo'", ImageView.class);
+
+        target.menuButton = ViewBinder.findRequiredViewAsType(source, 2131362072, "field 'menuButton'", ImageButton.class);
+
+        target.cardExpiration = ViewBinder.findRequiredViewAsType(source, 2131361916, "field 'cardExpiration'", TextView.class);
+
+        target.cardExpirationTitle = ViewBinder.findRequiredViewAsType(source, 2131361917, "field 'cardExpirationTitle'", TextView.class);
+
+        target.partnerLogo = ViewBinder.findRequiredViewAsType(source, 2131362118, "field 'partnerLogo'", ImageView.class);
+
+        target.rootView = ViewBinder.findRequiredView(source, 2131362181, "field 'rootView'");
+    }
+}

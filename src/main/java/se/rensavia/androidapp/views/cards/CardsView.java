@@ -1,0 +1,130 @@
+package se.rensavia.androidapp.views.cards;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+import android.widget.ViewSwitcher;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.apptentive.android.sdk.R;
+
+import se.rensavia.androidapp.views.payment.NewPaymentActivity;
+
+import unnamed.CardsAdapter;
+import unnamed.ActionDispatcher;
+import unnamed.AnalyticsEvent;
+import unnamed.ScreenEventFactory;
+import unnamed.ListenerRegistry;
+import unnamed.CardModel2;
+import unnamed.CardsPresenter;
+import unnamed.Routes;
+import unnamed.ResultSubscriber;
+import unnamed.ItemListHolder;
+import unnamed.ScreenCallbacks;
+import unnamed.MenuController;
+import unnamed.ApiCall;
+import unnamed.ApiError;
+import unnamed.ErrorMapper;
+import unnamed.CardActions;
+
+/**
+ * Child 0 shows the card list and child 1 the empty state. Taps on each CardView come back through
+ * addListener and removeListener.
+ */
+public class CardsView extends ViewSwitcher implements ListenerRegistry, ResultSubscriber,
+        ScreenCallbacks {
+
+    public CardsAdapter cardsAdapter;
+
+    public ActionDispatcher actionDispatcher;
+
+    public MenuController messenger;
+    public CardsPresenter presenter;
+
+    /**
+     * actionDispatcher, messenger and presenter are not set here. They must be assigned before the
+     * view is attached.
+     */
+    public CardsView(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
+        initViews();
+    }
+
+    public final void initViews() {
+        ViewSwitcher.inflate(getContext(), 2131558592, this);
+        cardsAdapter = new CardsAdapter(this);
+        RecyclerView recyclerView = findViewById(2131361923);
+        recyclerView.setAdapter(cardsAdapter);
+        TextView emptyItemsTitle = findViewById(2131361894);
+        emptyItemsTitle.setText(2131689593);
+        TextView emptyListDescription =
+                findViewById(2131361893);
+        emptyListDescription.setText(2131689587);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        presenter.attach(this);
+        // The add menu and the title are set up only when the view sits inside NewPaymentActivity.
+        if (getContext() instanceof NewPaymentActivity) {
+            messenger.inflateMenu(2131623938,
+                    this, true, true);
+            messenger.setTitle(getResources().getString(2131689506));
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        presenter.detach();
+        // presenter is cleared on detach, so it must be assigned again before the view is attached
+        // a second time.
+        presenter = null;
+    }
+
+    @Override public void onMenuItemClick(final int menuItem) {
+        if (menuItem == R.id.add) {
+            actionDispatcher.dispatch(Routes.forAction("begin_new_card"));
+        }
+    }
+
+    @Override public void onError(final ApiError error, final ApiCall call, final String... args) {
+        actionDispatcher.dispatch(ErrorMapper.map(error, call));
+    }
+
+    @Override public void onRefresh() {
+        actionDispatcher.dispatch(ScreenEventFactory.refreshScreen());
+    }
+
+    @Override public void onRetry() {
+        actionDispatcher.dispatch(ScreenEventFactory.retryScreen());
+    }
+
+    @Override public void addListener(CardModel2 model) {
+        // A plain tap only records a "tap_on_card" event carrying the card id.
+        final AnalyticsEvent event = AnalyticsEvent.of("tap_on_card", model.id);
+        actionDispatcher.dispatch(event);
+    }
+
+    @Override public void removeListener(CardModel2 model) {
+        // Both the menu button and a long press open the card menu for this card.
+        CardActions.showCardMenu(getContext(), actionDispatcher, model);
+    }
+
+    @Override public void handleEvent(ItemListHolder holder) {
+        // holder.items must not be null. The adapter gets the list whether or not it is empty.
+        if (holder.items.size() == 0) {
+            setDisplayedChild(1);
+        } else {
+            setDisplayedChild(0);
+        }
+        cardsAdapter.setItems(holder.items);
+    }
+
+    public void refreshCards() {
+        // This is only valid between attach and detach, because presenter is null after detach.
+        presenter.refresh();
+    }
+}

@@ -1,0 +1,154 @@
+package se.rensavia.androidapp.views.home;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+
+import unnamed.CounterState;
+import unnamed.ViewIds;
+import unnamed.Preconditions2;
+
+/**
+ * Header that shows today's date and a one-sentence summary of the three counts in CounterState.
+ */
+public final class HomeStatusView extends RelativeLayout {
+
+    /**
+     * Maps view id to View, filled lazily by findCachedView.
+     */
+    public HashMap viewCache;
+
+    public HomeStatusView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Preconditions2.checkParameter(context, "context");
+        init();
+    }
+
+    public final void init() {
+        HomeStatusView.inflate(getContext(), 2131558597, this);
+    }
+
+    public final String getPaymentLabel(int amount) {
+        // Counts below 2, including 0 and 1, take the first string, and 2 and up take the second.
+        if (amount < 2) {
+            return getContext().getString(2131689783);
+        } else {
+            return getContext().getString(2131689792);
+        }
+    }
+
+    public final void updateStatus(CounterState viewModel) {
+        Preconditions2.checkParameter(viewModel, "viewModel");
+
+        // Weekday, day and month are formatted in the device locale, with a new formatter on each
+        // call.
+        SimpleDateFormat formatter =
+                new SimpleDateFormat("EEEE d MMMM", Locale.getDefault());
+
+        TextView date = (TextView) findCachedView(ViewIds.date);
+        Preconditions2.checkExpression(date, "date");
+        date.setText(formatter.format(new Date()));
+
+        // When the total is 0, one fixed message replaces the whole summary.
+        if (viewModel.total() == 0) {
+            TextView message = (TextView) findCachedView(ViewIds.message);
+            message.setText(getContext().getString(2131689690));
+
+        } else {
+            // Example: first=1, second=2, third=0 gives opening + " " + clause(1) + " " + joiner +
+            // " " + clause(2) + ".".
+            StringBuilder statusMessage = new StringBuilder();
+            statusMessage.append(getContext().getString(2131689693));
+
+            // hasAdded records whether an earlier clause was written, so the later clauses know to
+            // put a separator first.
+            boolean hasAdded = false;
+            if (viewModel.first > 0) {
+                hasAdded = true;
+
+                statusMessage.append(" ");
+
+                String last = getContext().getString(2131689695);
+                Preconditions2.checkExpression(last,
+                        "context.getString(R.stri…_message_needs_attention)");
+                String format = String.format(last,
+                        (Object[]) (new Object[] { viewModel.first, getPaymentLabel(viewModel.first) }));
+                statusMessage.append(format);
+            }
+
+            if (viewModel.second > 0) {
+                if (hasAdded) {
+                    // With first and second only, the joining string goes before the second
+                    // clause. If third follows as well, a comma is used instead.
+                    if (viewModel.third == 0) {
+                        statusMessage.append(" ")
+                                .append(getContext()
+                                        .getString(2131689691));
+                    } else {
+                        statusMessage.append(", ");
+                    }
+                } else {
+                    hasAdded = true;
+                }
+
+                statusMessage.append(" ");
+
+                String last = getContext().getString(2131689694);
+                Preconditions2.checkExpression(last,
+                        "context.getString(R.stri…creen_message_in_process)");
+                String format = String.format(last,
+                        (Object[]) (new Object[] { viewModel.second, getPaymentLabel(viewModel.second) }));
+                statusMessage.append(format);
+            }
+
+            if (viewModel.third > 0) {
+                if (hasAdded) {
+                    // When all three counts are non-zero, the last clause gets its own prefix
+                    // string with no leading space. Otherwise it gets a space plus the joining
+                    // string.
+                    if (viewModel.first > 0 && viewModel.second > 0) {
+                        statusMessage.append(getContext()
+                                .getString(2131689692));
+                    } else {
+                        statusMessage.append(" ")
+                                .append(getContext()
+                                        .getString(2131689691));
+                    }
+                }
+
+                statusMessage.append(" ");
+
+                String format = String.format(
+                        getContext().getString(2131689696),
+                        (Object[]) (new Object[] { viewModel.third, getPaymentLabel(viewModel.third) }));
+                statusMessage.append(format);
+            }
+
+            statusMessage.append(".");
+            ((TextView) findCachedView(ViewIds.message)).setText(statusMessage.toString());
+        }
+    }
+
+    /**
+     * Keys are boxed view ids. A null result is stored too, but the next get returns null, so that
+     * id is looked up again.
+     */
+    public View findCachedView(int idToFind) {
+        if (viewCache == null) viewCache = new HashMap();
+
+        View cachedView = (View) viewCache.get(Integer.valueOf(idToFind));
+        if (cachedView == null) {
+            cachedView = findViewById(idToFind);
+            viewCache.put(Integer.valueOf(idToFind), cachedView);
+        }
+
+        return cachedView;
+    }
+}

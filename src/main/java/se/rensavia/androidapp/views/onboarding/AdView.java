@@ -1,0 +1,155 @@
+package se.rensavia.androidapp.views.onboarding;
+
+import android.content.Context;
+import android.os.Build;
+import android.text.Html;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import se.rensavia.androidapp.R;
+
+import unnamed.ColorCompat;
+import unnamed.LayoutPagerAdapter;
+
+/**
+ * Onboarding carousel: a ViewPager of four page layouts above a row of bullet dots, one dot per
+ * page, with the current page's dot drawn in the selected color.
+ */
+public class AdView extends RelativeLayout {
+    public int[] dotIds;
+    public TextView[] dots;
+    public int currentPage = 0;
+
+    public LinearLayout dotsLayout;
+
+    public AdView(Context context) {
+        super(context);
+        initView();
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView();
+    }
+
+    public AdView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView();
+    }
+
+    /**
+     * Order matters. dotIds must be filled before createDots and the pager adapter read it, and
+     * the dots must exist before setDotColor colors page 0.
+     */
+    public final void initView() {
+        inflate(getContext(), R.layout.onboarding_view_adview, this);
+        setDotsLayout(this);
+        initDotIds();
+        createDots();
+        setDotColor(currentPage, R.color.bullet_selected);
+        setupPager(LayoutInflater.from(getContext()), this);
+    }
+
+    private void setDotsLayout(View view) {
+        dotsLayout = view.findViewById(R.id.ad_view_dots);
+    }
+
+    public final void initDotIds() {
+        // These layout ids are both the pager pages and the dot count, so adding a layout adds a
+        // dot.
+        dotIds = new int[]{R.layout.onboarding_view_ads_page_1,
+                R.layout.onboarding_view_ads_page_2, R.layout.onboarding_view_ads_page_3,
+                R.layout.onboarding_view_ads_page_4};
+    }
+
+    public final void createDots() {
+        dots = new TextView[dotIds.length];
+
+        // Clears earlier dots so a repeated call does not append a second row.
+        dotsLayout.removeAllViews();
+        LinearLayout.LayoutParams layoutParams = getLayoutParamsX();
+        addDots(layoutParams);
+    }
+
+    public final void addDots(LinearLayout.LayoutParams layoutParams) {
+        for (int i = 0; i < dots.length; ++i) {
+            createDot(layoutParams, i);
+            dotsLayout.addView(dots[i]);
+        }
+    }
+
+    public final void createDot(LinearLayout.LayoutParams layoutParams, int i) {
+        dots[i] = new TextView(getContext());
+        dots[i].setText(getBulletTextFromHtml());
+        // The size is in sp, the TextView default unit.
+        dots[i].setTextSize(35);
+        dots[i].setTextColor(ColorCompat.getColor(getContext(), R.color.bullet_unselected));
+        dots[i].setLayoutParams(layoutParams);
+    }
+
+    private LinearLayout.LayoutParams getLayoutParamsX() {
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // These margins are raw pixels, not dp.
+        layoutParams.setMargins(16, 0, 16, 0);
+        return layoutParams;
+    }
+
+    private CharSequence getBulletTextFromHtml() {
+        // The two-argument Html.fromHtml exists only from API 24 (N), so older devices use the
+        // one-argument form. Both render a bullet.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            return Html.fromHtml("&#8226;", Html.FROM_HTML_MODE_LEGACY);
+        } else {
+            return Html.fromHtml("&#8226;");
+        }
+    }
+
+    public final void setupPager(LayoutInflater inflater, View view) {
+        ViewPager pager = view.findViewById(R.id.ad_carousel);
+        LayoutPagerAdapter adapter = new LayoutPagerAdapter(dotIds, inflater);
+        pager.setAdapter(adapter);
+        pager.a(pageChangeListener);
+    }
+
+
+    public ViewPager.i pageChangeListener = new ViewPager.i() {
+        @Override
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            // Driven by onPageScrolled, where position is the leftmost visible page. While
+            // dragging from page 0 to 1 it stays 0, and the dot moves once page 1 has settled.
+            setCurrentPage(position);
+        }
+
+        @Override
+        public void onPageScrollStateChanged(int state) {
+
+        }
+
+        @Override
+        public void onPageSelected(int position) {
+
+        }
+    };
+
+    /**
+     * Clears the old dot before currentPage changes. i must be 0..dots.length-1, or dots[i] throws
+     * ArrayIndexOutOfBoundsException.
+     */
+    public final void setCurrentPage(int i) {
+        setDotColor(currentPage, R.color.bullet_unselected);
+        currentPage = i;
+        setDotColor(currentPage, R.color.bullet_selected);
+    }
+
+    public final void setDotColor(int i, int color) {
+        dots[i].setTextColor(ColorCompat.getColor(getContext(), color));
+    }
+}

@@ -1,0 +1,36 @@
+package se.rensavia.androidapp.views.onboarding;
+
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.Unbinder;
+
+import se.rensavia.androidapp.R;
+
+import unnamed.ClickListener;
+import unnamed.ViewBinder;
+
+public class LoginView_ViewBinding implements Unbinder {
+  /**
+   * Both ids are looked up as required. The login button is stored and wired to login(), while the
+   * pricing button only gets a click handler.
+   */
+  public LoginView_ViewBinding(final LoginView target, View source) {
+    View view;
+    view = ViewBinder.findRequiredView(source, R.id.button_login, "field 'loginButton' and method 'login'");
+    target.loginButton = ViewBinder.castView(view, R.id.button_login, "field 'loginButton'", Button.class);
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.login();
+      }
+    });
+    view = ViewBinder.findRequiredView(source, R.id.button_pricing, "method 'showPricing'");
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.showPricing();
+      }
+    });
+  }
+}

@@ -1,0 +1,22 @@
+package se.rensavia.androidapp.views.payment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import se.rensavia.androidapp.R;
+
+import unnamed.ViewBinder;
+
+public class CardSelectorView_ViewBinding implements Unbinder {
+  /**
+   * Both ids must exist in payment_view_card_selector with these types, because initView binds
+   * straight after inflating it.
+   */
+  public CardSelectorView_ViewBinding(CardSelectorView target, View source) {
+    target.cardName = ViewBinder.findRequiredViewAsType(source, R.id.card_name, "field 'cardName'", TextView.class);
+    target.cardLogo = ViewBinder.findRequiredViewAsType(source, R.id.card_logo, "field 'cardLogo'", ImageView.class);
+  }
+}

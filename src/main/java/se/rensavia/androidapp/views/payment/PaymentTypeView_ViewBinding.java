@@ -1,0 +1,23 @@
+package se.rensavia.androidapp.views.payment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import butterknife.Unbinder;
+
+import se.rensavia.androidapp.R;
+
+import unnamed.ViewBinder;
+
+public class PaymentTypeView_ViewBinding implements Unbinder {
+  /**
+   * Both ids must exist in payment_view_payment_type, since initView sets the icon and text right
+   * after binding.
+   */
+  public PaymentTypeView_ViewBinding(PaymentTypeView target, View source) {
+    target.textView = ViewBinder.findRequiredViewAsType(source, R.id.payment_type_text, "field 'textView'", TextView.class);
+    target.icon = ViewBinder.findRequiredViewAsType(source, R.id.icon, "field 'icon'", AppCompatImageView.class);
+  }
+}

@@ -1,0 +1,18 @@
+package se.rensavia.androidapp.views.payment.invoice;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import se.rensavia.androidapp.R;
+import se.rensavia.androidapp.views.uicontrols.form.InvoiceForm;
+
+import unnamed.ViewBinder;
+
+public class InvoicePaymentFragment_ViewBinding implements Unbinder {
+	public InvoicePaymentFragment_ViewBinding(InvoicePaymentFragment fragment, View view) {
+		// This fills form from the inflated layout. The fragment reads form only after binding in
+		// onCreateView.
+		fragment.form = ViewBinder.findRequiredViewAs(view, R.id.form, "field \'form\'", InvoiceForm.class);
+	}
+}

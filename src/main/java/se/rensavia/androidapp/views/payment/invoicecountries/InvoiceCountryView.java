@@ -1,0 +1,60 @@
+package se.rensavia.androidapp.views.payment.invoicecountries;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import se.rensavia.androidapp.R;
+
+import unnamed.ColorCompat;
+import unnamed.InvoiceCountryItem;
+
+public class InvoiceCountryView extends RelativeLayout {
+
+	public InvoiceCountryView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		initView(context);
+	}
+
+	public final void initView(Context context) {
+		inflate(context, R.layout.item_invoice_country, this);
+	}
+
+	public void bind(InvoiceCountryItem data) {
+		TextView title = (TextView) findViewById(R.id.title);
+		ImageView flag = (ImageView) findViewById(R.id.flag);
+		TextView subtitle = (TextView) findViewById(R.id.subtitle);
+		ImageView checkbox = (ImageView) findViewById(R.id.checkbox);
+
+		title.setText(data.getTitle());
+		subtitle.setText(data.getCountry().countryDisplayName());
+		checkbox.setVisibility(data.isSelected() ? VISIBLE : GONE);
+		// getIdentifier returns 0 for an unknown currency drawable. The catch keeps the row bound
+		// without a flag instead of failing.
+		try {
+			Drawable drawable = ColorCompat.getDrawable(getContext(), getFlagResId(data.getCountry().countryCode, data.getCountry().currencyCode));
+			flag.setImageDrawable(drawable);
+		} catch (Resources.NotFoundException ex) {
+			ex.printStackTrace();
+		}
+		// Unsupported countries stay visible but are drawn at 35% opacity.
+		setAlpha(data.getCountry().isCardNetwokSupported(data.isAmex()) ? 1.0f : 0.35f);
+	}
+
+	/**
+	 * Country code "fi" has its own flag. Any other country is looked up by currency, e.g. "EUR" →
+	 * "ic_currency_eur". countryCode must be non-null; currencyCode is needed only in the second
+	 * branch.
+	 */
+	public final int getFlagResId(String countryCode, String currencyCode) {
+		if ("fi".equals(countryCode.toLowerCase())) {
+			return R.drawable.ic_flag_fi;
+		} else {
+			return getResources().getIdentifier("ic_currency_" + currencyCode.toLowerCase(), "drawable", getContext().getPackageName());
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package se.rensavia.androidapp.views.payment.precompletion;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+
+import se.rensavia.androidapp.R;
+
+import unnamed.ViewBinder;
+
+public class PreCompletionFragment_ViewBinding implements Unbinder {
+	public PreCompletionFragment_ViewBinding(PreCompletionFragment fragment, View view) {
+		// This fills listView from the layout. showItems and the fees banner anchor rely on it
+		// being bound in onCreateView.
+		fragment.listView = ViewBinder.findRequiredViewAs(view, R.id.list_view, "field \'listView\'", ListView.class);
+	}
+}

@@ -1,0 +1,94 @@
+package se.rensavia.androidapp.views.payment.recipients.add;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+
+import se.rensavia.androidapp.R;
+import se.rensavia.androidapp.data.api.entities.Currency;
+import se.rensavia.androidapp.data.model.Destination;
+import se.rensavia.androidapp.views.payment.NewPaymentActivity;
+import se.rensavia.androidapp.views.uicontrols.form.RecipientFormSwitcher;
+
+import unnamed.ActionItemListener;
+import unnamed.AddRecipientPresenter;
+import unnamed.BaseFragment;
+import unnamed.DestinationListener;
+import unnamed.MenuController;
+import unnamed.Router;
+import unnamed.Routes;
+
+/**
+ * Screen for adding a recipient in the currency passed in the arguments. A picked destination
+ * navigates away, and a finished form goes to the presenter.
+ */
+public class AddRecipientFragment extends BaseFragment
+        implements DestinationListener, ActionItemListener {
+
+    public MenuController dialogHelper;
+    public Router navigator;
+
+    public AddRecipientPresenter presenter;
+
+    public RecipientFormSwitcher formSwitcher;
+
+    @Override public void onDestinationSelected(Destination destination) {
+        navigator.navigate(Routes.fromDestination(destination));
+    }
+
+    @Override public void onDone() {
+        super.onDone();
+        presenter.submitForm(formSwitcher.getCurrentForm().getFormData());
+    }
+
+    public Currency getCurrency() {
+        // The arguments must hold a "currency" parcelable. If it is missing this returns null, and
+        // onCreateView then fails reading currencyCode.
+        return getArguments().getParcelable("currency");
+    }
+
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+        // The host must be NewPaymentActivity or the cast throws. Injection runs here, before any
+        // view is created.
+        NewPaymentActivity activity = (NewPaymentActivity) getActivity();
+        activity.component.inject(this);
+    }
+
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        getActivity().setTitle(getString(2131689509, getCurrency().currencyCode));
+        View v = inflater.inflate(2131558510, container, false);
+        // Binding has to come before bindCurrency, because formSwitcher is only set by the
+        // binding.
+        ButterKnife.bind(this, v);
+        formSwitcher.bindCurrency(getCurrency(), this);
+        setTitles(getString(2131689824),
+                getString(2131689591),
+                getString(2131689640));
+        return v;
+    }
+
+    @Override public void onResume() {
+        super.onResume();
+        setNavIcon(NavIcon.CLOSE);
+        dialogHelper.inflateMenu(2131623940, this, true, true);
+        // This pairs with detach in onStop.
+        presenter.attach(this);
+    }
+
+    @Override public void onStop() {
+        super.onStop();
+        presenter.detach();
+    }
+
+    @Override public void onActionItemSelected(int id) {
+        // Only action_new is handled; other item ids are ignored.
+        if (id == R.id.action_new) {
+            formSwitcher.getCurrentForm().submit();
+        }
+    }
+}

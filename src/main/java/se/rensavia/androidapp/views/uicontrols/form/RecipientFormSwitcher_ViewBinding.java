@@ -1,0 +1,23 @@
+package se.rensavia.androidapp.views.uicontrols.form;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.tabs.TabLayout;
+
+import se.rensavia.androidapp.R;
+
+import unnamed.ViewBinder;
+
+public class RecipientFormSwitcher_ViewBinding implements Unbinder {
+    /**
+     * Fills the switcher's tabLayout and form fields from the views with these ids. The quoted
+     * text names the target field.
+     */
+    public RecipientFormSwitcher_ViewBinding(
+            RecipientFormSwitcher recipientFormSwitcher, View view) {
+        recipientFormSwitcher.tabLayout = ViewBinder.findViewAsType(view, R.id.formTabLayout, "field 'tabLayout'", TabLayout.class);
+        recipientFormSwitcher.form = ViewBinder.findViewAsType(view, R.id.form, "field 'form'", RecipientForm.class);
+    }
+}

@@ -1,0 +1,120 @@
+package se.rensavia.androidapp.views.uicontrols.form.view;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import se.rensavia.androidapp.R;
+
+/**
+ * Form field backed by one checkbox. Its input is a non-empty marker while checked and null while
+ * unchecked, so a non-empty check passes only for a checked box.
+ */
+public class CheckboxView extends BaseFormView {
+
+    public AppCompatCheckBox checkBox;
+    public TextView infoText;
+
+    public CheckboxView(Context context) {
+        super(context);
+    }
+
+    public CheckboxView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CheckboxView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @SuppressLint("RestrictedApi")
+    public final void updateCheckboxTint(boolean isMissingInput) {
+        int textColor;
+
+        if (isMissingInput) {
+            textColor = getResources().getColor(2131099734);
+        } else {
+            textColor = getResources().getColor(2131099775);
+        }
+        int checkedColor = getResources().getColor(2131099677);
+
+        // ColorStateList uses the first state set that matches. The unchecked entry (negated
+        // state_checked) must stay at the same index as its color in colors.
+        final int[][] states = new int[][]{
+                new int[]{-android.R.attr.state_checked},
+                new int[]{android.R.attr.state_checked}
+        };
+        final int[] colors =
+                new int[]{
+                        textColor,
+                        checkedColor
+                };
+
+        final ColorStateList colorStateList = new ColorStateList(states, colors);
+
+        checkBox.setSupportButtonTintList(colorStateList);
+    }
+
+    @Override
+    public void initView() {
+        RelativeLayout.inflate(getContext(), 2131558490, this);
+        checkBox = findViewById(R.id.CheckBox_Checkbox);
+        infoText = findViewById(R.id.TextView_Info);
+
+        // Starts in the non-error tint before any validation has run.
+        updateCheckboxTint(false);
+
+        checkBox.setAlpha((float).54);
+    }
+
+    @Nullable
+    @Override
+    public String getInput() {
+        return checkBox.isChecked() ? "ensureNonEmptyValidatorGivesGreenLight" : null;
+    }
+
+    @Override
+    public View getInputView() {
+        return checkBox;
+    }
+
+    /**
+     * Checkbox state is never taken from text, so this and setInputType do nothing.
+     */
+    @Override
+    public void setInput(String s) {
+    }
+
+    @Override
+    public void setInputType(int input) {
+    }
+
+    @Override
+    public void setLayoutHint(String hint) {
+        SpannableString content = new SpannableString(hint);
+
+        final int INFO_TEXT_INITIAL_LENGTH = 46;
+
+        final int INFO_TEXT_LENGTH = hint.startsWith("I have read") ? 64 : 55;
+
+        // Underline a fixed character range of the hint text
+        content.setSpan(new UnderlineSpan(), INFO_TEXT_INITIAL_LENGTH, INFO_TEXT_LENGTH, 0);
+        infoText.setText(content);
+    }
+
+    @Override
+    public void setValidationError(String message) {
+        // The message is ignored. The error tint shows only while the box is unchecked.
+        boolean isEnabled = !checkBox.isChecked();
+        updateCheckboxTint(isEnabled);
+    }
+}

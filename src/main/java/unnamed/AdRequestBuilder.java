@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.zzang;
+
+/**
+ * Each builder owns one AdEngine. Both factories are static and shared by every builder.
+ */
+@KeepAlive
+public final class AdRequestBuilder {
+  public static final Creator<EngineSession> CREATOR_FACTORY = new CreatorFactory();
+  public static final Creator<EngineSession> DESTROYER_FACTORY = new DestroyerFactory();
+  public final AdEngine loader;
+
+  public AdRequestBuilder(Context context, zzang config, String adFormat) {
+    this.loader = new AdEngine(
+        context,
+        config,
+        adFormat,
+        CREATOR_FACTORY,
+        DESTROYER_FACTORY
+    );
+  }
+
+  public final <I, O> AdCall<I, O> createCall(
+      String endpoint,
+      Request<I> requestPublisher,
+      ResponseReader<O> callPublisher) {
+    // Each call returns a new AdCallImpl bound to this builder's engine.
+    return new AdCallImpl<>(this.loader, endpoint, requestPublisher, callPublisher);
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.util.Log;
+
+@KeepAlive
+public final class AdsLog extends Logger2 {
+    /**
+     * Both the logger check and the VERBOSE_LOGGING setting must pass. The setting is read only
+     * after the logger check passes.
+     */
+    public static boolean isVerboseEnabled() {
+        if (Logger2.isLoggable(2)) {
+            ConfigKey<Boolean> key = AdConfigKeys.VERBOSE_LOGGING;
+            if (SettingsManager.getInstance().get(key).booleanValue()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static void logVerbose(String msg) {
+        if (isVerboseEnabled()) {
+            Log.v("Ads", msg);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+
+@KeepAlive
+public final class AppInfoProvider implements AppInfoSource {
+
+    @Override public final ResultFuture<IdClient.Info> loadAppStatus(final Context context) {
+        final SettableResultFuture<IdClient.Info> completionSource = new SettableResultFuture<>();
+        SettingsManager.load();
+        // When offline no task starts, and the returned future is not completed by this method.
+        if (Connectivity.isConnected(context)) {
+            BackgroundExecutor.execute(new PackageCheckTask(this, context, completionSource));
+        }
+        return completionSource;
+    }
+
+    @Override public final ResultFuture<String> getPackageResult(
+            final String packageName,
+            final PackageInfo packageInfo) {
+        // Completes at once with the given name, without reading packageInfo.
+        return ResultFutures.immediate(packageName);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Resolves a string locally or remotely, each returning a future.
+ */
+public interface AsyncStringResolver {
+    ListenableFuture<String> resolveLocal(String input);
+
+    ListenableFuture<String> resolveRemote(String input);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.vision.zzae;
+import com.google.android.gms.internal.vision.zzag;
+import com.google.android.gms.internal.vision.zzn;
+
+/**
+ * Binder interface. Both calls can throw RemoteException across the process boundary.
+ */
+public interface BarcodeDetector extends IInterface{
+    zzae[] detect(ObjectWrapper wrapper, zzn options, zzag config) throws RemoteException;
+    void release() throws RemoteException;
+}

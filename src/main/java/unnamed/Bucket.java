@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class Bucket {
+    public final String name;
+
+    public final double minBound;
+
+    public final double maxBound;
+
+    public final int count;
+
+    public final double percent;
+
+    /**
+     * The constructor takes percent before count, unlike the field order.
+     */
+    public Bucket(String name, double minBound, double maxBound, double percent, int count) {
+        this.name = name;
+        this.minBound = minBound;
+        this.maxBound = maxBound;
+        this.percent = percent;
+        this.count = count;
+    }
+
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof Bucket)) {
+            return false;
+        }
+        Bucket bucket = (Bucket) obj;
+        // Bounds compare with ==, so a NaN bound never matches and 0.0 matches -0.0; percent uses
+        // Double.compare, so NaN matches NaN.
+        return Objects.equal(this.name, bucket.name) &&
+                this.maxBound == bucket.maxBound && this.minBound == bucket.minBound &&
+                this.count == bucket.count &&
+                Double.compare(this.percent, bucket.percent) == 0;
+    }
+
+    public final int hashCode() {
+        return Objects.hash(
+                this.name, Double.valueOf(this.maxBound), Double.valueOf(this.minBound),
+                Double.valueOf(this.percent), Integer.valueOf(this.count));
+    }
+
+    public final String toString() {
+        // Lists fields in the order name, minBound, maxBound, percent, count.
+        Objects.ToStringHelper stringHelper = Objects.toStringHelper(this);
+        stringHelper.add("name", this.name);
+        stringHelper.add("minBound", Double.valueOf(this.minBound));
+        stringHelper.add("maxBound", Double.valueOf(this.maxBound));
+        stringHelper.add("percent", Double.valueOf(this.percent));
+        stringHelper.add("count", Integer.valueOf(this.count));
+        return stringHelper.toString();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+@KeepAlive
+public final class ConfigHolder {
+    public final Store config;
+    public final StoreHelper helper;
+
+    /**
+     * Each holder builds its own StoreHelper around the listener. The config is kept as passed.
+     */
+    public ConfigHolder(Store config, AdEventListener listener) {
+        this.config = config;
+        this.helper = new StoreHelper(listener);
+    }
+
+    public final Store getConfig() {
+        return this.config;
+    }
+
+    public final StoreHelper getHelper() {
+        return this.helper;
+    }
+}

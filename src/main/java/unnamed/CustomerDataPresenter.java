@@ -1,0 +1,144 @@
+package unnamed;
+
+import com.apptentive.android.sdk.Apptentive;
+
+import se.rensavia.androidapp.data.api.Api;
+import se.rensavia.androidapp.data.api.entities.CustomerDataRequest;
+import se.rensavia.androidapp.data.model.SessionModel;
+import se.rensavia.androidapp.data.model.UserModel;
+
+public final class CustomerDataPresenter implements CustomerDataContract {
+    public final SessionModel session;
+    public final Api api;
+    public final Prefs analytics;
+    public ApiCall<Void> pendingCall;
+    public SettingsContract view;
+
+    public CustomerDataPresenter(SessionModel session, Api api, Prefs analytics) {
+        Preconditions2.checkParameterNotNull(session, "session");
+        Preconditions2.checkParameterNotNull(api, "api");
+        Preconditions2.checkParameterNotNull(analytics, "analytics");
+        this.session = session;
+        this.api = api;
+        this.analytics = analytics;
+    }
+
+    public final SettingsContract getView() {
+        return this.view;
+    }
+
+    public final SettingsViewModel buildViewState() {
+        // The badge count is capped at 99; for example, 150 unread messages render as 99.
+        int unreadPushes = Math.min(99, Apptentive.getUnreadMessageCount());
+        UserModel it = this.session.getUser();
+        Preconditions2.checkNotNull(it, "session.user");
+        boolean newsletter = it.getNewsletter();
+        return new SettingsViewModel(newsletter, unreadPushes, "5.20.0");
+    }
+
+    @Override
+    public void attachView(SettingsContract view2) {
+        Preconditions2.checkParameterNotNull(view2, "view");
+        this.view = view2;
+        // Renders at once, so the view shows the current state on attach. The session user must be
+        // non-null here.
+        view2.render(buildViewState());
+    }
+
+    /**
+     * With no pending request this does nothing. Otherwise the request is cancelled and the field
+     * is cleared.
+     */
+    public final void cancelPendingRequest() {
+        ApiCall<Void> apiCall = this.pendingCall;
+        if (apiCall == null) {
+            return;
+        }
+        if (apiCall != null) {
+            apiCall.cancel();
+            this.pendingCall = null;
+            return;
+        }
+        Preconditions2.fail();
+        throw null;
+    }
+
+    @Override
+    public void detachView() {
+        this.view = null;
+        // The view is cleared first, so any callback that still fires finds no view and skips
+        // rendering.
+        cancelPendingRequest();
+    }
+
+    @Override
+    public void saveCustomerData(final boolean newsletter) {
+        final UserModel userModel = this.session.getUser();
+        Preconditions2.checkNotNull(userModel, "userModel");
+        // Email and cellphone are captured before the request, so on success the session stores
+        // exactly the values that were sent.
+        final String email = userModel.getEmail();
+        final String cellphone = userModel.getCellphone();
+        // Only one update is in flight at a time; a new save cancels the previous one.
+        cancelPendingRequest();
+        Api api2 = this.api;
+        UserModel user = this.session.getUser();
+        Preconditions2.checkNotNull(user, "session.user");
+        this.pendingCall = api2.updateUserData(user.getUniversalCustomerId(), new CustomerDataRequest(cellphone, email, newsletter));
+        ApiCall<Void> call = this.pendingCall;
+        if (call != null) {
+            call.enqueue(new ApiCallback<Void>() {
+                @Override
+                public void onSuccess(Void value) {
+                    // The session changes only after the server accepts the update. The user is
+                    // re-read at every step and must stay non-null.
+                    UserModel it = CustomerDataPresenter.this.session.getUser();
+                    Preconditions2.checkNotNull(it, "session.user");
+                    it.setEmail(email);
+                    UserModel it2 = CustomerDataPresenter.this.session.getUser();
+                    Preconditions2.checkNotNull(it2, "session.user");
+                    it2.setCellphone(cellphone);
+                    UserModel it3 = CustomerDataPresenter.this.session.getUser();
+                    Preconditions2.checkNotNull(it3, "session.user");
+                    it3.setNewsletter(newsletter);
+                    Prefs tracker = CustomerDataPresenter.this.analytics;
+                    UserModel it4 = CustomerDataPresenter.this.session.getUser();
+                    Preconditions2.checkNotNull(it4, "session.user");
+                    String customerNumber = it4.getUniversalCustomerId();
+                    UserModel it5 = CustomerDataPresenter.this.session.getUser();
+                    Preconditions2.checkNotNull(it5, "session.user");
+                    // The newsletter flag is read back from the session, so this must run after
+                    // setNewsletter above.
+                    tracker.updateCustomer(customerNumber, it5.getNewsletter());
+                    Apptentive.setPersonEmail(email);
+                    // The name comes from the user captured at save time, which may not be the
+                    // current session user.
+                    UserModel model = userModel;
+                    Preconditions2.checkNotNull(model, "userModel");
+                    Apptentive.setPersonName(model.getFullName());
+                    // The view may have detached while the call ran; rendering is skipped in that
+                    // case.
+                    if (CustomerDataPresenter.this.getView() != null) {
+                        SettingsContract view = CustomerDataPresenter.this.getView();
+                        if (view != null) {
+                            view.render(CustomerDataPresenter.this.buildViewState());
+                        }
+                    }
+                }
+
+                @Override
+                public void onFailure(ApiCall<Void> call, ApiError error) {
+                    Preconditions2.checkParameterNotNull(call, "call");
+                    Preconditions2.checkParameterNotNull(error, "error");
+                    // Errors are dropped when no view is attached.
+                    if (CustomerDataPresenter.this.getView() != null) {
+                        ErrorView view = CustomerDataPresenter.this.getView();
+                        if (view != null) {
+                            view.showError(error, call);
+                        }
+                    }
+                }
+            });
+        }
+    }
+}

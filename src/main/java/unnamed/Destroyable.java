@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Marked deprecated; new code should not implement it.
+ */
+@Deprecated
+public interface Destroyable {
+
+    void destroy();
+}

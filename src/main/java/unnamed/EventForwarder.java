@@ -1,0 +1,16 @@
+package unnamed;
+
+@KeepAlive
+public final class EventForwarder extends EventHandler {
+    public final EventRelay emitter;
+
+    public EventForwarder(final EventRelay _emitter) {
+        emitter = _emitter;
+    }
+
+    @Override
+    public final void onEvent(EventData data) {
+        // Every event is wrapped and passed on. None are filtered here.
+        emitter.emit(new EventWrapper(data));
+    }
+}

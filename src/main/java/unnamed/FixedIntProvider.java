@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.annotation.TargetApi;
+
+@TargetApi(9)
+public class FixedIntProvider extends AdSizeBase {
+    /**
+     * Passes null to the base; width and height are fixed at 6 and 7.
+     */
+    public FixedIntProvider() {
+        super(null);
+    }
+
+    public final int getWidth() {
+        return 6;
+    }
+
+    public final int getHeight() {
+        return 7;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.text.DecimalFormat;
+
+/**
+ * Builds a HomePresenter from SessionModule, fetching both providers again on every get call.
+ */
+public final class FormatterFactory implements Factory<HomePresenter> {
+  public final SessionModule module;
+  public final Provider<SessionStore> contextProvider;
+  public final Provider<DecimalFormat> formatProvider;
+
+  public FormatterFactory(
+      SessionModule module,
+      Provider<SessionStore> contextProvider,
+      Provider<DecimalFormat> formatProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.formatProvider = formatProvider;
+  }
+
+  @Override
+  public HomePresenter get() {
+    return provideFormatter(module, contextProvider, formatProvider);
+  }
+
+  public static FormatterFactory create(
+      SessionModule module,
+      Provider<SessionStore> contextProvider,
+      Provider<DecimalFormat> formatProvider) {
+    return new FormatterFactory(module, contextProvider, formatProvider);
+  }
+
+  public static HomePresenter provideFormatter(
+      SessionModule module,
+      Provider<SessionStore> contextProvider,
+      Provider<DecimalFormat> formatProvider) {
+    return formatterFor(module, contextProvider.get(), formatProvider.get());
+  }
+
+  public static HomePresenter formatterFor(
+      SessionModule instance,
+      SessionStore preferences,
+      DecimalFormat format) {
+    // A null presenter from the module is rejected with the given message.
+    return Preconditions.checkNotNull(instance.providePresenter(preferences, format), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,136 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
+
+import java.nio.ByteBuffer;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * At most one decode is in flight, because frames that arrive while loading is true are dropped
+ * rather than queued.
+ */
+public abstract class FrameLoader<T> implements FrameProcessor {
+  private final AtomicBoolean loading = new AtomicBoolean(false);
+
+  public ByteBuffer pendingBuffer;
+  public ByteBuffer activeBuffer;
+  public FrameConfig pendingFrame;
+  public FrameConfig activeFrame;
+
+  @Override
+  /**
+   * Called when a new frame is received.
+   *
+   * @param buffer the image data of the frame
+   * @param frame metadata associated with the current frame
+   * @param frameInfoHolder object handed on to the result callbacks.
+   */
+  public synchronized void process(
+      ByteBuffer buffer,
+      FrameConfig frame,
+      FrameInfoHolder frameInfoHolder) {
+    if (loading.get()) {
+      // Loading in progress, skip frame
+      return;
+    }
+
+    pendingBuffer = buffer;
+    pendingFrame = frame;
+
+    if (activeBuffer == null && activeFrame == null) {
+      // Nothing being loaded, start processing the pending frame
+      loadNext(frameInfoHolder);
+    }
+  }
+
+  @Override
+  /**
+   * Called when a static image is received.
+   *
+   * @param bitmap the static image
+   * @param frameInfoHolder object handed on to the result callbacks.
+   */
+  public void process(Bitmap bitmap, FrameInfoHolder frameInfoHolder) {
+    if (loading.get()) {
+      // Loading in progress, skip frame
+      return;
+    }
+
+    // Static images bypass the pending and active slots, so onDecoded receives a null bitmap and a
+    // null frame.
+    decode(/* bitmap= */ null, f43.a(bitmap), /* frame= */ null, frameInfoHolder);
+  }
+
+  /**
+   * Moves pending into active and clears pending. With nothing pending, both active fields become
+   * null, and that lets the next process call start a load.
+   */
+  private synchronized void loadNext(FrameInfoHolder frameInfoHolder) {
+    activeBuffer = pendingBuffer;
+    activeFrame = pendingFrame;
+
+    pendingBuffer = null;
+    pendingFrame = null;
+
+    if (activeBuffer != null && activeFrame != null) {
+      prepareFrame(activeBuffer, activeFrame, frameInfoHolder);
+    }
+  }
+
+  public final void prepareFrame(
+      ByteBuffer buffer,
+      FrameConfig frame,
+      FrameInfoHolder frameInfoHolder) {
+    g43.a builder = new g43.a();
+    builder.a(ImageFormat.NV21);
+    builder.d(frame.getWidth());
+    builder.b(frame.getHeight());
+    builder.c(frame.getRotation());
+    g43 metadata = builder.a();
+    // The bitmap only goes to onDecoded; the decoder gets the raw buffer described as NV21 with
+    // the frame's size and rotation.
+    decode(FrameDecoder.toBitmap(buffer, frame), f43.a(buffer, metadata), frame, frameInfoHolder);
+  }
+
+  public final void decode(
+      Bitmap bitmap, f43 image, FrameConfig frame, FrameInfoHolder frameInfoHolder) {
+    yn2<T> result = startDecoding(image);
+
+    result.a(
+        new wn2<T>() {
+          @Override
+          public void onSuccess(T results) {
+            // Cleared before onDecoded and loadNext, so frames arriving from this point on are
+            // stored instead of dropped.
+            loading.set(/* newValue= */ false);
+
+            FrameLoader.this.onDecoded(bitmap, results, frame, frameInfoHolder);
+
+            loadNext(frameInfoHolder);
+          }
+        });
+
+    result.a(
+        new vn2() {
+          @Override
+          public void onFailure(Exception e) {
+            loading.set(/* newValue= */ false);
+
+            FrameLoader.this.onError(e);
+          }
+        });
+
+    loading.set(/* newValue= */ true);
+  }
+
+  /** Starts the asynchronous processing of the image. */
+  public abstract yn2<T> startDecoding(f43 image);
+
+  /** Invoked when a result is retrieved. */
+  public abstract void onDecoded(
+      Bitmap bitmap, T result, FrameConfig frame, FrameInfoHolder info);
+
+  /** Invoked in case of an error. */
+  public abstract void onError(Exception e);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Turns a failure into a result: it logs and reports the error, then returns the delegate's parsed
+ * response as an already completed task.
+ */
+public final class HttpErrorMapper implements AsyncFunction<Throwable, HttpResponse> {
+    public final ResponseParser delegate;
+
+    public HttpErrorMapper(final HttpContext context, final ResponseParser delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Task<HttpResponse> apply(final Throwable e) throws Exception {
+        AppLogger.logError("Error occurred while dispatching http response in getter.", e);
+        ServiceLocator.getInstance().logException(e, "HttpGetter.deliverResponse.1");
+        // If parse throws, that exception escapes from apply instead of producing a task.
+        final HttpResponse parsedResponse = delegate.parse();
+        return Tasks.immediateFuture(parsedResponse);
+    }
+}

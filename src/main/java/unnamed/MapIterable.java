@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class MapIterable extends MapIterableBase {
+    public final MapSource map;
+
+    public MapIterable(MapSource map) {
+        super(map, null);
+        this.map = map;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        // Every call returns a new iterator over the same map.
+        return new MapIterator(this.map, null);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+
+public abstract class MessageDispatcher implements ActionDispatcher {
+    public Dialog resultHandler;
+    public Handler handler;
+    public EventDispatcher settings;
+    public MessageStore messageStore;
+
+    public MessageDispatcher(Handler handler, EventDispatcher settings, Context context) {
+        this.handler = handler;
+        this.settings = settings;
+        messageStore = new MessageStore(context);
+        resultHandler = new Dialog(context, this);
+    }
+
+    /**
+     * Posts the work to handler, so the message is always handled later on the handler's thread,
+     * never inside this call.
+     */
+    @Override
+    public void dispatch(final TrackingEvent message) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                // The nested dispatch calls also post, so the event from createEvent runs on a
+                // later handler turn, after this branch has finished.
+                if (message instanceof ErrorMapper) {
+                    dispatch(ScreenEventFactory.createEvent());
+                    dispatch(settings.mapError((ErrorMapper) message));
+                } else if (message instanceof DialogEvent) {
+                    dispatch(ScreenEventFactory.createEvent());
+                    resultHandler.handleDialog((DialogEvent) message);
+                } else if (message instanceof ScreenEventFactory) {
+                    messageStore.store((ScreenEventFactory) message);
+                } else {
+                    dispatch(ScreenEventFactory.createEvent());
+                    handleMessage(message);
+                }
+            }
+        });
+    }
+
+    public abstract void handleMessage(TrackingEvent message);
+}

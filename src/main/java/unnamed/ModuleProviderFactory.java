@@ -1,0 +1,60 @@
+package unnamed;
+
+import se.rensavia.androidapp.data.api.Api;
+import se.rensavia.androidapp.data.model.SessionModel;
+
+/**
+ * Each get() reads all three providers and asks the module for a SessionService. Nothing is cached
+ * here.
+ */
+public final class ModuleProviderFactory implements Factory<SessionService> {
+  public final SessionModule module;
+
+  public final Provider<SessionModel> sessionProvider;
+
+  public final Provider<Api> apiProvider;
+
+  public final Provider<SessionConfig> configProvider;
+
+  public ModuleProviderFactory(
+      SessionModule module,
+      Provider<SessionModel> sessionProvider,
+      Provider<Api> apiProvider,
+      Provider<SessionConfig> configProvider) {
+    this.module = module;
+    this.sessionProvider = sessionProvider;
+    this.apiProvider = apiProvider;
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public SessionService get() {
+    return provideSessionService(module, sessionProvider, apiProvider, configProvider);
+  }
+
+  public static ModuleProviderFactory create(
+      SessionModule module,
+      Provider<SessionModel> sessionProvider,
+      Provider<Api> apiProvider,
+      Provider<SessionConfig> configProvider) {
+    return new ModuleProviderFactory(module, sessionProvider, apiProvider, configProvider);
+  }
+
+  public static SessionService provideSessionService(
+      SessionModule module,
+      Provider<SessionModel> sessionProvider,
+      Provider<Api> apiProvider,
+      Provider<SessionConfig> configProvider) {
+    // Providers are read in the order session, api, config on every call.
+    return provideSession(module, sessionProvider.get(), apiProvider.get(), configProvider.get());
+  }
+
+  public static SessionService provideSession(
+      SessionModule instance, SessionModel sessionModel, Api api, SessionConfig config) {
+    SessionService service = instance.createSessionService(sessionModel, api, config);
+    // A null from the module fails here with NullPointerException, not later where the service is
+    // used.
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
+    return service;
+  }
+}

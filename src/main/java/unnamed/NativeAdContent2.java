@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import java.util.List;
+
+/**
+ * Binder interface for native ad assets and events; every method can throw RemoteException when
+ * the remote call fails.
+ */
+public interface NativeAdContent2 extends IInterface {
+    String getCallToAction() throws RemoteException;
+
+    String getStore() throws RemoteException;
+
+    /**
+     * Touch, impression and click data travel as Bundles.
+     */
+    void reportTouchEvent(Bundle info) throws RemoteException;
+
+    ObjectWrapper getAdvertiser() throws RemoteException;
+
+    void recordImpression(Bundle extras) throws RemoteException;
+
+    VideoController2 getVideoController() throws RemoteException;
+
+    String getHeadline() throws RemoteException;
+
+    boolean performClick(Bundle bundle) throws RemoteException;
+
+    double getStarRating() throws RemoteException;
+
+    String getPrice() throws RemoteException;
+
+    ObjectWrapper getIcon() throws RemoteException;
+
+    Bundle getExtras() throws RemoteException;
+
+    String getBody() throws RemoteException;
+
+    void destroy() throws RemoteException;
+
+    List getImages() throws RemoteException;
+
+    AdChoicesInfo getAdChoices() throws RemoteException;
+
+    String getSubtitle() throws RemoteException;
+
+    NativeAdImage getMediaContent() throws RemoteException;
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Listener whose callbacks do nothing.
+ */
+@KeepAlive
+public final class NoOpListener implements LifecycleListener {
+    /**
+     * Start and stop do nothing. AppComponent.create passes this listener.
+     */
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void onStop() {
+    }
+}

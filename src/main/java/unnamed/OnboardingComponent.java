@@ -1,0 +1,270 @@
+package unnamed;
+
+import android.os.Handler;
+
+import se.rensavia.androidapp.data.api.Api;
+import se.rensavia.androidapp.views.onboarding.LoginView;
+import se.rensavia.androidapp.views.onboarding.OnboardingActivity;
+import se.rensavia.androidapp.views.onboarding.RegisterView;
+
+/**
+ * Holds the onboarding providers and injects them into the activity and the two views.
+ */
+public final class OnboardingComponent implements OnboardingComponentApi {
+    public Provider<UiActions> uiActionsProvider;
+    public ConfigProvider configProvider;
+    public ApiProvider apiProvider;
+    public SessionProvider sessionProvider;
+    public EventBusProvider eventBusProvider;
+    public HandlerProvider handlerProvider;
+    public Provider<ActionDispatcher> actionDispatcherProvider;
+    public Provider<AuthService> authServiceProvider;
+
+    public Provider<BankIdView> bankIdViewProvider;
+
+    public Provider<MenuController> menuControllerProvider;
+
+    /**
+     * Build the component only through Builder.build, which guarantees that module and component
+     * are non-null.
+     */
+    public OnboardingComponent(OnboardingComponent.Builder builder) {
+        initialize(builder);
+    }
+
+    public static OnboardingComponent.Builder builder() {
+        return new OnboardingComponent.Builder();
+    }
+
+    /**
+     * Order matters: each provider must be assigned before any factory that takes it as an
+     * argument. apiProvider and configProvider come before authServiceProvider. uiActions,
+     * authService, eventBus and handler come before actionDispatcherProvider. Session, config, api
+     * and actionDispatcher come before bankIdViewProvider.
+     */
+    public final void initialize(final OnboardingComponent.Builder builder) {
+        // These wrappers keep a reference to the component and call it on each get(), not here.
+        this.sessionProvider = new SessionProvider(builder.component);
+        this.configProvider = new ConfigProvider(builder.component);
+        this.apiProvider = new ApiProvider(builder.component);
+        // The providers wrapped in DoubleCheck.lazy are shared by every inject method and getter
+        // below.
+        this.uiActionsProvider =
+                DoubleCheck.lazy(
+                        UiActionsModule_GetUiActionsFactory.create(
+                                builder.module));
+        this.authServiceProvider =
+                DoubleCheck.lazy(
+                        ServiceHelper_GetAuthServiceFactory.create(
+                                builder.serviceHelper, apiProvider, configProvider));
+        this.eventBusProvider = new EventBusProvider(builder.component);
+        this.handlerProvider = new HandlerProvider(builder.component);
+        this.actionDispatcherProvider =
+                DoubleCheck.lazy(
+                        OnboardingModule_ProvideActionDispatcherFactory.create(
+                                builder.module,
+                                uiActionsProvider,
+                                authServiceProvider,
+                                eventBusProvider,
+                                handlerProvider));
+        this.bankIdViewProvider =
+                DoubleCheck.lazy(
+                        OnboardingModule_ProvideBankIdViewFactory.create(
+                                builder.module,
+                                sessionProvider,
+                                configProvider,
+                                apiProvider,
+                                actionDispatcherProvider));
+        this.menuControllerProvider =
+                DoubleCheck.lazy(
+                        OnboardingModule_ProvideMenuControllerFactory.create(
+                                builder.module));
+    }
+
+    @Override
+    public UiActions getNavigator() {
+        return uiActionsProvider.get();
+    }
+
+    @Override
+    public void inject(OnboardingActivity onboardingActivity) {
+        injectOnboardingActivity(onboardingActivity);
+    }
+
+    @Override
+    public void inject(LoginView loginView) {
+        injectLoginView(loginView);
+    }
+
+    @Override
+    public void inject(RegisterView registerView) {
+        injectRegisterView(registerView);
+    }
+
+    /**
+     * Sets the bank ID view, auth service and menu controller on the activity, and returns the
+     * same instance.
+     */
+    public final OnboardingActivity injectOnboardingActivity(OnboardingActivity instance) {
+        OnboardingActivityInjector.injectBankIdView(instance, bankIdViewProvider.get());
+        OnboardingActivityInjector.injectAuthService(instance, authServiceProvider.get());
+        OnboardingActivityInjector.injectMenuController(instance, menuControllerProvider.get());
+        return instance;
+    }
+
+    public final LoginView injectLoginView(LoginView instance) {
+        LoginViewInjector.injectBankIdView(instance, bankIdViewProvider.get());
+        LoginViewInjector.injectMenuController(instance, menuControllerProvider.get());
+        return instance;
+    }
+
+    /**
+     * RegisterView is the only target that also receives the action dispatcher.
+     */
+    public final RegisterView injectRegisterView(RegisterView instance) {
+        RegisterViewInjector.injectActionDispatcher(instance, actionDispatcherProvider.get());
+        RegisterViewInjector.injectBankIdView(instance, bankIdViewProvider.get());
+        RegisterViewInjector.injectMenuController(instance, menuControllerProvider.get());
+        return instance;
+    }
+
+    @Override
+    public ActionDispatcher getService() {
+        return actionDispatcherProvider.get();
+    }
+
+    /**
+     * Reads the app component from the base component on every get(). A null result is rejected
+     * with the message below instead of being returned.
+     */
+    public static class SessionProvider implements Provider<AppComponent> {
+        public final BaseComponent component;
+
+        public SessionProvider(BaseComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public AppComponent get() {
+            return Preconditions.checkNotNull(
+                    component.getAppComponent(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same pattern as SessionProvider, for the prefs.
+     */
+    public static class ConfigProvider implements Provider<Prefs> {
+        public final BaseComponent component;
+
+        public ConfigProvider(BaseComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Prefs get() {
+            return Preconditions.checkNotNull(
+                    component.getPrefs(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same pattern as SessionProvider, for the Api.
+     */
+    public static class ApiProvider implements Provider<Api> {
+        public final BaseComponent component;
+
+        public ApiProvider(BaseComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Api get() {
+            return Preconditions.checkNotNull(
+                    component.getApi(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same pattern as SessionProvider, for the event dispatcher.
+     */
+    public static class EventBusProvider implements Provider<EventDispatcher> {
+        public final BaseComponent component;
+
+        public EventBusProvider(BaseComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public EventDispatcher get() {
+            return Preconditions.checkNotNull(
+                    component.getEventDispatcher(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same pattern as SessionProvider, for the Handler.
+     */
+    public static class HandlerProvider implements Provider<Handler> {
+        public final BaseComponent component;
+
+        public HandlerProvider(BaseComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Handler get() {
+            return Preconditions.checkNotNull(
+                    component.getHandler(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static final class Builder {
+        public OnboardingModule module;
+
+        public ServiceHelper serviceHelper;
+
+        public Builder() {
+        }
+
+        /**
+         * module and component are required. serviceHelper falls back to a new ServiceHelper when
+         * unset.
+         */
+        public OnboardingComponentApi build() {
+            if (module == null) {
+                throw new IllegalStateException(OnboardingModule.class.getCanonicalName() + " must be set");
+            }
+            if (serviceHelper == null) {
+                this.serviceHelper = new ServiceHelper();
+            }
+            if (component == null) {
+                throw new IllegalStateException(BaseComponent.class.getCanonicalName() + " must be set");
+            }
+            return new OnboardingComponent(this);
+        }
+
+        /**
+         * Null is rejected here, so build's check fails only when no module was ever set.
+         */
+        public Builder setModule(OnboardingModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public Builder setComponent(BaseComponent component) {
+            this.component = Preconditions.checkNotNull(component);
+            return this;
+        }
+
+        /**
+         * Public, so it can also be assigned directly and bypass the null check in setComponent.
+         */
+        public BaseComponent component;
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.os.Handler;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import se.rensavia.androidapp.data.api.Api;
+import se.rensavia.androidapp.data.model.SessionModel;
+
+/**
+ * Builds presenters, services and helpers; those needing an activity get the one given to the
+ * constructor.
+ */
+public class PresenterModule {
+    public AppCompatActivity activity;
+
+    public PresenterModule(AppCompatActivity activity) {
+        this.activity = activity;
+    }
+
+    public ActionDispatcher createPresenter(Input input, Navigator navigator, Handler handler, EventDispatcher authServiceProvider, SessionService sessionService) {
+        // The arguments are reordered: sessionService moves to second place and the activity is
+        // appended last.
+        return new ActionDispatcherImpl(input, sessionService, navigator, handler, authServiceProvider, this.activity);
+    }
+
+    public Navigator createNavigator() {
+        return new PaymentNavigator(this.activity);
+    }
+
+    public AccountRepository createAccountRepository(Api api, SessionModel sessionModel) {
+        return new AccountRepositoryImpl(api, sessionModel);
+    }
+
+    /**
+     * Builds a MenuController bound to the activity.
+     */
+    public MenuController createFragmentManager() {
+        return new MenuControllerImpl(this.activity);
+    }
+
+    public TransactionsPresenter createTransactionsPresenter(Api api, SessionModel sessionModel) {
+        return new TransactionsPresenterImpl(api, sessionModel);
+    }
+
+    public CardsPresenter createSubscriptionPresenter(Input input) {
+        CardsPresenterImpl cardsPresenter = new CardsPresenterImpl(input);
+        // The presenter is registered on input as a card list listener before it is returned, so
+        // input holds it from creation on.
+        input.addListener((CardListListener) cardsPresenter);
+        return cardsPresenter;
+    }
+
+    public SecurePaymentContract createRepository(Api api) {
+        return new SecurePaymentContractImpl(api);
+    }
+
+    public InvoicePresenterContract createInvoicePresenter(Input input, Api api, AppConfig appConfig) {
+        return new InvoicePresenterImpl(input, api, appConfig);
+    }
+
+    public PaymentService createPaymentService(Api api) {
+        return new PaymentServiceImpl(api);
+    }
+
+    public PaymentPresenter createCardPresenter(Api api, SessionModel sessionModel, AppConfig appConfig) {
+        return new PaymentPresenterImpl(api, sessionModel, appConfig);
+    }
+
+    public UserRepository createUserRepository(Api api, SessionModel sessionModel) {
+        return new UserRepositoryImpl(api, sessionModel);
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import se.rensavia.androidapp.data.model.PricingModel;
+
+/**
+ * View that the pricing presenter fills with a PricingModel for display.
+ */
+public interface PricingView extends Store<PricingPresenter>{
+    void showPricing(PricingModel pricingModel);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Map;
+import java.util.Set;
+
+public interface PropertyLoader {
+    /**
+     * Loads values for the given keys asynchronously; the future yields a key-to-value map.
+     */
+    ListenableFuture<Map<String, String>> loadProperties(Context context, Set<String> set);
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Nothing is cached here; each get() calls createSubscriptionPresenter again.
+ */
+public final class ProviderFactory implements Factory<CardsPresenter> {
+    public final PresenterModule module;
+    public final Provider<Input> contextProvider;
+
+    public ProviderFactory(PresenterModule module, Provider<Input> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    public static ProviderFactory create(PresenterModule module,
+            Provider<Input> contextProvider) {
+        return new ProviderFactory(module, contextProvider);
+    }
+
+    public static CardsPresenter provideInstance(PresenterModule module,
+            Provider<Input> contextProvider) {
+        // The context is fetched from its provider on every call.
+        return provideNonNull(module, contextProvider.get());
+    }
+
+    public static CardsPresenter provideNonNull(PresenterModule instance,
+            Input context) {
+        // If the module returns null, checkNotNull throws NullPointerException with this message.
+        return Preconditions.checkNotNull(instance.createSubscriptionPresenter(context), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public CardsPresenter get() {
+        return provideInstance(module, contextProvider);
+    }
+}

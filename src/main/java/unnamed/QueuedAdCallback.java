@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+/**
+ * An EventHandler that adds each received event to the owner's pending callbacks.
+ */
+public final class QueuedAdCallback extends EventHandler
+{
+    public final CallbackRegistry owner;
+
+    public QueuedAdCallback(CallbackRegistry owner)
+    {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onEvent(EventData data)
+        throws RemoteException
+    {
+        // Nothing is handled immediately; each PendingAdCallback also keeps a reference to this
+        // handler.
+        CallbackRegistry.getPendingCallbacks(owner).add(new PendingAdCallback(this, data));
+    }
+}

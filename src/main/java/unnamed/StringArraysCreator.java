@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.internal.ads.zzsg;
+
+public final class StringArraysCreator implements Parcelable.Creator {
+   @Override
+   public final Object createFromParcel(Parcel parcel) {
+      int end = SafeParcelReader.b(parcel);
+      String value = null;
+      String[] firstArray = null;
+      String[] secondArray = null;
+
+      // Fields are accepted in any order. If an id repeats, the later value overwrites the earlier
+      // one.
+      while(parcel.dataPosition() < end) {
+         int header = SafeParcelReader.a(parcel);
+         switch(SafeParcelReader.a(header)) {
+         case 1:
+            value = SafeParcelReader.p(parcel, header);
+            break;
+         case 2:
+            firstArray = SafeParcelReader.q(parcel, header);
+            break;
+         case 3:
+            secondArray = SafeParcelReader.q(parcel, header);
+            break;
+         // Ids other than 1, 2 and 3 go to this branch. Fields never seen stay null in the result.
+         default:
+            SafeParcelReader.D(parcel, header);
+         }
+      }
+
+      SafeParcelReader.s(parcel, end);
+      return new zzsg(value, firstArray, secondArray);
+   }
+
+   @Override
+   public final Object[] newArray(int size) {
+      return new zzsg[size];
+   }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import se.rensavia.androidapp.data.api.Api;
+import se.rensavia.androidapp.data.model.SessionModel;
+
+/**
+ * Builds a TaskController through the module's provideTaskController. Nothing is cached, so every
+ * get() resolves the three providers again and calls the module again.
+ */
+public final class TaskControllerProvideFactory implements Factory<TaskController> {
+    public final TaskControllerModule module;
+
+    public final Provider<SessionModel> sessionModelProvider;
+
+    public final Provider<Api> apiProvider;
+
+    public final Provider<TaskControllerModule.ProviderArgs> argsProvider;
+
+    public TaskControllerProvideFactory(TaskControllerModule module, Provider<SessionModel> sessionModelProvider,
+                            Provider<Api> apiProvider, Provider<TaskControllerModule.ProviderArgs> argsProvider) {
+        this.module = module;
+        this.sessionModelProvider = sessionModelProvider;
+        this.apiProvider = apiProvider;
+        this.argsProvider = argsProvider;
+    }
+
+    public static TaskControllerProvideFactory create(TaskControllerModule module, Provider<SessionModel> sessionModelProvider,
+                                          Provider<Api> apiProvider,
+                                          Provider<TaskControllerModule.ProviderArgs> argsProvider) {
+        return new TaskControllerProvideFactory(module, sessionModelProvider, apiProvider, argsProvider);
+    }
+
+    // Resolves every provider, then builds the instance from the resolved values.
+    public static TaskController provide(TaskControllerModule module, Provider<SessionModel> sessionModelProvider, Provider<Api> apiProvider, Provider<TaskControllerModule.ProviderArgs> argsProvider) {
+        return provideInstance(module, sessionModelProvider.get(), apiProvider.get(), argsProvider.get());
+    }
+
+    /**
+     * Takes values that are already resolved, so a caller holding them can skip the providers.
+     */
+    public static TaskController provideInstance(TaskControllerModule module, SessionModel sessionModel, Api api, TaskControllerModule.ProviderArgs providerArgs) {
+        TaskController controller = module.provideTaskController(sessionModel, api, providerArgs);
+        // The module must not return null. A null result is rejected here with this message, so no
+        // caller ever receives one.
+        Preconditions.checkNotNull(controller, "Cannot return null from a non-@Nullable @Provides method");
+        return controller;
+    }
+
+    @Override
+    public TaskController get() {
+        return provide(module, sessionModelProvider, apiProvider, argsProvider);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public abstract class VideoLifecycleCallbacksStub extends BinderBase implements VideoLifecycleListener {
+    public VideoLifecycleCallbacksStub() {
+        super("com.google.android.gms.ads.internal.client.IVideoLifecycleCallbacks");
+    }
+
+    /**
+     * Codes 1 to 5 each call one callback. Any other code returns false and leaves the transaction
+     * unhandled.
+     */
+    @Override
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        switch (i) {
+            case 1:
+                onVideoStart();
+                throw null;
+            case 2:
+                onVideoPlay();
+                throw null;
+            case 3:
+                onVideoPause();
+                throw null;
+            case 4:
+                onVideoEnd();
+                throw null;
+            case 5:
+                // Code 5 reads one boolean from the incoming parcel and passes it to onVideoMute.
+                onVideoMute(ParcelWriter.readBoolean(parcel));
+                throw null;
+            default:
+                return false;
+        }
+    }
+}

@@ -1,0 +1,320 @@
+package unnamed;
+
+import java.text.DecimalFormat;
+
+import se.rensavia.androidapp.data.api.Api;
+import se.rensavia.androidapp.data.model.SessionModel;
+import se.rensavia.androidapp.views.cards.CardsView;
+import se.rensavia.androidapp.views.home.HomeView;
+import se.rensavia.androidapp.views.paymenthistory.PaymentHistoryView;
+import se.rensavia.androidapp.views.settings.SettingsView;
+import se.rensavia.androidapp.views.tab.TabActivity;
+
+/**
+ * Holds one provider per dependency of the tab screens, and the inject methods fill the views and
+ * the activity from them.
+ */
+public final class ViewComponent implements TabComponent {
+  public ModelProvider modelProvider;
+  public h83<AddActionHandler> addActionHandlerProvider;
+  public h83<SettingsPresenter> settingsPresenterProvider;
+  public ApiProvider apiProvider;
+  public h83<PaymentHistoryPresenter> paymentHistoryPresenterProvider;
+  public h83<CardsPresenter> cardsPresenterProvider;
+  public ServiceProvider serviceProvider;
+  public ConfigProvider configProvider;
+  public h83<Router> routerProvider;
+  public h83<LifecycleHelper> lifecycleHelperProvider;
+  public h83<HomePresenter> homePresenterProvider;
+  public ObjectProvider objectProvider;
+  public h83<MenuController> mainProvider;
+  public SessionProvider sessionProvider;
+  public DecimalFormatProvider decimalFormatProvider;
+
+  
+  /**
+   * Only reached through Builder.build(), which has already rejected a missing module or a missing
+   * dependencies object.
+   */
+  private ViewComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Fields are assigned in dependency order: each factory receives providers set on earlier lines,
+   * so moving a line above its inputs would pass null.
+   */
+  public final void initialize(final Builder builder) {
+    // The same SessionModule instance feeds every factory below.
+    this.mainProvider = e83.a(MenuControllerFactory.create(Builder.getSessionModule(builder)));
+    // Needs mainProvider, so this line must stay after the one above.
+    this.lifecycleHelperProvider = e83.a(LifecycleHelperFactory.create(Builder.getSessionModule(builder), mainProvider));
+    this.addActionHandlerProvider = e83.a(AddActionHandlerFactory.create(Builder.getSessionModule(builder)));
+    // This provider supplies the Input from the dependencies, not a DecimalFormat.
+    this.decimalFormatProvider = new DecimalFormatProvider(Builder.getComponentDependencies(builder));
+    this.objectProvider = new ObjectProvider(Builder.getComponentDependencies(builder));
+    // The Router needs the Input, add-action handler and event dispatcher providers, so all three
+    // are assigned before this line.
+    this.routerProvider =
+        e83.a(
+            RouterFactory.create(
+                Builder.getSessionModule(builder),
+                decimalFormatProvider,
+                addActionHandlerProvider,
+                objectProvider));
+    this.cardsPresenterProvider =
+        e83.a(CardsPresenterFactory.create(Builder.getSessionModule(builder), decimalFormatProvider));
+    this.sessionProvider = new SessionProvider(Builder.getComponentDependencies(builder));
+    // ApiProvider supplies the DecimalFormat from the dependencies, not an Api.
+    this.apiProvider = new ApiProvider(Builder.getComponentDependencies(builder));
+    // sessionProvider and apiProvider must be assigned before this factory and the payment-history
+    // factory.
+    this.homePresenterProvider =
+        e83.a(HomePresenterFactory.create(Builder.getSessionModule(builder), sessionProvider, apiProvider));
+    this.paymentHistoryPresenterProvider =
+        e83.a(PaymentHistoryPresenterFactory.create(Builder.getSessionModule(builder), sessionProvider, apiProvider));
+    this.modelProvider = new ModelProvider(Builder.getComponentDependencies(builder));
+    this.serviceProvider = new ServiceProvider(Builder.getComponentDependencies(builder));
+    this.configProvider = new ConfigProvider(Builder.getComponentDependencies(builder));
+    // modelProvider, serviceProvider and configProvider supply the SessionModel, Api and Prefs in
+    // that order.
+    this.settingsPresenterProvider =
+        e83.a(
+            SettingsPresenterFactory.create(
+                Builder.getSessionModule(builder),
+                modelProvider,
+                serviceProvider,
+                configProvider));
+  }
+
+  /**
+   * CardsView is the only view that also gets the menu controller, which it takes from
+   * mainProvider just as TabActivity does.
+   */
+  public final CardsView injectCards(CardsView instance) {
+    CardsViewInjector.injectRouter(instance, routerProvider.get());
+    CardsViewInjector.injectPresenter(instance, cardsPresenterProvider.get());
+    CardsViewInjector.injectMenuController(instance, mainProvider.get());
+    return instance;
+  }
+
+  public final HomeView injectHome(HomeView instance) {
+    HomeViewInjector.injectPresenter(instance, homePresenterProvider.get());
+    HomeViewInjector.injectRouter(instance, routerProvider.get());
+    return instance;
+  }
+
+  public final PaymentHistoryView injectPaymentHistory(PaymentHistoryView instance) {
+    PaymentHistoryViewInjector.injectPresenter(instance, paymentHistoryPresenterProvider.get());
+    PaymentHistoryViewInjector.injectRouter(instance, routerProvider.get());
+    return instance;
+  }
+
+  public final SettingsView injectSettings(SettingsView instance) {
+    SettingsViewInjector.injectPresenter(instance, settingsPresenterProvider.get());
+    SettingsViewInjector.injectRouter(instance, routerProvider.get());
+    return instance;
+  }
+
+  /**
+   * The activity gets no presenter or router, only the helpers built from the session module.
+   */
+  public final TabActivity injectTab(TabActivity instance) {
+    TabActivityInjector.injectLifecycleHelper(instance, lifecycleHelperProvider.get());
+    TabActivityInjector.injectMenuController(instance, mainProvider.get());
+    TabActivityInjector.injectAddActionHandler(instance, addActionHandlerProvider.get());
+    return instance;
+  }
+
+  /**
+   * The interface methods drop the returned instance, because the argument itself is filled in
+   * place.
+   */
+  @Override
+  public void inject(SettingsView view) {
+    injectSettings(view);
+  }
+
+  @Override
+  public void inject(HomeView view) {
+    injectHome(view);
+  }
+
+  @Override
+  public void inject(TabActivity activity) {
+    injectTab(activity);
+  }
+
+  @Override
+  public void inject(CardsView view) {
+    injectCards(view);
+  }
+
+  @Override
+  public void inject(PaymentHistoryView view) {
+    injectPaymentHistory(view);
+  }
+
+  /**
+   * None of these wrappers caches anything, so every get() asks the dependencies object again.
+   */
+  public static class ApiProvider implements h83<DecimalFormat> {
+    public final ComponentDependencies dependencies;
+
+    public ApiProvider(ComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public DecimalFormat get() {
+      DecimalFormat instance = dependencies.decimalFormat();
+      g83.a(instance, "Cannot return null from a non-@Nullable component method");
+      return instance;
+    }
+  }
+
+  public static class SessionProvider implements h83<SessionService> {
+    public final ComponentDependencies dependencies;
+
+    public SessionProvider(ComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public SessionService get() {
+      SessionService instance = dependencies.sessionService();
+      g83.a(instance, "Cannot return null from a non-@Nullable component method");
+      return instance;
+    }
+  }
+
+  public static class ConfigProvider implements h83<Prefs> {
+    public final ComponentDependencies dependencies;
+
+    public ConfigProvider(ComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public Prefs get() {
+      Prefs instance = dependencies.prefs();
+      g83.a(instance, "Cannot return null from a non-@Nullable component method");
+      return instance;
+    }
+  }
+
+  /**
+   * Despite its name, get() returns the Input, not a DecimalFormat.
+   */
+  public static class DecimalFormatProvider implements h83<Input> {
+    public final ComponentDependencies dependencies;
+
+    public DecimalFormatProvider(ComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public Input get() {
+      Input instance = dependencies.input();
+      g83.a(instance, "Cannot return null from a non-@Nullable component method");
+      return instance;
+    }
+  }
+
+  public static class ModelProvider implements h83<SessionModel> {
+    public final ComponentDependencies dependencies;
+
+    public ModelProvider(ComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public SessionModel get() {
+      SessionModel instance = dependencies.sessionModel();
+      g83.a(instance, "Cannot return null from a non-@Nullable component method");
+      return instance;
+    }
+  }
+
+  public static class ServiceProvider implements h83<Api> {
+    public final ComponentDependencies dependencies;
+
+    public ServiceProvider(ComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public Api get() {
+      Api instance = dependencies.api();
+      g83.a(instance, "Cannot return null from a non-@Nullable component method");
+      return instance;
+    }
+  }
+
+  public static class ObjectProvider implements h83<EventDispatcher> {
+    public final ComponentDependencies dependencies;
+
+    public ObjectProvider(ComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public EventDispatcher get() {
+      EventDispatcher instance = dependencies.eventDispatcher();
+      g83.a(instance, "Cannot return null from a non-@Nullable component method");
+      return instance;
+    }
+  }
+
+  /**
+   * Both setters must be called before build(), because neither field has a default.
+   */
+  public static final class Builder {
+    private SessionModule sessionModule;
+
+    private ComponentDependencies componentDependencies;
+
+    private Builder() {}
+
+    public Builder sessionModule(SessionModule sessionModule) {
+      g83.a(sessionModule);
+      this.sessionModule = sessionModule;
+      return this;
+    }
+
+    public Builder componentDependencies(ComponentDependencies componentDependencies) {
+      g83.a(componentDependencies);
+      this.componentDependencies = componentDependencies;
+      return this;
+    }
+
+    /**
+     * Throws IllegalStateException naming the missing type, so no component is built without both
+     * parts.
+     */
+    public TabComponent build() {
+      if (sessionModule == null) {
+        throw new IllegalStateException(SessionModule.class.getCanonicalName() + " must be set");
+      }
+      if (componentDependencies == null) {
+        throw new IllegalStateException(ComponentDependencies.class.getCanonicalName() + " must be set");
+      }
+      return new ViewComponent(this);
+    }
+
+    /**
+     * Static accessors that initialize uses to read the private builder fields.
+     */
+    public static SessionModule getSessionModule(Builder builder) {
+      return builder.sessionModule;
+    }
+
+    public static ComponentDependencies getComponentDependencies(Builder builder) {
+      return builder.componentDependencies;
+    }
+  }
+}
