@@ -6,7 +6,7 @@ package unnamed;
 @KeepAlive
 public final class NoOpListener implements LifecycleListener {
     /**
-     * Start and stop do nothing. AppComponent.create passes this listener.
+     * Start and stop do nothing. AdSdkComponent.create passes this listener.
      */
     @Override
     public final void onStart() {

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 @KeepAlive
-public final class AppComponent {
+public final class AdSdkComponent {
     public final boolean initialized;
 
     public final Loader loader;
@@ -26,7 +26,7 @@ public final class AppComponent {
 
     public final AppConfig config;
 
-    public AppComponent(ComponentModule module, Loader loader, AsyncStringResolver cacheStore, Parser parser,
+    public AdSdkComponent(ComponentModule module, Loader loader, AsyncStringResolver cacheStore, Parser parser,
                         ServiceProvider serviceProvider, Tracker tracker, LifecycleListener runner, Processor processor,
                         ComponentFactory factory, AppInfoSource reporter, boolean initialized,
                         AppConfig config) {
@@ -43,7 +43,7 @@ public final class AppComponent {
         this.config = config;
     }
 
-    public static AppComponent create(final Context context) {
+    public static AdSdkComponent create(final Context context) {
         // The ServiceLocator is set up from the context before any dependency below is built.
         ServiceLocator.getInstance().initialize(context);
 
@@ -52,7 +52,7 @@ public final class AppComponent {
         AppConfig config = new ContextAppConfig(context);
         // No module is passed. Every other dependency is a fresh default, and the lifecycle
         // listener does nothing.
-        return new AppComponent(null, new DefaultLoader(), new DefaultStringResolver(), new DefaultParser(),
+        return new AdSdkComponent(null, new DefaultLoader(), new DefaultStringResolver(), new DefaultParser(),
                 new ContextServiceProvider(context, config.getSettings()), new DefaultTracker(), new NoOpListener(),
                 new DefaultProcessor(), new DefaultComponentFactory(), new AppInfoProvider(), true, config);
     }
