@@ -6,6 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
+import androidx.core.content.ContextCompat;
+
 import java.math.BigDecimal;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -25,8 +27,8 @@ import se.rensavia.androidapp.data.model.TransactionStatusCategory;
 public class AppUtils {
 
     public static Drawable getTintedDrawable(Context context, int drawableRes) {
-        Drawable drawable = ColorCompat.getDrawable(context, drawableRes);
-        drawable.setColorFilter(ColorCompat.getColor(context, R.color.text_secondary),
+        Drawable drawable = ContextCompat.getDrawable(context, drawableRes);
+        drawable.setColorFilter(ContextCompat.getColor(context, R.color.text_secondary),
                 PorterDuff.Mode.SRC_ATOP);
         return drawable;
     }

@@ -5,6 +5,7 @@ import com.google.gson.JsonParseException;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.ref.WeakReference;
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -42,7 +43,7 @@ public class TimeoutCallAdapterFactory extends CallAdapter.Factory {
             return null;
         }
 
-        Type responseType = TypeUtils.getTypeArgument(return_type);
+        Type responseType = getParameterUpperBound(0, (ParameterizedType) return_type);
         // Error bodies use the same Retrofit converter chain as responses, with no annotations.
         final Converter<ResponseBody, ApiError> errorConverter =
                 retrofit.responseBodyConverter(ApiError.class, new Annotation[0]);
@@ -134,6 +135,7 @@ public class TimeoutCallAdapterFactory extends CallAdapter.Factory {
                             @Override
                             public void run() {
                                 callback.onError(TimeoutCall.this, error);
+                                callback.onComplete();
                             }
                         });
                     } else {
@@ -143,6 +145,7 @@ public class TimeoutCallAdapterFactory extends CallAdapter.Factory {
                             @Override
                             public void run() {
                                 callback.onSuccess(response.body());
+                                callback.onComplete();
                             }
                         });
                     }

@@ -1,14 +1,31 @@
 package se.rensavia.androidapp.data.model
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
 import unnamed.JsonName
 
 /**
- * Parcelize generates the Parcelable code, so this can travel in Intent or Bundle extras.
+ * Parcelable, so this can travel in Intent or Bundle extras (written by hand: the build has no
+ * Parcelize compiler plugin).
  */
-@Parcelize
 data class DestinationGroups(
     @JsonName("bank_transfer") val BankTransfer: Boolean,
     @JsonName("invoice") val Invoice: Boolean
-) : Parcelable
+) : Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(if (BankTransfer) 1 else 0)
+        dest.writeInt(if (Invoice) 1 else 0)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<DestinationGroups> {
+            override fun createFromParcel(source: Parcel) =
+                DestinationGroups(source.readInt() != 0, source.readInt() != 0)
+
+            override fun newArray(size: Int) = arrayOfNulls<DestinationGroups>(size)
+        }
+    }
+}

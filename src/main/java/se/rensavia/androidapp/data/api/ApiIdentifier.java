@@ -1,0 +1,43 @@
+package se.rensavia.androidapp.data.api;
+
+/**
+ * Names each Api method (through ApiMethod), so errors and logs tell which request failed.
+ * EXT_WEB marks pages loaded outside the Api.
+ */
+public enum ApiIdentifier {
+    GET_UPGRADE_STATUS,
+    BANKID_AUTH,
+    BANKID_COLLECT,
+    CREATE_SESSION,
+    RENEW_SESSION,
+    REGISTER,
+    GET_USER_DATA,
+    UPDATE_USER_DATA,
+    GET_CARDS,
+    DELETE_CARD,
+    PRE_AUTH_CARD,
+    GET_CURRENCIES,
+    GET_CONVERSION_RATES,
+    GET_CURRENCY_LIMITS,
+    GET_PRICING,
+    VALIDATE_IBAN,
+    VALIDATE_SWEDISH_BBAN,
+    VALIDATE_NORWAY_BBAN,
+    VALIDATE_NORWAY_KID,
+    VALIDATE_BIC,
+    VALIDATE_DENMARK_BBAN,
+    VALIDATE_DENMARK_FIK,
+    VALIDATE_DENMARK_ICN,
+    VALIDATE_FINLAND_RN,
+    VALIDATE_FREE_TEXT,
+    GET_TRANSACTIONS,
+    GET_TRANSACTION,
+    GET_RECIPIENTS,
+    CREATE_RECIPIENT,
+    DELETE_RECIPIENT,
+    GET_INVOICE_COUNTRIES,
+    SEARCH_INVOICE_ACCOUNTS,
+    GET_PAYMENT_PREVIEW,
+    CREATE_PAYMENT,
+    EXT_WEB
+}

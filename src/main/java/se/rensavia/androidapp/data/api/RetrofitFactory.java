@@ -1,0 +1,97 @@
+package se.rensavia.androidapp.data.api;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.TimeUnit;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import unnamed.JsonName;
+import unnamed.TimeoutCallAdapterFactory;
+import unnamed.h63;
+
+/**
+ * Builds the Gson and Retrofit the Api runs on: JSON keys from @JsonName / @h63, ApiCall through
+ * TimeoutCallAdapterFactory, and every callback on the main thread.
+ */
+public final class RetrofitFactory {
+    /** The setting that holds the API base URL; the stand-in server sets it when it starts. */
+    public static final String BASE_URL_PROPERTY = "rensavia.api.url";
+
+    public static final FieldNamingStrategy JSON_NAMES = new FieldNamingStrategy() {
+        @Override
+        public String translateName(Field field) {
+            JsonName jsonName = field.getAnnotation(JsonName.class);
+            if (jsonName != null) {
+                return jsonName.value();
+            }
+            h63 name = field.getAnnotation(h63.class);
+            return name != null ? name.value() : field.getName();
+        }
+    };
+
+    private RetrofitFactory() {
+    }
+
+    /** The base URL from the system property, else the RENSAVIA_API_URL environment variable. */
+    public static String baseUrl() {
+        String url = System.getProperty(BASE_URL_PROPERTY);
+        return url != null ? url : System.getenv("RENSAVIA_API_URL");
+    }
+
+    public static Gson gson() {
+        return new GsonBuilder().setFieldNamingStrategy(JSON_NAMES).create();
+    }
+
+    public static Retrofit retrofit(String baseUrl, ScheduledExecutorService executor) {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .callbackExecutor(executor)
+                .addCallAdapterFactory(new TimeoutCallAdapterFactory(executor))
+                .addConverterFactory(GsonConverterFactory.create(gson()))
+                .build();
+    }
+
+    public static Api api(String baseUrl, ScheduledExecutorService executor) {
+        return retrofit(baseUrl, executor).create(Api.class);
+    }
+
+    /** Runs and schedules its tasks on the main Looper; the pool thread only keeps the time. */
+    public static ScheduledExecutorService mainThreadExecutor() {
+        final Handler handler = new Handler(Looper.getMainLooper());
+        ThreadFactory daemon = new ThreadFactory() {
+            @Override
+            public Thread newThread(Runnable runnable) {
+                Thread thread = new Thread(runnable, "api-timer");
+                thread.setDaemon(true);
+                return thread;
+            }
+        };
+        return new ScheduledThreadPoolExecutor(1, daemon) {
+            @Override
+            public void execute(Runnable command) {
+                handler.post(command);
+            }
+
+            @Override
+            public ScheduledFuture<?> schedule(final Runnable command, long delay, TimeUnit unit) {
+                return super.schedule(new Runnable() {
+                    @Override
+                    public void run() {
+                        handler.post(command);
+                    }
+                }, delay, unit);
+            }
+        };
+    }
+}
