@@ -26,7 +26,7 @@ import se.rensavia.androidapp.data.api.ApiIdentifier;
 
 /**
  * Turns Retrofit methods that return ApiCall into TimeoutCall. Errors go to ApiCallback, and
- * onTimeout fires if nothing arrives within one second.
+ * onTimeout fires if nothing arrives within one second. onComplete follows each answer.
  */
 public class TimeoutCallAdapterFactory extends CallAdapter.Factory {
     public ScheduledExecutorService executor;
@@ -177,6 +177,7 @@ public class TimeoutCallAdapterFactory extends CallAdapter.Factory {
                         @Override
                         public void run() {
                             callback.onError(TimeoutCall.this, error);
+                            callback.onComplete();
                         }
                     });
                 }
