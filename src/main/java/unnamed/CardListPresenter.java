@@ -170,7 +170,7 @@ public class CardListPresenter implements CardListContract {
     public final void cancelCardsRequest() {
         if (cardsCall != null) {
             AppComponent applicationComponent = (AppComponent) context.getApplicationContext();
-            applicationComponent.getRequestManager().release(cardsCall);
+            applicationComponent.getStorage().release(cardsCall);
             cardsCall = null;
         }
     }
@@ -280,7 +280,7 @@ public class CardListPresenter implements CardListContract {
         cardsCall = api.getCards(session.getUser().getUniversalCustomerId());
         cardsCall.enqueue(callback);
         AppComponent applicationComponent = (AppComponent) context.getApplicationContext();
-        applicationComponent.getRequestManager().register(callback);
+        applicationComponent.getStorage().register(callback);
     }
 
 

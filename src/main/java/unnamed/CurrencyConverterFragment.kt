@@ -68,15 +68,15 @@ class CurrencyConverterFragment : BaseFragment(), PricingView, View.OnClickListe
         // Any context other than SETTINGS_PRICING, including null, is tracked as the sign-on
         // event.
         if (pricingContext == PricingContext.SETTINGS_PRICING) {
-            OG
+            AppComponentProvider
                     .get(activity)
-                    .pricingComponent
+                    .pricingComponent()
                     .analytics()
                     .track("Requested price via Settings Pricing", properties)
         } else {
-            OG
+            AppComponentProvider
                     .get(activity)
-                    .pricingComponent
+                    .pricingComponent()
                     .analytics()
                     .track("Requested price via Sign-on Pricing", properties)
         }
@@ -108,9 +108,9 @@ class CurrencyConverterFragment : BaseFragment(), PricingView, View.OnClickListe
                 delegate?.onCurrencySelectionRequested(receivingAmount.currencyCode, originatingAmount.currencyCode, interactionType)
             }
             R.id.signInButton -> {
-                OG
+                AppComponentProvider
                         .get(activity)
-                        .pricingComponent
+                        .pricingComponent()
                         .analytics()
                         .track("Clicked get started via Sign-on Pricing")
                 delegate?.onGetStartedClicked()
@@ -122,9 +122,9 @@ class CurrencyConverterFragment : BaseFragment(), PricingView, View.OnClickListe
         super.onCreate(savedInstanceState)
         // Must run before anything touches presenter or decimalFormat, because reading a lateinit
         // property before injection throws.
-        OG
+        AppComponentProvider
                 .get(activity)
-                .pricingComponent
+                .pricingComponent()
                 .inject(this)
     }
 

@@ -134,18 +134,18 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         if (actionBar != null) {
-            actionBar.e(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
         return actionBar;
     }
 
     public final void setActionBarTitle(String str, ActionBar ab) {
         if (ab != null) {
-            ab.b(str);
+            ab.setTitle(str);
         }
     }
 

@@ -52,7 +52,7 @@ public class TabActivity extends BaseActivity implements InjectableActivity {
         // The null check keeps a second destroy, or a destroy without setupComponent, from
         // releasing the component twice.
         if (injector != null) {
-            AppComponentProvider.from(this).getComponentRegistry().release(injector);
+            AppComponentProvider.from(this).getStorage().release(injector);
             injector = null;
         }
     }

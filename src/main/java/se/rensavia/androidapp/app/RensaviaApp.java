@@ -1,0 +1,216 @@
+package se.rensavia.androidapp.app;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.apptentive.android.sdk.Apptentive;
+import com.segment.analytics.Analytics;
+
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+
+import retrofit2.Retrofit;
+
+import se.rensavia.androidapp.data.api.Api;
+import se.rensavia.androidapp.data.model.SessionModel;
+
+import unnamed.ActivityTracker;
+import unnamed.ApiFactory;
+import unnamed.ApiModule;
+import unnamed.ApiProvider;
+import unnamed.AppComponent;
+import unnamed.AppComponentProvider;
+import unnamed.EventDispatcher;
+import unnamed.FormatProvider;
+import unnamed.PreferenceStore;
+import unnamed.Prefs;
+import unnamed.SessionComponent;
+import unnamed.SessionKeeper;
+
+/**
+ * The Application and the app's component: builds the app-level objects once, and the session
+ * component when a customer logs in.
+ */
+public class RensaviaApp extends Application implements AppComponentProvider {
+    public Handler handler;
+    public DecimalFormat decimalFormat;
+    public PreferenceStore storage;
+    public EventDispatcher eventDispatcher;
+    public ActivityTracker activityTracker;
+    public Analytics analytics;
+    public Prefs prefs;
+    public Provider<Api> apiProvider;
+
+    public SessionComponent sessionComponent;
+    public SessionKeeper sessionKeeper;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        handler = new Handler(Looper.getMainLooper());
+        decimalFormat = createDecimalFormat();
+        storage = new PreferenceStore();
+        eventDispatcher = new EventDispatcher();
+        activityTracker = new ActivityTracker();
+        registerActivityLifecycleCallbacks(activityTracker);
+        // Segment in its plainest form: the shared client, keyed by the analytics_write_key resource.
+        analytics = Analytics.with(this);
+        prefs = new Prefs(this, analytics);
+        Apptentive.register(this);
+        // Built on first use, so the base URL setting (RetrofitFactory) may be made after start.
+        final ApiModule apiModule = new ApiModule();
+        apiProvider = DoubleCheck.provider(ApiFactory.create(apiModule, DoubleCheck.provider(new Provider<Retrofit>() {
+            @Override
+            public Retrofit get() {
+                return apiModule.provideRetrofit();
+            }
+        })));
+    }
+
+    /** Amounts like "1 234.50": a non-breaking space between thousands, a point before the cents. */
+    public static DecimalFormat createDecimalFormat() {
+        DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.US);
+        symbols.setGroupingSeparator('\u00A0');
+        return new DecimalFormat("#,##0.00", symbols);
+    }
+
+    @Override
+    public SessionComponent getSessionComponent() {
+        return sessionComponent;
+    }
+
+    @Override
+    public void setSession(String id, String expires) {
+        clearSession();
+        SessionModel session = new SessionModel(id, expires);
+        sessionComponent = new Session(this, session);
+        sessionKeeper = new SessionKeeper(activityTracker, session, getApi());
+    }
+
+    @Override
+    public void clearSession() {
+        if (sessionKeeper != null && sessionKeeper.timer != null) {
+            sessionKeeper.timer.cancel();
+        }
+        sessionKeeper = null;
+        sessionComponent = null;
+    }
+
+    @Override
+    public void logout() {
+        clearSession();
+        analytics.reset();
+    }
+
+    @Override
+    public AppComponent getOnboardingDependency() {
+        return this;
+    }
+
+    @Override
+    public SessionComponent getPaymentDependency() {
+        return sessionComponent;
+    }
+
+    @Override
+    public AppComponentProvider getAppComponent() {
+        return this;
+    }
+
+    @Override
+    public PreferenceStore getStorage() {
+        return storage;
+    }
+
+    @Override
+    public ApiProvider getApiProvider() {
+        return this;
+    }
+
+    @Override
+    public FormatProvider getFormatProvider() {
+        return this;
+    }
+
+    @Override
+    public Prefs getPrefs() {
+        return prefs;
+    }
+
+    @Override
+    public EventDispatcher getEventDispatcher() {
+        return eventDispatcher;
+    }
+
+    @Override
+    public Handler getHandler() {
+        return handler;
+    }
+
+    @Override
+    public Api getApi() {
+        return apiProvider.get();
+    }
+
+    @Override
+    public DecimalFormat getDecimalFormat() {
+        return decimalFormat;
+    }
+
+    /** The session component: the logged-in session over the app-level objects. */
+    public static class Session implements SessionComponent {
+        public final AppComponent app;
+        public final SessionModel session;
+
+        public Session(AppComponent app, SessionModel session) {
+            this.app = app;
+            this.session = session;
+        }
+
+        @Override
+        public Prefs getMapper() {
+            return app.getPrefs();
+        }
+
+        @Override
+        public DecimalFormat getDecimalFormat() {
+            return app.getDecimalFormat();
+        }
+
+        @Override
+        public Api getApi() {
+            return app.getApi();
+        }
+
+        @Override
+        public EventDispatcher getFormatter() {
+            return app.getEventDispatcher();
+        }
+
+        @Override
+        public PreferenceStore getStorage() {
+            return app.getStorage();
+        }
+
+        @Override
+        public PreferenceStore getPreferences() {
+            return app.getStorage();
+        }
+
+        @Override
+        public SessionModel getSessionModel() {
+            return session;
+        }
+
+        @Override
+        public Handler getHandler() {
+            return app.getHandler();
+        }
+    }
+}

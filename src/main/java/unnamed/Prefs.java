@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.segment.analytics.Analytics;
+import com.segment.analytics.Traits;
+
+import se.rensavia.androidapp.data.model.UserModel;
+
+/**
+ * The app's stored login state: the last login message and who is logged in. Setting the user also
+ * names them to analytics, so later events are tied to the customer.
+ */
+public class Prefs {
+    public final SharedPreferences preferences;
+    public final Analytics analytics;
+
+    public Prefs(Context context, Analytics analytics) {
+        this.preferences = context.getSharedPreferences("rensavia_prefs", Context.MODE_PRIVATE);
+        this.analytics = analytics;
+    }
+
+    public void setLoginMessage(String message) {
+        preferences.edit().putString("login_message", message).apply();
+    }
+
+    public void setLoggedInUser(UserModel user) {
+        preferences.edit().putString("logged_in_user", user.getUniversalCustomerId()).apply();
+        analytics.identify(user.getUniversalCustomerId(),
+                new Traits().putEmail(user.getEmail()).putName(user.getFullName()), null);
+    }
+}

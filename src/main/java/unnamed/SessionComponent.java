@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.os.Handler;
+
+import java.text.DecimalFormat;
+
+import se.rensavia.androidapp.data.api.Api;
+import se.rensavia.androidapp.data.model.SessionModel;
+
+/**
+ * What a logged-in screen depends on: the session and the app-level objects. Implemented by
+ * ServiceComponent; exists only while a customer is logged in (AppComponent.getSessionComponent).
+ */
+public interface SessionComponent {
+    Prefs getMapper();
+
+    DecimalFormat getDecimalFormat();
+
+    Api getApi();
+
+    EventDispatcher getFormatter();
+
+    PreferenceStore getStorage();
+
+    PreferenceStore getPreferences();
+
+    SessionModel getSessionModel();
+
+    Handler getHandler();
+}
