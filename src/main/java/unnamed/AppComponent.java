@@ -20,7 +20,7 @@ public interface AppComponent extends ApiProvider, FormatProvider {
     /** Drops the session component and stops renewing the session. */
     void clearSession();
 
-    /** Ends the customer's session: clears it and forgets the analytics identity. */
+    /** Ends the customer's session. */
     void logout();
 
     /** What the onboarding screen's component depends on: the app-level objects. */

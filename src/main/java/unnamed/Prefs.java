@@ -14,11 +14,11 @@ import se.rensavia.androidapp.data.model.UserModel;
  */
 public class Prefs {
     public final SharedPreferences preferences;
-    public final Analytics analytics;
+    public final Context context;
 
-    public Prefs(Context context, Analytics analytics) {
+    public Prefs(Context context) {
+        this.context = context;
         this.preferences = context.getSharedPreferences("rensavia_prefs", Context.MODE_PRIVATE);
-        this.analytics = analytics;
     }
 
     public void setLoginMessage(String message) {
@@ -27,7 +27,7 @@ public class Prefs {
 
     public void setLoggedInUser(UserModel user) {
         preferences.edit().putString("logged_in_user", user.getUniversalCustomerId()).apply();
-        analytics.identify(user.getUniversalCustomerId(),
+        Analytics.with(context).identify(user.getUniversalCustomerId(),
                 new Traits().putEmail(user.getEmail()).putName(user.getFullName()), null);
     }
 }

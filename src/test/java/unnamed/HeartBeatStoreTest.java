@@ -3,16 +3,13 @@ package unnamed;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import android.content.Context;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HeartBeatStoreTest {
     private static final long DAY = 24L * 60 * 60 * 1000;
 

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.apptentive.android.sdk.Apptentive;
-import com.segment.analytics.Analytics;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -43,7 +42,6 @@ public class RensaviaApp extends Application implements AppComponentProvider {
     public PreferenceStore storage;
     public EventDispatcher eventDispatcher;
     public ActivityTracker activityTracker;
-    public Analytics analytics;
     public Prefs prefs;
     public Provider<Api> apiProvider;
 
@@ -59,9 +57,9 @@ public class RensaviaApp extends Application implements AppComponentProvider {
         eventDispatcher = new EventDispatcher();
         activityTracker = new ActivityTracker();
         registerActivityLifecycleCallbacks(activityTracker);
-        // Segment in its plainest form: the shared client, keyed by the analytics_write_key resource.
-        analytics = Analytics.with(this);
-        prefs = new Prefs(this, analytics);
+        // Segment in its plainest form: Analytics.with(context) makes the shared client on first
+        // use, keyed by the analytics_write_key resource.
+        prefs = new Prefs(this);
         Apptentive.register(this);
         // Built on first use, so the base URL setting (RetrofitFactory) may be made after start.
         final ApiModule apiModule = new ApiModule();
@@ -105,7 +103,6 @@ public class RensaviaApp extends Application implements AppComponentProvider {
     @Override
     public void logout() {
         clearSession();
-        analytics.reset();
     }
 
     @Override

@@ -30,7 +30,6 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        StandInServerHost.start();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
 
