@@ -73,6 +73,6 @@ public class EventMessage extends Message2 {
         // A parameter value that is not a String throws ClassCastException here.
         this.eventToken = (String) rawEvent.getParameters().get("event_token");
         this.eventCallbackId = (String) rawEvent.getParameters().get("event_callback_id");
-        this.platform = common.extractPlatform(rawEvent.getSdkInfo());
+        this.platform = Strings.extractPlatform(rawEvent.getSdkInfo());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 
@@ -8,10 +10,10 @@ import java.util.concurrent.ExecutorService;
  */
 public interface ListeningExecutorService extends ExecutorService {
     /**
-     * These overrides narrow ExecutorService's return types, so callers get a ListenableFuture
+     * These return ExecutorService's submissions as ListenableFuture, so callers get one
      * without casting.
      */
-    ListenableFuture<?> submit(Runnable runnable);
+    ListenableFuture<?> submitListenable(Runnable runnable);
 
-    <T> ListenableFuture<T> submit(Callable<T> callable);
+    <T> ListenableFuture<T> submitListenable(Callable<T> callable);
 }

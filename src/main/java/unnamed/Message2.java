@@ -50,6 +50,6 @@ public class Message2 {
 
     @Override
     public String toString() {
-        return common.format("message:%s timestamp:%s json:%s", message, timestamp, json);
+        return Strings.format("message:%s timestamp:%s json:%s", message, timestamp, json);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Wall-clock time, which jumps if the device clock is changed.
  */
-public class SystemTimeProvider implements TimeProvider {
+public class SystemTimeProvider implements Clock {
 
     @Override
     public long currentTimeMillis() {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Input of BaseSelector.apply.
+ */
+public class ApplyParams {
+}

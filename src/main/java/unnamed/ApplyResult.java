@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Output of BaseSelector.apply.
+ */
+public class ApplyResult {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The attribution a Message2 may carry.
+ */
+public class AttributionInfo {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The Message2 made for a click package.
+ */
+public class ClickMessage extends Message2 {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The state a ConfigProvider reports.
+ */
+public enum ConfigState {
+    UNKNOWN, ENABLED, DISABLED
+}

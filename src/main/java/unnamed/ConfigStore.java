@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Holds the current config values by key.
+ */
+public interface ConfigStore {
+    Map<String, ?> getValues();
+}

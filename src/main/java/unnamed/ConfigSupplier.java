@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a config value on each get.
+ */
+public interface ConfigSupplier {
+    Object get();
+}

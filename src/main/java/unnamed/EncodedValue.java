@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The encoded side of a Converter.
+ */
+public class EncodedValue {
+}

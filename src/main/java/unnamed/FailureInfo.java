@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Details of a failure passed to StatusCallbacks.onFailure.
+ */
+public class FailureInfo {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A value that is set once, or cancelled, with callbacks for either outcome.
+ */
+public interface Future2<T> {
+    void addCallbacks(Callback<T> success, CancelListener cancel);
+
+    void setValue(T value);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Makes the JSON parsers a JsonResponseParser uses.
+ */
+public class JsonParserFactory {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base listener type that LegacyListener extends.
+ */
+public interface Listener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Type carried by Marker; it declares no members.
+ */
+public interface MarkerInterface {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base type of the ML records.
+ */
+public interface MlRecordBase {
+}

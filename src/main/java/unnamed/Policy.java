@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One of the two policies a BaseSelector offers.
+ */
+public interface Policy {
+}

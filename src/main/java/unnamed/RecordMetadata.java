@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Metadata of an ML record.
+ */
+public class RecordMetadata {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Options of an ML record.
+ */
+public abstract class RecordOptions {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Parses the responses of a ClientBase.
+ */
+public interface ResponseParser {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where an InitializableHolder's result comes from.
+ */
+public interface ResultSource {
+}

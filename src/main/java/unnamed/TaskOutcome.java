@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Value type of a TaskProvider's TaskResult.
+ */
+public class TaskOutcome {
+}

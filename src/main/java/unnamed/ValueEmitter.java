@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Callback type handed to a ResultListener2.
+ */
+public interface ValueEmitter<T> {
+}
