@@ -87,9 +87,9 @@ public final class BooleanArrayList extends AbstractProtoList implements Mutable
     }
 
     @Override
-    public final boolean addAll(Collection<?> collection) {
+    public final boolean addAll(Collection collection) {
         ensureIsMutable();
-        Checks.checkNotNull(collection);
+        Internal.checkNotNull(collection);
 
         // We specialize when adding another BooleanArrayList to avoid boxing elements.
         if (!(collection instanceof BooleanArrayList)) {
@@ -151,7 +151,7 @@ public final class BooleanArrayList extends AbstractProtoList implements Mutable
         int result = 1;
         for (int i = 0; i < size; i++) {
             // Same 31-based formula as List.hashCode, over the first size entries only.
-            result = (31 * result) + Checks.hashBoolean(array[i]);
+            result = (31 * result) + Internal.hashBoolean(array[i]);
         }
         return result;
     }

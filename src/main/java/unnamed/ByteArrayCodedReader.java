@@ -163,7 +163,7 @@ public final class ByteArrayCodedReader extends CodedReader {
     // The length comes from a varint. A negative length and a length past the readable end throw
     // different exceptions. Zero returns an empty string without touching the buffer.
     if (size > 0 && size <= bufferEnd - position) {
-      final String result = new String(buffer, position, size, Checks.UTF_8);
+      final String result = new String(buffer, position, size, Internal.UTF_8);
       position += size;
       return result;
     } else if (size == 0) {
@@ -214,7 +214,7 @@ public final class ByteArrayCodedReader extends CodedReader {
       if (size != 0) {
         throw zzgf.b();
       }
-      bytes = Checks.EMPTY_BYTE_ARRAY;
+      bytes = Internal.EMPTY_BYTE_ARRAY;
       return ByteString.copyFrom(bytes);
     }
   }

@@ -9,7 +9,7 @@ import java.util.RandomAccess;
 /**
  * Elements are stored as String, ByteString or byte[] and decoded to String when read.
  */
-public final class LazyStringArrayList extends AbstractProtoList<String> implements LazyList, RandomAccess {
+public final class LazyStringArrayList extends AbstractProtoList<String> implements ReadableList, RandomAccess {
 
   /**
    * A shared immutable empty instance. Any mutation on it fails in ensureIsMutable.
@@ -47,16 +47,16 @@ public final class LazyStringArrayList extends AbstractProtoList<String> impleme
     values = list;
   }
 
-  @Override public List<?> getUnderlyingElements() {
+  @Override public List<?> getRawList() {
     return Collections.unmodifiableList(values);
   }
 
-  @Override public LazyList getUnmodifiableView() {
+  @Override public ReadableList asReadable() {
     // An immutable list is already read-only, so it is returned directly.
-    return isModifiable() ? new LazyListView(this) : this;
+    return isModifiable() ? new UnmodifiableList(this) : this;
   }
 
-  @Override public void addByteString(ByteString element) {
+  @Override public void addItem(ByteString element) {
     ensureIsMutable();
     values.add(element);
     modCount++;
@@ -76,14 +76,14 @@ public final class LazyStringArrayList extends AbstractProtoList<String> impleme
     ensureIsMutable();
     // When copying from another LazyList, directly copy the underlying
     // elements rather than forcing them to be decoded to Strings.
-    Collection<?> collection = c instanceof LazyList ?
-        ((LazyList) c).getUnderlyingElements() : c;
+    Collection<?> collection = c instanceof ReadableList ?
+        ((ReadableList) c).getRawList() : c;
     boolean ret = values.addAll(index, collection);
     modCount++;
     return ret;
   }
 
-  @Override public ProtobufList mutableCopyWithCapacity(int minimumCapacity) {
+  @Override public MutableProtoList mutableCopyWithCapacity(int minimumCapacity) {
     // A capacity below the current size is rejected. The copy holds the same element objects.
     if (minimumCapacity < size()) {
       throw new IllegalArgumentException();

@@ -8,7 +8,7 @@ import java.util.RandomAccess;
  * List of primitive longs. Only the first size slots of array hold elements, and every mutator
  * first calls ensureIsMutable.
  */
-public final class LongArrayList extends AbstractMutableList implements MutableList, FrozenCapable, RandomAccess {
+public final class LongArrayList extends AbstractProtoList implements MutableProtoList, ProtoListMarker, RandomAccess {
 
     public long[] array;
 
@@ -97,7 +97,7 @@ public final class LongArrayList extends AbstractMutableList implements MutableL
     {
         ensureIsMutable();
 
-        LongHelper.checkNotNull(collection); // fail fast
+        Internal.checkNotNull(collection); // fail fast
 
         if (!(collection instanceof LongArrayList))
         {
@@ -176,7 +176,7 @@ public final class LongArrayList extends AbstractMutableList implements MutableL
         {
             long element = this.array[index];
             // Uses the 31-multiplier accumulation of List.hashCode, starting from 1.
-            hash = (hash * 31) + LongHelper.hashLong(element);
+            hash = (hash * 31) + Internal.hashLong(element);
         }
         return hash;
     }
@@ -274,7 +274,7 @@ public final class LongArrayList extends AbstractMutableList implements MutableL
     }
 
     @Override
-    public final MutableList withCapacity(int capacity)
+    public final MutableProtoList mutableCopyWithCapacity(int capacity)
     {
         // Returns a new list with its own copy of the array. A capacity below size would lose
         // elements, so it is rejected.

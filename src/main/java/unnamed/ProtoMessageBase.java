@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Loading any subclass first runs ProtoExtensionRegistry.init once, through the static block.
+ * Loading any subclass first runs ExtensionRegistry.init once, through the static block.
  */
-public abstract class ProtoMessageBase<MessageType extends ProtoMessage> implements MessageParser<MessageType> {
+public abstract class ProtoMessageBase<MessageType extends MessageLite> implements Parser<MessageType> {
     static {
-        ProtoExtensionRegistry.init();
+        ExtensionRegistry.init();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.MessageNano;
+
 import java.io.IOException;
 
 /**
@@ -9,7 +11,7 @@ import java.io.IOException;
 public final class ProtoRequestMessage
     extends ExtendableMessage<ProtoRequestMessage> {
 
-  public ClientInfo clientInfo = null;
+  public ClientInfoMessage clientInfo = null;
   public SessionInfo sessionInfo = null;
   public DeviceInfo deviceInfo = null;
   public Integer count = null;
@@ -66,7 +68,7 @@ public final class ProtoRequestMessage
   }
 
   @Override
-  public final ProtoMessage mergeFrom(
+  public final MessageNano mergeFrom(
       CodedInput input) throws IOException {
     while (true) {
       int tag = input.readTag();
@@ -81,7 +83,7 @@ public final class ProtoRequestMessage
         case 0x0000000A:
           // A repeated occurrence merges into the existing nested message instead of replacing it.
           if (this.clientInfo == null) {
-            this.clientInfo = new ClientInfo();
+            this.clientInfo = new ClientInfoMessage();
           }
           input.readMessage(this.clientInfo);
           break;

@@ -10,7 +10,7 @@ public interface ReadableList extends List<String> {
 
     ReadableList asReadable();
 
-    void addItem(ListItem item);
+    void addItem(ByteString item);
 
     Object getRaw(int i);
 }

@@ -9,15 +9,15 @@ import java.util.ListIterator;
 public final class StringListIterator implements ListIterator {
 
   public final int startIndex;
-  public final LazyListView owner;
+  public final UnmodifiableList owner;
   public ListIterator<String> delegate;
 
-  public StringListIterator(LazyListView listView, int i) {
+  public StringListIterator(UnmodifiableList listView, int i) {
     this.owner = listView;
     this.startIndex = i;
     // Starts at index i, so the first next() returns element i. An i outside 0..size makes
     // listIterator throw IndexOutOfBoundsException.
-    this.delegate = LazyListView.getList(listView).listIterator(i);
+    this.delegate = UnmodifiableList.getDelegate(listView).listIterator(i);
   }
 
   @Override

@@ -235,9 +235,9 @@ public final class UnknownFieldSetLite {
         int i2 = i >>> 3;
         int i3 = i & 7;
         if (i3 == 0) {
-            codedOutput.writeSInt64(i2, ((Long) obj).longValue());
+            codedOutput.writeInt64(i2, ((Long) obj).longValue());
         } else if (i3 == 1) {
-            codedOutput.writeSFixed64(i2, ((Long) obj).longValue());
+            codedOutput.writeFixed64(i2, ((Long) obj).longValue());
         } else if (i3 == 2) {
             codedOutput.writeBytes(i2, (ByteString) obj);
         } else if (i3 == 3) {

@@ -29,7 +29,7 @@ public final class UnmodifiableList extends AbstractList<String> implements Read
     }
 
     @Override
-    public final void addItem(ListItem item) {
+    public final void addItem(ByteString item) {
         throw new UnsupportedOperationException();
     }
 
@@ -55,7 +55,7 @@ public final class UnmodifiableList extends AbstractList<String> implements Read
 
     @Override
     public final ListIterator<String> listIterator(int index) {
-        return new UnmodifiableListIterator(this, index);
+        return new StringListIterator(this, index);
     }
 
     public static ReadableList getDelegate(UnmodifiableList list) {

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Reads messages of type T from a CodedReader.
+ */
+public interface Parser<T> {
+    T parsePartialFrom(CodedReader input, ExtensionRegistry extensionRegistry) throws IOException;
+}

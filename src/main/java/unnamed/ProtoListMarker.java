@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a list that keeps its elements as primitives, without boxing them.
+ */
+public interface ProtoListMarker {
+}

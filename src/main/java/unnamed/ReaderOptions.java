@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Options a CodedReader is made with.
+ */
+public class ReaderOptions {
+}

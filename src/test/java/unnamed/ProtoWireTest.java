@@ -1,0 +1,100 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.IOException;
+import org.junit.Test;
+
+public class ProtoWireTest {
+
+    private static UnknownFieldSetLite readBack(byte[] bytes) throws IOException {
+        ByteArrayCodedReader reader = new ByteArrayCodedReader(bytes, 0, bytes.length, false);
+        UnknownFieldSetLite set = UnknownFieldSetLite.newInstance();
+        int tag;
+        while ((tag = reader.readTag()) != 0) {
+            switch (tag & 7) {
+                case 0: set.storeField(tag, reader.readInt64()); break;
+                case 1: set.storeField(tag, reader.readFixed64()); break;
+                case 2: set.storeField(tag, reader.readBytes()); break;
+                case 5: set.storeField(tag, reader.readFixed32()); break;
+                default: throw new AssertionError(tag);
+            }
+        }
+        return set;
+    }
+
+    @Test
+    public void unknownFieldsRoundTripThroughTheWriterAndReader() throws IOException {
+        UnknownFieldSetLite set = UnknownFieldSetLite.newInstance();
+        set.storeField(1 << 3, 300L);
+        set.storeField(2 << 3 | 1, -2L);
+        set.storeField(3 << 3 | 2, ByteString.copyFrom(new byte[] {1, 2, 3}));
+        set.storeField(20 << 3 | 5, 0x01020304);
+        set.storeField(1 << 3, -1L);
+
+        ProtoWriter writer = new ProtoWriter();
+        set.writeTo(writer);
+        byte[] bytes = writer.toByteArray();
+        assertEquals(set.computeSerializedSize(), bytes.length);
+        assertEquals(set, readBack(bytes));
+
+        set.makeImmutable();
+        try {
+            set.storeField(8, 1L);
+            fail();
+        } catch (UnsupportedOperationException expected) {
+        }
+    }
+
+    @Test
+    public void readerDecodesScalarsAndRejectsBadInput() throws IOException {
+        ProtoWriter writer = new ProtoWriter();
+        writer.writeSint32(1, -3);
+        writer.writeString(2, "hé");
+        writer.writeDouble(3, 2.5);
+        writer.writeInt32List(4, java.util.Arrays.asList(1, 150), true);
+        byte[] bytes = writer.toByteArray();
+        ByteArrayCodedReader reader = new ByteArrayCodedReader(bytes, 0, bytes.length, false);
+        assertEquals(1 << 3, reader.readTag());
+        assertEquals(-3, reader.readSInt32());
+        assertEquals(2 << 3 | 2, reader.readTag());
+        assertEquals("hé", reader.readStringRequireUtf8());
+        assertEquals(3 << 3 | 1, reader.readTag());
+        assertEquals(2.5, reader.readDouble(), 0);
+        assertEquals(4 << 3 | 2, reader.readTag());
+        assertTrue(reader.skipField(4 << 3 | 2));
+        assertTrue(reader.isAtEnd());
+
+        byte[] truncated = {(byte) 0x12, 5, 'a'};
+        try {
+            new ByteArrayCodedReader(truncated, 0, truncated.length, false).skipField(readTag(truncated));
+            fail();
+        } catch (IOException expected) {
+        }
+        byte[] badUtf8 = {0x0A, 1, (byte) 0xC0};
+        ByteArrayCodedReader bad = new ByteArrayCodedReader(badUtf8, 0, badUtf8.length, false);
+        bad.readTag();
+        try {
+            bad.readStringRequireUtf8();
+            fail();
+        } catch (IOException expected) {
+        }
+    }
+
+    private static int readTag(byte[] bytes) throws IOException {
+        return new ByteArrayCodedReader(bytes, 0, bytes.length, false).readTag();
+    }
+
+    @Test
+    public void byteStringsSortUnsignedThenByLength() {
+        ByteIteratorComparator comparator = new ByteIteratorComparator();
+        ByteString low = ByteString.copyFrom(new byte[] {1});
+        ByteString high = ByteString.copyFrom(new byte[] {(byte) 0xFF});
+        ByteString longer = ByteString.copyFrom(new byte[] {1, 0});
+        assertTrue(comparator.compare(low, high) < 0);
+        assertTrue(comparator.compare(longer, low) > 0);
+        assertEquals(0, comparator.compare(low, ByteString.copyFrom(new byte[] {1})));
+    }
+}
