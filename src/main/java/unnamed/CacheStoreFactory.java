@@ -1,23 +1,25 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /**
  * Every get() resolves all three providers again and builds a new CacheStore, so nothing is cached
  * here.
  */
-public final class CacheStoreFactory implements BindingFactory<CacheStore> {
-    public final InstanceProvider<Context> contextProvider;
-    public final InstanceProvider<Clock> firstProvider;
-    public final InstanceProvider<Clock> secondProvider;
+public final class CacheStoreFactory implements ValueFactory<CacheStore> {
+    public final Provider<Context> contextProvider;
+    public final Provider<Clock> firstProvider;
+    public final Provider<Clock> secondProvider;
 
-    public CacheStoreFactory(InstanceProvider<Context> contextProvider, InstanceProvider<Clock> firstProvider, InstanceProvider<Clock> secondProvider) {
+    public CacheStoreFactory(Provider<Context> contextProvider, Provider<Clock> firstProvider, Provider<Clock> secondProvider) {
         this.contextProvider = contextProvider;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static CacheStoreFactory create(InstanceProvider<Context> contextProvider, InstanceProvider<Clock> firstProvider, InstanceProvider<Clock> secondProvider) {
+    public static CacheStoreFactory create(Provider<Context> contextProvider, Provider<Clock> firstProvider, Provider<Clock> secondProvider) {
         return new CacheStoreFactory(contextProvider, firstProvider, secondProvider);
     }
 

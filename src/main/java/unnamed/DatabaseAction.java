@@ -18,7 +18,7 @@ public final class DatabaseAction implements CursorMapping.DatabaseOp {
   }
 
   @Override
-  public Object execute(Object db) {
+  public Object apply(Object db) {
     return CursorMapping.runQuery(query, (SQLiteDatabase) db);
   }
 }

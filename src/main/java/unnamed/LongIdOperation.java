@@ -2,14 +2,14 @@ package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public final class LongIdOperation implements nm.b {
+public final class LongIdOperation implements CursorMapping.DatabaseOp {
     public final long id;
 
     public LongIdOperation(long id) {
         this.id = id;
     }
 
-    public static nm.b create(long id) {
+    public static CursorMapping.DatabaseOp create(long id) {
         return new LongIdOperation(id);
     }
 
@@ -17,7 +17,7 @@ public final class LongIdOperation implements nm.b {
      * x must be an SQLiteDatabase, or this cast throws ClassCastException.
      */
     @Override
-    public Object a(Object x) {
-        return nm.a(this.id, (SQLiteDatabase)x);
+    public Object apply(Object x) {
+        return CursorMapping.cleanUp(this.id, (SQLiteDatabase)x);
     }
 }

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import java.util.EnumMap;
 
 /**
- * Maps the {@link Priority} enum to a corresponding value.
+ * Maps the {@link EventPriority} enum to a corresponding value.
  */
 public final class PriorityMapper
 {
@@ -14,16 +14,16 @@ public final class PriorityMapper
      * Both tables must list every Priority with a distinct value. toValue throws for any Priority
      * left out.
      */
-    public static EnumMap<Priority,Integer> valueByPriority = new EnumMap<>( Priority.class );
-    public static SparseArray<Priority> priorityByValue = new SparseArray<>();
+    public static EnumMap<EventPriority,Integer> valueByPriority = new EnumMap<>( EventPriority.class );
+    public static SparseArray<EventPriority> priorityByValue = new SparseArray<>();
     static
     {
         // The numbers do not follow the enum names: VERY_LOW is 1 and HIGHEST is 2.
-        valueByPriority.put( Priority.DEFAULT, 0 );
-        valueByPriority.put( Priority.VERY_LOW, 1 );
-        valueByPriority.put( Priority.HIGHEST, 2 );
+        valueByPriority.put( EventPriority.DEFAULT, 0 );
+        valueByPriority.put( EventPriority.VERY_LOW, 1 );
+        valueByPriority.put( EventPriority.HIGHEST, 2 );
 
-        for ( Priority priority : valueByPriority.keySet() )
+        for ( EventPriority priority : valueByPriority.keySet() )
         {
             // EnumMap iterates in ordinal order. A repeated value would overwrite the earlier
             // reverse entry.
@@ -31,17 +31,17 @@ public final class PriorityMapper
         }
     }
 
-    public static Priority fromValue( int value )
+    public static EventPriority fromValue( int value )
     {
         // Unknown values give null here, which becomes an IllegalArgumentException.
-        Priority priority = priorityByValue.get( value );
+        EventPriority priority = priorityByValue.get( value );
         if ( priority == null )
             throw new IllegalArgumentException( "Unknown Priority for value " + value );
 
         return priority;
     }
 
-    public static int toValue( Priority priority )
+    public static int toValue( EventPriority priority )
     {
         Integer value = valueByPriority.get( priority );
         if ( value == null )

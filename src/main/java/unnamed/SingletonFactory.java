@@ -1,21 +1,23 @@
 package unnamed;
 
-public final class SingletonFactory implements dk<wm> {
+import dagger.internal.Preconditions;
+
+public final class SingletonFactory implements ValueFactory<Clock> {
 
   /**
-   * Return a {@link wm}.
+   * Return a {@link Clock}.
    */
-    public static wm provide() {
-        wm instance = xm.a();
-        fk.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+    public static Clock provide() {
+        Clock instance = xm.a();
+        Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return instance;
     }
 
     /**
-     * Calls provide() every time, and the factory itself keeps no wm.
+     * Calls provide() every time, and the factory itself keeps no Clock.
      */
     @Override
-    public wm get() {
+    public Clock get() {
         return provide();
     }
     

@@ -8,7 +8,7 @@ public abstract class TransportContext {
 
     public abstract Builder setBackendName(String backendName);
 
-    public abstract Builder setPriority(Priority priority);
+    public abstract Builder setPriority(EventPriority priority);
 
     public abstract Builder setExtras(byte[] extras);
 
@@ -20,7 +20,7 @@ public abstract class TransportContext {
    */
   public static Builder newBuilder() {
     Builder builder = new AutoValueTransportContext.Builder();
-    builder.setPriority(Priority.DEFAULT);
+    builder.setPriority(EventPriority.DEFAULT);
     return builder;
   }
 
@@ -28,12 +28,12 @@ public abstract class TransportContext {
 
   public abstract byte[] getExtras();
 
-  public abstract Priority getPriority();
+  public abstract EventPriority getPriority();
 
   /**
    * Returns a new context. The extras array reference is passed on as is.
    */
-  public TransportContext withPriority(Priority priority) {
+  public TransportContext withPriority(EventPriority priority) {
     Builder builder = newBuilder();
     builder.setBackendName(getBackendName());
     builder.setPriority(priority);

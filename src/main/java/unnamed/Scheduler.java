@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Schedules sending for a transport context; Presenter.execute hands accepted requests to it.
+ */
+public interface Scheduler {
+    void schedule(TransportContext transportContext, int attemptNumber);
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TransportPiecesTest {
+
+    @Test
+    public void priorityMapperRoundTripsAndRejectsUnknownValues() {
+        for (EventPriority priority : EventPriority.values()) {
+            assertEquals(priority, PriorityMapper.fromValue(PriorityMapper.toValue(priority)));
+        }
+        assertEquals(1, PriorityMapper.toValue(EventPriority.VERY_LOW));
+        try {
+            PriorityMapper.fromValue(3);
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+        TransportContext context = TransportContext.newBuilder().setBackendName("cct").build();
+        assertEquals(EventPriority.DEFAULT, context.getPriority());
+        assertEquals("TransportContext(cct, HIGHEST, )", context.withPriority(EventPriority.HIGHEST).toString());
+    }
+
+    @Test
+    public void schedulerConfigComparesClockAndValues() {
+        Clock clock = new SystemTimeProvider();
+        Map<EventPriority, SchedulerConfig.ConfigValue> values = new EnumMap<>(EventPriority.class);
+        values.put(EventPriority.DEFAULT, new SchedulerConfig.ConfigValue(30000, 86400000));
+        SchedulerConfigValue config = new SchedulerConfigValue(clock, values);
+        Map<EventPriority, SchedulerConfig.ConfigValue> same = new EnumMap<>(EventPriority.class);
+        same.put(EventPriority.DEFAULT, new SchedulerConfig.ConfigValue(30000, 86400000));
+        assertEquals(config, new SchedulerConfigValue(clock, same));
+        assertEquals(config.hashCode(), new SchedulerConfigValue(clock, same).hashCode());
+        assertNotEquals(config, new SchedulerConfigValue(new SystemTimeProvider(), same));
+        try {
+            new SchedulerConfigValue(null, values);
+            fail();
+        } catch (NullPointerException expected) {
+            assertEquals("Null clock", expected.getMessage());
+        }
+    }
+
+    @Test
+    public void presenterSchedulesKnownBackendsAndReportsOthers() {
+        List<String> scheduled = new ArrayList<>();
+        List<Exception> errors = new ArrayList<>();
+        Presenter presenter = new Presenter(Collections.singleton("cct"));
+        Scheduler scheduler = (context, attempt) -> scheduled.add(context.getBackendName() + "#" + attempt);
+        DelegatingRunnable.create(presenter, TransportContext.newBuilder().setBackendName("cct").build(),
+                errors::add, scheduler).run();
+        DelegatingRunnable.create(presenter, TransportContext.newBuilder().setBackendName("other").build(),
+                errors::add, scheduler).run();
+        assertEquals(Collections.singletonList("cct#1"), scheduled);
+        assertEquals(1, errors.size());
+        assertTrue(errors.get(0) instanceof IllegalArgumentException);
+    }
+}
