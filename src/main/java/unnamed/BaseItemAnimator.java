@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView.ItemAnimator;
 import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.ViewHolderFlags;
 
 public abstract class BaseItemAnimator extends ItemAnimator {
     public boolean strictReuse = true;
@@ -13,9 +14,9 @@ public abstract class BaseItemAnimator extends ItemAnimator {
      * When strict reuse is enabled, only invalidated view holders are reused.
      */
     @Override
-    public boolean a(ViewHolder viewHolder) {
+    public boolean canReuseUpdatedViewHolder(ViewHolder viewHolder) {
         // With strictReuse at its default of true, only invalid holders pass.
-        return !strictReuse || viewHolder.isInvalid();
+        return !strictReuse || ViewHolderFlags.isInvalid(viewHolder);
     }
 
     /**
@@ -23,13 +24,13 @@ public abstract class BaseItemAnimator extends ItemAnimator {
      * one whose values are unchanged, goes to animateRemove.
      */
     @Override
-    public boolean b(ViewHolder viewHolder, ItemHolderInfo preLayoutInfo, ItemHolderInfo postLayoutInfo) {
-        int fromX = preLayoutInfo.a;
-        int fromY = preLayoutInfo.b;
+    public boolean animateDisappearance(ViewHolder viewHolder, ItemHolderInfo preLayoutInfo, ItemHolderInfo postLayoutInfo) {
+        int fromX = preLayoutInfo.left;
+        int fromY = preLayoutInfo.top;
         View view = viewHolder.itemView;
-        int toX = postLayoutInfo == null ? view.getLeft() : postLayoutInfo.a;
-        int toY = postLayoutInfo == null ? view.getTop() : postLayoutInfo.b;
-        if (!viewHolder.isRemoved() && (fromX != toX || fromY != toY)) {
+        int toX = postLayoutInfo == null ? view.getLeft() : postLayoutInfo.left;
+        int toY = postLayoutInfo == null ? view.getTop() : postLayoutInfo.top;
+        if (!ViewHolderFlags.isRemoved(viewHolder) && (fromX != toX || fromY != toY)) {
             // Lays the view out at the target before animateMove, keeping its current width and
             // height.
             view.layout(toX, toY, toX + view.getWidth(), toY + view.getHeight());
@@ -40,11 +41,11 @@ public abstract class BaseItemAnimator extends ItemAnimator {
     }
 
     @Override
-    public boolean c(ViewHolder viewHolder, ItemHolderInfo preLayoutInfo, ItemHolderInfo postLayoutInfo) {
+    public boolean animatePersistence(ViewHolder viewHolder, ItemHolderInfo preLayoutInfo, ItemHolderInfo postLayoutInfo) {
         // postLayoutInfo must be non-null here. It is dereferenced without a check.
-        if (preLayoutInfo.a != postLayoutInfo.a || preLayoutInfo.b != postLayoutInfo.b) {
-            return animateMove(viewHolder, preLayoutInfo.a, preLayoutInfo.b,
-                    postLayoutInfo.a, postLayoutInfo.b);
+        if (preLayoutInfo.left != postLayoutInfo.left || preLayoutInfo.top != postLayoutInfo.top) {
+            return animateMove(viewHolder, preLayoutInfo.left, preLayoutInfo.top,
+                    postLayoutInfo.left, postLayoutInfo.top);
         }
         // With unchanged values nothing is animated: the change ends at once and false is
         // returned.
@@ -53,11 +54,11 @@ public abstract class BaseItemAnimator extends ItemAnimator {
     }
 
     /**
-     * End methods run the subclass hook before b(item). Start methods only run the hook.
+     * End methods run the subclass hook before dispatchAnimationFinished(item). Start methods only run the hook.
      */
     public final void endAddAnimation(ViewHolder item) {
         onAddEnding(item);
-        b(item);
+        dispatchAnimationFinished(item);
     }
 
     public final void startAddAnimation(ViewHolder item) {
@@ -66,7 +67,7 @@ public abstract class BaseItemAnimator extends ItemAnimator {
 
     public final void endChangeAnimation(ViewHolder holder) {
         onChangeEnding(holder);
-        b(holder);
+        dispatchAnimationFinished(holder);
     }
 
     public final void startChangeAnimation(ViewHolder holder) {
@@ -75,7 +76,7 @@ public abstract class BaseItemAnimator extends ItemAnimator {
 
     public final void endRemoveAnimation(ViewHolder item) {
         onRemoveEnding(item);
-        b(item);
+        dispatchAnimationFinished(item);
     }
 
     public final void startRemoveAnimation(ViewHolder viewHolder) {
@@ -83,33 +84,33 @@ public abstract class BaseItemAnimator extends ItemAnimator {
     }
 
     @Override
-    public boolean a(ViewHolder viewHolder, ItemHolderInfo preLayoutInfo,
+    public boolean animateAppearance(ViewHolder viewHolder, ItemHolderInfo preLayoutInfo,
                                      ItemHolderInfo postLayoutInfo) {
         // Null pre-layout info, or unchanged values, falls through to animateAdd. postLayoutInfo
         // must be non-null.
         if (preLayoutInfo != null &&
-                (preLayoutInfo.a != postLayoutInfo.a || preLayoutInfo.b != postLayoutInfo.b)) {
-            return animateMove(viewHolder, preLayoutInfo.a, preLayoutInfo.b,
-                    postLayoutInfo.a, postLayoutInfo.b);
+                (preLayoutInfo.left != postLayoutInfo.left || preLayoutInfo.top != postLayoutInfo.top)) {
+            return animateMove(viewHolder, preLayoutInfo.left, preLayoutInfo.top,
+                    postLayoutInfo.left, postLayoutInfo.top);
         } else {
             return animateAdd(viewHolder);
         }
     }
 
     @Override
-    public boolean a(ViewHolder oldHolder, ViewHolder newHolder, ItemHolderInfo preLayoutInfo, ItemHolderInfo postLayoutInfo) {
-        final int fromLeft = preLayoutInfo.a;
-        final int fromTop = preLayoutInfo.b;
+    public boolean animateChange(ViewHolder oldHolder, ViewHolder newHolder, ItemHolderInfo preLayoutInfo, ItemHolderInfo postLayoutInfo) {
+        final int fromLeft = preLayoutInfo.left;
+        final int fromTop = preLayoutInfo.top;
         final int toLeft;
         final int toTop;
         // For an ignored new holder, both ends use the pre-layout values, so the change has no
         // offset.
-        if (newHolder.shouldIgnore()) {
-            toLeft = preLayoutInfo.a;
-            toTop = preLayoutInfo.b;
+        if (ViewHolderFlags.shouldIgnore(newHolder)) {
+            toLeft = preLayoutInfo.left;
+            toTop = preLayoutInfo.top;
         } else {
-            toLeft = postLayoutInfo.a;
-            toTop = postLayoutInfo.b;
+            toLeft = postLayoutInfo.left;
+            toTop = postLayoutInfo.top;
         }
         return animateChangeDetailed(oldHolder, newHolder, fromLeft, fromTop, toLeft, toTop);
     }
@@ -125,11 +126,11 @@ public abstract class BaseItemAnimator extends ItemAnimator {
     }
 
     /**
-     * Unlike dispatchAnimationEnded, this also calls b(viewHolder) after the hook.
+     * Unlike dispatchAnimationEnded, this also calls dispatchAnimationFinished(viewHolder) after the hook.
      */
     public final void dispatchAnimationCompleting(ViewHolder viewHolder, boolean canceled) {
         onAnimationCompleting(viewHolder, canceled);
-        b(viewHolder);
+        dispatchAnimationFinished(viewHolder);
     }
 
     /**

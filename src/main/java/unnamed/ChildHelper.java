@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ViewHolderFlags;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +110,7 @@ public class ChildHelper {
             final View view = hiddenViews.get(i);
             RecyclerView.ViewHolder holder = callback.getChildViewHolder(view);
             // A hidden view matches only if its holder is still valid and not removed.
-            if (holder.getLayoutPosition() == position && !holder.isInvalid() && !holder.isRemoved()) {
+            if (holder.getLayoutPosition() == position && !ViewHolderFlags.isInvalid(holder) && !ViewHolderFlags.isRemoved(holder)) {
                 return view;
             }
         }

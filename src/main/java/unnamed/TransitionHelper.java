@@ -5,7 +5,9 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 import androidx.transition.AutoTransition;
+import androidx.collection.ArrayMap;
 import androidx.transition.Transition;
+import androidx.transition.TransitionSteps;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -75,7 +77,7 @@ public class TransitionHelper {
 
             // endTransitions captured with true before the change. Here false captures again after
             // layout, just before the first draw.
-            this.transition.captureValues(this.sceneRoot, false);
+            TransitionSteps.captureValues(this.transition, this.sceneRoot, false);
             if (oldTransitions != null) {
                 Iterator iterator = oldTransitions.iterator();
 
@@ -84,7 +86,7 @@ public class TransitionHelper {
                     oldTransition.resume(this.sceneRoot);
                 }
             }
-            this.transition.playTransition(this.sceneRoot);
+            TransitionSteps.playTransition(this.transition, this.sceneRoot);
             return true;
         }
 
@@ -108,7 +110,7 @@ public class TransitionHelper {
                 }
             }
             // Throws away the values this transition captured, because it will never play.
-            this.transition.clearValues(true);
+            TransitionSteps.clearValues(this.transition, true);
         }
     }
 
@@ -152,7 +154,7 @@ public class TransitionHelper {
         }
 
         if (newTransition != null) {
-            newTransition.captureValues(sceneRoot, true);
+            TransitionSteps.captureValues(newTransition, sceneRoot, true);
         }
 
         TransitionStore store = TransitionStore.getCurrent(sceneRoot);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.SparseArray;
 import android.view.View;
+import androidx.collection.ArrayMap;
+import androidx.collection.ArraySet;
 
 /**
  * Groups views and their TransitionValues, indexed by view, by id and by tag string.
