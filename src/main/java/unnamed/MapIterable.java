@@ -3,9 +3,9 @@ package unnamed;
 import java.util.Iterator;
 
 public final class MapIterable extends MapIterableBase {
-    public final MapSource map;
+    public final SortedArrayMap map;
 
-    public MapIterable(MapSource map) {
+    public MapIterable(SortedArrayMap map) {
         super(map, null);
         this.map = map;
     }

@@ -97,4 +97,30 @@ public class ProtoListsTest {
         list.makeImmutable();
         assertTrue(list.asReadable() == list);
     }
+
+    @Test
+    public void sortedMapsAndMapFieldsFreezeTheirEntries() {
+        SortedArrayMap map = new SortedArrayMap();
+        map.put("b", 2);
+        map.put("c", 3);
+        map.put("a", 1);
+        assertEquals("[a=1, b=2, c=3]", map.entrySet().toString());
+        assertEquals("[c=3, b=2, a=1]", map.descendingEntrySet().toString());
+        map.makeImmutable();
+        try {
+            map.entrySet().iterator().next().setValue(5);
+            fail();
+        } catch (UnsupportedOperationException expected) {
+        }
+        assertEquals(1, map.get("a"));
+
+        MapFieldHelper helper = new MapFieldHelper();
+        MapField<String, Integer> source = new MapField<>();
+        source.put("k", 1);
+        Object frozen = helper.toImmutable(helper.newEmptyMap(null));
+        assertTrue(helper.isImmutable(frozen));
+        Object merged = helper.mergeFrom(frozen, source);
+        assertEquals(source, helper.asMap(merged));
+        assertTrue(((MapField<?, ?>) frozen).isEmpty());
+    }
 }

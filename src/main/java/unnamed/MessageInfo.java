@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How a message type is laid out, as a MessageInfoFactory gives it.
+ */
+public interface MessageInfo {
+}
