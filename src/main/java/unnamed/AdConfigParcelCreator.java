@@ -21,7 +21,7 @@ public final class AdConfigParcelCreator
   @Override
   public final Object createFromParcel(Parcel parcel)
   {
-    int dataEnd = SafeParcelReader.b(parcel);
+    int dataEnd = SafeParcelReader.validateObjectHeader(parcel);
     // Defaults apply to any field that is absent: false, 0, 0.0F and null.
     boolean flag2 = false;
     boolean flag3 = false;
@@ -33,43 +33,43 @@ public final class AdConfigParcelCreator
     boolean flag9 = false;
     boolean flag10 = false;
     while (parcel.dataPosition() < dataEnd) {
-      int header = SafeParcelReader.a(parcel);
+      int header = SafeParcelReader.readHeader(parcel);
       // Ids 2 to 10 must match the writer's numbering. Id 1 and unknown ids take the default
       // branch.
-      switch (SafeParcelReader.a(header)) {
+      switch (SafeParcelReader.getFieldId(header)) {
       default:
-        SafeParcelReader.D(parcel, header);
+        SafeParcelReader.skipUnknownField(parcel, header);
         break;
       case 2:
-        flag2 = SafeParcelReader.t(parcel, header);
+        flag2 = SafeParcelReader.readBoolean(parcel, header);
         break;
       case 3:
-        flag3 = SafeParcelReader.t(parcel, header);
+        flag3 = SafeParcelReader.readBoolean(parcel, header);
         break;
       case 4:
-        text4 = SafeParcelReader.p(parcel, header);
+        text4 = SafeParcelReader.createString(parcel, header);
         break;
       case 5:
-        flag5 = SafeParcelReader.t(parcel, header);
+        flag5 = SafeParcelReader.readBoolean(parcel, header);
         break;
       case 6:
-        value6 = SafeParcelReader.v(parcel, header);
+        value6 = SafeParcelReader.readFloat(parcel, header);
         break;
       case 7:
-        number7 = SafeParcelReader.y(parcel, header);
+        number7 = SafeParcelReader.readInt(parcel, header);
         break;
       case 8:
-        flag8 = SafeParcelReader.t(parcel, header);
+        flag8 = SafeParcelReader.readBoolean(parcel, header);
         break;
       case 9:
-        flag9 = SafeParcelReader.t(parcel, header);
+        flag9 = SafeParcelReader.readBoolean(parcel, header);
         break;
       case 10:
         // This is the last case, so the missing break has no effect.
-        flag10 = SafeParcelReader.t(parcel, header);
+        flag10 = SafeParcelReader.readBoolean(parcel, header);
       }
     }
-    SafeParcelReader.s(parcel, dataEnd);
+    SafeParcelReader.ensureAtEnd(parcel, dataEnd);
     // Argument order follows the field ids 2 to 10.
     return new zzaq(flag2, flag3, text4, flag5, value6, number7, flag8, flag9, flag10);
   }

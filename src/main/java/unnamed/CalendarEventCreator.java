@@ -15,7 +15,7 @@ public final class CalendarEventCreator
   @Override
   public final Object createFromParcel(Parcel parcel)
   {
-    int dataEnd = SafeParcelReader.b(parcel);
+    int dataEnd = SafeParcelReader.validateObjectHeader(parcel);
     String summary = null;
     String description = null;
     String location = null;
@@ -25,37 +25,37 @@ public final class CalendarEventCreator
     Barcode.CalendarDateTime endTime = null;
     // Reads headers until the position reaches dataEnd. Fields that never appear stay null.
     while (parcel.dataPosition() < dataEnd) {
-      int header = SafeParcelReader.a(parcel);
+      int header = SafeParcelReader.readHeader(parcel);
       // Field ids 2 to 8 must match the writer's numbering. Id 1 and any unknown id take the
       // default branch.
-      switch (SafeParcelReader.a(header)) {
+      switch (SafeParcelReader.getFieldId(header)) {
       case 2:
-        summary = SafeParcelReader.p(parcel, header);
+        summary = SafeParcelReader.createString(parcel, header);
         break;
       case 3:
-        description = SafeParcelReader.p(parcel, header);
+        description = SafeParcelReader.createString(parcel, header);
         break;
       case 4:
-        location = SafeParcelReader.p(parcel, header);
+        location = SafeParcelReader.createString(parcel, header);
         break;
       case 5:
-        organizer = SafeParcelReader.p(parcel, header);
+        organizer = SafeParcelReader.createString(parcel, header);
         break;
       case 6:
-        status = SafeParcelReader.p(parcel, header);
+        status = SafeParcelReader.createString(parcel, header);
         break;
       case 7:
-        startTime = SafeParcelReader.a(parcel, header, Barcode.CalendarDateTime.CREATOR);
+        startTime = SafeParcelReader.createParcelable(parcel, header, Barcode.CalendarDateTime.CREATOR);
         break;
       case 8:
-        endTime = SafeParcelReader.a(parcel, header, Barcode.CalendarDateTime.CREATOR);
+        endTime = SafeParcelReader.createParcelable(parcel, header, Barcode.CalendarDateTime.CREATOR);
         break;
       default:
-        SafeParcelReader.D(parcel, header);
+        SafeParcelReader.skipUnknownField(parcel, header);
         break;
       }
     }
-    SafeParcelReader.s(parcel, dataEnd);
+    SafeParcelReader.ensureAtEnd(parcel, dataEnd);
     // Argument order follows the field ids 2 to 8, not the order the fields were read.
     return new Barcode.CalendarEvent(summary, description, location, organizer, status, startTime, endTime);
   }

@@ -10,19 +10,19 @@ import com.google.android.gms.internal.vision.zzag;
 public final class RectCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.b(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Rect rect = null;
         // Reads headers until the end position. Only field id 2 is read as a Rect, and every other
-        // id goes to SafeParcelReader.D.
+        // id goes to SafeParcelReader.skipUnknownField.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.a(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             if (SafeParcelReader.getFieldId(header) != 2) {
-                SafeParcelReader.D(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
                 rect = SafeParcelReader.createParcelable(parcel, header, Rect.CREATOR);
             }
         }
-        SafeParcelReader.s(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // If field 2 is absent, the result wraps a null Rect.
         return new zzag(rect);
     }

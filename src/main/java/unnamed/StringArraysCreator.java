@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.zzsg;
 public final class StringArraysCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = SafeParcelReader.b(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       String value = null;
       String[] firstArray = null;
       String[] secondArray = null;
@@ -17,24 +17,24 @@ public final class StringArraysCreator implements Parcelable.Creator {
       // Fields are accepted in any order. If an id repeats, the later value overwrites the earlier
       // one.
       while(parcel.dataPosition() < end) {
-         int header = SafeParcelReader.a(parcel);
-         switch(SafeParcelReader.a(header)) {
+         int header = SafeParcelReader.readHeader(parcel);
+         switch(SafeParcelReader.getFieldId(header)) {
          case 1:
-            value = SafeParcelReader.p(parcel, header);
+            value = SafeParcelReader.createString(parcel, header);
             break;
          case 2:
-            firstArray = SafeParcelReader.q(parcel, header);
+            firstArray = SafeParcelReader.createStringArray(parcel, header);
             break;
          case 3:
-            secondArray = SafeParcelReader.q(parcel, header);
+            secondArray = SafeParcelReader.createStringArray(parcel, header);
             break;
          // Ids other than 1, 2 and 3 go to this branch. Fields never seen stay null in the result.
          default:
-            SafeParcelReader.D(parcel, header);
+            SafeParcelReader.skipUnknownField(parcel, header);
          }
       }
 
-      SafeParcelReader.s(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new zzsg(value, firstArray, secondArray);
    }
 
