@@ -23,7 +23,7 @@ public abstract class AuthCallbacksStub extends AuthStubBase
       return false;
     // Code 1 does not reach the reply write below.
     case 1:
-      onProxyResponse(ParcelHelper.readParcelable(data, ProxyResponse.CREATOR));
+      onProxyResponse(ParcelWriter.readParcelable(data, ProxyResponse.CREATOR));
       // not expected to return normally
       throw null;
     // Code 2 falls out of the switch, then writes the no-exception header and returns true.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 
 import java.lang.ref.WeakReference;
@@ -100,9 +101,9 @@ public final class TransformedResult<R extends StatusResult> extends Transformed
 
     @Override
     public final void onResult(final R r) {
-        // When h() on the status is false, the result takes the failure path and is released here.
+        // When isSuccess() on the status is false, the result takes the failure path and is released here.
         synchronized (lock) {
-            if (!r.getStatus().h()) {
+            if (!r.getStatus().isSuccess()) {
                 this.setStatus(r.getStatus());
                 release(r);
             }

@@ -1,0 +1,23 @@
+// Stand-in for the Play services client that unnamed.ConnectionClientFactory builds (not used by the
+// app): keeps what it was built from.
+package unnamed;
+
+import android.content.Context;
+import android.os.Looper;
+
+public class ClientImpl implements ApiFramework.ApiClient {
+    public final Context context;
+    public final Looper looper;
+    public final ClientSettings clientSettings;
+    public final ClientEvents.ConnectionCallbacks callbacks;
+    public final ClientEvents.FailedListener failedListener;
+
+    public ClientImpl(Context context, Looper looper, ClientSettings clientSettings,
+            ClientEvents.ConnectionCallbacks callbacks, ClientEvents.FailedListener failedListener) {
+        this.context = context;
+        this.looper = looper;
+        this.clientSettings = clientSettings;
+        this.callbacks = callbacks;
+        this.failedListener = failedListener;
+    }
+}

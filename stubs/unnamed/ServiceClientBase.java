@@ -1,0 +1,40 @@
+// Stand-in for Play services' GmsClient (not used by the app): the service hooks a client overrides,
+// and the context, looper and callbacks it is built with.
+package unnamed;
+
+import android.content.Context;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+public abstract class ServiceClientBase<T extends IInterface> {
+    public final Context context;
+    public final Looper looper;
+    public final int apiId;
+    public final ClientSettings clientSettings;
+    public final ClientEvents.ConnectionCallbacks callbacks;
+    public final ClientEvents.FailedListener failedListener;
+
+    public ServiceClientBase(Context context, Looper looper, int apiId, ClientSettings clientSettings,
+            ClientEvents.ConnectionCallbacks callbacks, ClientEvents.FailedListener failedListener) {
+        this.context = context;
+        this.looper = looper;
+        this.apiId = apiId;
+        this.clientSettings = clientSettings;
+        this.callbacks = callbacks;
+        this.failedListener = failedListener;
+    }
+
+    /** The lowest Play services version the service needs. */
+    public int getMinApkVersion() {
+        return 12451000;
+    }
+
+    public abstract void onInterfaceChanged(int state, T service);
+
+    public abstract String getServiceDescriptor();
+
+    public abstract String getServiceAction();
+
+    public abstract T createInterface(IBinder binder);
+}
