@@ -29,7 +29,7 @@ public abstract class FrameLoader<T> implements FrameProcessor {
   public synchronized void process(
       ByteBuffer buffer,
       FrameConfig frame,
-      FrameInfoHolder frameInfoHolder) {
+      ListConsumer frameInfoHolder) {
     if (loading.get()) {
       // Loading in progress, skip frame
       return;
@@ -51,7 +51,7 @@ public abstract class FrameLoader<T> implements FrameProcessor {
    * @param bitmap the static image
    * @param frameInfoHolder object handed on to the result callbacks.
    */
-  public void process(Bitmap bitmap, FrameInfoHolder frameInfoHolder) {
+  public void process(Bitmap bitmap, ListConsumer frameInfoHolder) {
     if (loading.get()) {
       // Loading in progress, skip frame
       return;
@@ -66,7 +66,7 @@ public abstract class FrameLoader<T> implements FrameProcessor {
    * Moves pending into active and clears pending. With nothing pending, both active fields become
    * null, and that lets the next process call start a load.
    */
-  private synchronized void loadNext(FrameInfoHolder frameInfoHolder) {
+  private synchronized void loadNext(ListConsumer frameInfoHolder) {
     activeBuffer = pendingBuffer;
     activeFrame = pendingFrame;
 
@@ -81,7 +81,7 @@ public abstract class FrameLoader<T> implements FrameProcessor {
   public final void prepareFrame(
       ByteBuffer buffer,
       FrameConfig frame,
-      FrameInfoHolder frameInfoHolder) {
+      ListConsumer frameInfoHolder) {
     g43.a builder = new g43.a();
     builder.a(ImageFormat.NV21);
     builder.d(frame.getWidth());
@@ -94,7 +94,7 @@ public abstract class FrameLoader<T> implements FrameProcessor {
   }
 
   public final void decode(
-      Bitmap bitmap, f43 image, FrameConfig frame, FrameInfoHolder frameInfoHolder) {
+      Bitmap bitmap, f43 image, FrameConfig frame, ListConsumer frameInfoHolder) {
     yn2<T> result = startDecoding(image);
 
     result.a(
@@ -129,7 +129,7 @@ public abstract class FrameLoader<T> implements FrameProcessor {
 
   /** Invoked when a result is retrieved. */
   public abstract void onDecoded(
-      Bitmap bitmap, T result, FrameConfig frame, FrameInfoHolder info);
+      Bitmap bitmap, T result, FrameConfig frame, ListConsumer info);
 
   /** Invoked in case of an error. */
   public abstract void onError(Exception e);

@@ -78,9 +78,9 @@ public class MaskLayout extends RelativeLayout {
             } else if (scannerType == ScannerType.Mode.QR) {
                 // The QR window spans 10 to 110 units vertically and is symmetric about the
                 // horizontal centre.
-                maskRect = new RectF((lastWidth / 2 - AppUtils.scaleByDensity(getContext(), 50)) * proportion,
+                maskRect = new RectF(lastWidth / 2 - AppUtils.scaleByDensity(getContext(), 50 * proportion),
                         AppUtils.scaleByDensity(getContext(), 10 * proportion),
-                        lastWidth - ((lastWidth / 2 - AppUtils.scaleByDensity(getContext(), 50)) * proportion),
+                        lastWidth - (lastWidth / 2 - AppUtils.scaleByDensity(getContext(), 50 * proportion)),
                         AppUtils.scaleByDensity(getContext(), 110 * proportion));
             }
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.hardware.Camera;
+import android.util.AttributeSet;
 import android.util.Log;
 
 import java.nio.ByteBuffer;
@@ -45,8 +46,14 @@ public class ScannerView extends BaseScannerView implements ListConsumer {
         initialize();
     }
 
+    public ScannerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initialize();
+    }
+
     public void initialize() {
         frameProcessor = new OcrFrameProcessor();
+        scannerType = ScannerType.Mode.OCR;
         frameLoop = new FrameLoop();
     }
 
@@ -139,7 +146,7 @@ public class ScannerView extends BaseScannerView implements ListConsumer {
                                     ScannerView.this.getCameraPreview().getWidth(),
                                     ScannerView.this.getMaskLayout().getMaskRect(),
                                     ScannerView.this.cameraInfo.orientation);
-                            frameProcessor.processBitmap(cropImage, ScannerView.this);
+                            frameProcessor.process(cropImage, ScannerView.this);
                         } else {
                             FrameProcessor processor = frameProcessor;
                             FrameConfig.Builder builder = new FrameConfig.Builder();
@@ -147,7 +154,7 @@ public class ScannerView extends BaseScannerView implements ListConsumer {
                             builder.setHeight(ScannerView.this.cameraSource.getPreviewSize().height);
                             builder.setRotation(ScannerView.this.cameraSource.getPreviewRotation());
                             builder.setImageFormat(ScannerView.this.cameraSource.imageFormat);
-                            processor.processFrame(byteBuffer, builder.build(), ScannerView.this);
+                            processor.process(byteBuffer, builder.build(), ScannerView.this);
                         }
                     }
                 } catch (Throwable t) {

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+
+/** Reads text from the scanning window and hands its lines to the consumer. */
+public class OcrFrameProcessor extends FrameLoader<TextBlockResult> {
+    private final VisionTextRecognizer recognizer = new VisionTextRecognizer();
+
+    @Override
+    public yn2<TextBlockResult> startDecoding(f43 image) {
+        return recognizer.processImage(image);
+    }
+
+    @Override
+    public void onDecoded(Bitmap bitmap, TextBlockResult result, FrameConfig frame, ListConsumer info) {
+        info.accept(result.getLines());
+    }
+
+    @Override
+    public void onError(Exception e) {
+        Log.e("Acmepay::OcrProcessor", "Text recognition failed", e);
+    }
+
+    @Override
+    public void stop() {
+        recognizer.close();
+    }
+}
