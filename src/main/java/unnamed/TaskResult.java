@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The result a TaskProvider hands out.
- */
-public interface TaskResult<T> {
-}
