@@ -12,7 +12,7 @@ public final class AdSdkComponent {
 
     public final AsyncStringResolver cacheStore;
 
-    public final Parser parser;
+    public final AdParser parser;
 
     public final ServiceProvider serviceProvider;
 
@@ -24,12 +24,12 @@ public final class AdSdkComponent {
 
     public final AppInfoSource reporter;
 
-    public final AppConfig config;
+    public final AdAppConfig config;
 
-    public AdSdkComponent(ComponentModule module, Loader loader, AsyncStringResolver cacheStore, Parser parser,
+    public AdSdkComponent(ComponentModule module, Loader loader, AsyncStringResolver cacheStore, AdParser parser,
                         ServiceProvider serviceProvider, Tracker tracker, LifecycleListener runner, Processor processor,
                         ComponentFactory factory, AppInfoSource reporter, boolean initialized,
-                        AppConfig config) {
+                        AdAppConfig config) {
         this.loader = loader;
         this.cacheStore = cacheStore;
         this.parser = parser;
@@ -49,7 +49,7 @@ public final class AdSdkComponent {
 
         // One config is built, and its settings go to the service provider, so both read the same
         // values.
-        AppConfig config = new ContextAppConfig(context);
+        AdAppConfig config = new ContextAppConfig(context);
         // No module is passed. Every other dependency is a fresh default, and the lifecycle
         // listener does nothing.
         return new AdSdkComponent(null, new DefaultLoader(), new DefaultStringResolver(), new DefaultParser(),

@@ -2,18 +2,18 @@ package unnamed;
 
 @KeepAlive
 public final class ConfigHolder {
-    public final Store config;
+    public final AdConfigStore config;
     public final StoreHelper helper;
 
     /**
      * Each holder builds its own StoreHelper around the listener. The config is kept as passed.
      */
-    public ConfigHolder(Store config, AdEventListener listener) {
+    public ConfigHolder(AdConfigStore config, AdEventListener listener) {
         this.config = config;
         this.helper = new StoreHelper(listener);
     }
 
-    public final Store getConfig() {
+    public final AdConfigStore getConfig() {
         return this.config;
     }
 

@@ -3,8 +3,9 @@ package unnamed;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.ads.zzsg;
+import com.google.common.util.concurrent.ListenableFuture;
 
-public final class ConnectedCallback implements BaseClient.ConnectionListener {
+public final class ConnectedCallback implements BaseClient.BaseConnectionCallbacks {
     public final ConnectionHolder owner;
     public final TaskCompletionSource connection;
     public final zzsg request;

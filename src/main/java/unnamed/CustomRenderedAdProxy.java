@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 
-public final class CustomRenderedAdProxy extends BinderProxyBase implements EventData {
+public final class CustomRenderedAdProxy extends RemoteBinderProxy implements EventData {
 
     /**
      * The descriptor must match the remote interface's exactly, or the remote side refuses the

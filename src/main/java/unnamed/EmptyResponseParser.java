@@ -5,7 +5,7 @@ import java.io.InputStream;
 /**
  * Ignores any input and always yields null. The stream is never read or closed.
  */
-public final class EmptyResponseParser implements ResponseParser {
+public final class EmptyResponseParser implements AdResponseParser {
 
     @Override
     public final Object parse() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 @KeepAlive
-public final class EventForwarder extends EventHandler {
+public final class EventForwarder extends AdEventHandler {
     public final EventRelay emitter;
 
     public EventForwarder(final EventRelay _emitter) {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+
 /**
  * Turns a failure into a result: it logs and reports the error, then returns the delegate's parsed
  * response as an already completed task.
  */
 public final class HttpErrorMapper implements AsyncFunction<Throwable, HttpResponse> {
-    public final ResponseParser delegate;
+    public final AdResponseParser<HttpResponse> delegate;
 
-    public HttpErrorMapper(final HttpContext context, final ResponseParser delegate) {
+    public HttpErrorMapper(final HttpContext context, final AdResponseParser<HttpResponse> delegate) {
         this.delegate = delegate;
     }
 

@@ -80,7 +80,7 @@ public abstract class NativeContentAdMapperStub extends BinderBase
       ParcelWriter.writeBoolean(reply, hasVideo);
       return true;
     case 12:
-      boolean overrideClickHandling = getOverrideClickHandling();
+      boolean overrideClickHandling = isClickHandlingOverridden();
       reply.writeNoException();
       ParcelWriter.writeBoolean(reply, overrideClickHandling);
       return true;

@@ -30,13 +30,13 @@ public abstract class OnContentAdLoadedListenerStub extends BinderBase implement
         // Only code 1 is handled; any other code returns false without reading the parcel.
         if (i == 1) {
             IBinder binder = parcel.readStrongBinder();
-            RemoteNativeContentAd contentAd;
+            NativeContentAd contentAd;
             // A null binder reaches the listener as a null ad.
             if (binder == null) {
                 contentAd = null;
             } else {
                 IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeContentAd");
-                contentAd = queryLocalInterface instanceof RemoteNativeContentAd ? (RemoteNativeContentAd) queryLocalInterface : new RemoteNativeContentAdProxy(binder);
+                contentAd = queryLocalInterface instanceof NativeContentAd ? (NativeContentAd) queryLocalInterface : new RemoteNativeContentAdProxy(binder);
             }
             onContentAdLoaded(contentAd);
             // Written only after onContentAdLoaded returns; if the callback throws, no reply

@@ -14,7 +14,7 @@ public final class OverlayListener implements Loader<Object> {
     }
 
     @Override
-    public final void onEvent(Object sender, Map<String, String> message) {
+    public final void handle(Object sender, Map<String, String> message) {
         // When the web view reference is empty, this listener re-registers for /showOverlay
         // instead of showing anything; otherwise it makes the view visible.
         WebViewConfig webView = JsMessenger.getWebViewRef(this.messenger).get();

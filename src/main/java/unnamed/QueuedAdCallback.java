@@ -3,9 +3,9 @@ package unnamed;
 import android.os.RemoteException;
 
 /**
- * An EventHandler that adds each received event to the owner's pending callbacks.
+ * An AdEventHandler that adds each received event to the owner's pending callbacks.
  */
-public final class QueuedAdCallback extends EventHandler
+public final class QueuedAdCallback extends AdEventHandler
 {
     public final CallbackRegistry owner;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RejectReferenceTask implements Task {
+public final class RejectReferenceTask implements EngineTask {
     public final JsReference reference;
 
     /**

@@ -6,7 +6,7 @@ package unnamed;
 @KeepAlive
 public final class RequestPayload {
   public final ClientInfo clientInfo;
-  public final Store responseType;
+  public final AdConfigStore responseType;
   public final String tag;
   public final ListenerDelegate options;
   public final int code;
@@ -19,7 +19,7 @@ public final class RequestPayload {
     this(null, null, null, null, code, null, 0L);
   }
 
-  public RequestPayload(ClientInfo clientInfo, Store responseType, String tag, ListenerDelegate options, int code, CacheInfo cacheInfo, long timestamp) {
+  public RequestPayload(ClientInfo clientInfo, AdConfigStore responseType, String tag, ListenerDelegate options, int code, CacheInfo cacheInfo, long timestamp) {
         this.clientInfo = clientInfo;
         this.responseType = responseType;
         this.tag = tag;

@@ -22,7 +22,7 @@ public final class ScreenStateReceiver {
 	 * Weak keys let a receiver that is dropped elsewhere leave the map without an unregister call.
 	 */
 	public final Map<BroadcastReceiver, IntentFilter> receiverFilters = new WeakHashMap<>();
-	public final BroadcastReceiver screenReceiver = new ScreenStateBroadcastReceiver(this);
+	public final BroadcastReceiver screenReceiver = new ConnectivityReceiver(this);
 
 	/**
 	 * The mode comes from dispatchImmediately, which only register() sets, so a receiver must be

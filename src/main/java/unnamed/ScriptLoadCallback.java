@@ -14,7 +14,7 @@ public final class ScriptLoadCallback implements Loader {
     }
 
     @Override
-    public final void handleMessage(Object obj, Map map) {
+    public final void handle(Object obj, Map map) {
         // This runs under the owner's lock. Once engineState reports -1 or 1, later messages are
         // ignored.
         synchronized (AdEngine.getLock(this.owner)) {

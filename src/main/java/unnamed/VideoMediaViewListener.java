@@ -10,7 +10,7 @@ public final class VideoMediaViewListener implements ClickTouchListener {
         this.mediaOwner = mediaOwner;
     }
 
-    @Override public final void onVideoMediaViewClosed() {
+    @Override public final void onClick() {
         // Closing the video view removes the "_videoMediaView" entry from the host.
         mediaOwner.remove("_videoMediaView");
     }

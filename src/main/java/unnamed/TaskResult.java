@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The result a TaskProvider hands out.
+ */
+public interface TaskResult<T> {
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ads SDK remote interface that unnamed.AdManagerInterface passes (no members are
+// called).
+package unnamed;
+
+import android.os.IInterface;
+
+public interface AdCallback extends IInterface {
+}

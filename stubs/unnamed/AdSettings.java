@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's ad settings (no members are called).
+package unnamed;
+
+public class AdSettings {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's JS engine task (a unit of work run against the engine); unnamed.Task is
+// the ads future type.
+package unnamed;
+
+public interface EngineTask {
+    void run();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's launcher of a connection.
+package unnamed;
+
+public interface Launcher {
+    void launch(String connectionString);
+}

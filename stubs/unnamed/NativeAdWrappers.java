@@ -1,0 +1,9 @@
+// Stand-in for the ads SDK's wrapping of a remote native app install ad into its public NativeAd
+// (unnamed.NativeAdHolder).
+package unnamed;
+
+public class NativeAdWrappers {
+    public static NativeAdBase wrap(NativeAdContent2 ad) {
+        return new NativeAdHolder(ad);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the ads SDK's proxy of a remote ResultCallback2: call 1 sends the arguments, as the
+// matching stub reads them.
+package unnamed;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public class PublisherAdViewLoadedProxy extends RemoteBinderProxy implements ResultCallback2 {
+    public PublisherAdViewLoadedProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.ads.internal.formats.client.IOnPublisherAdViewLoadedListener");
+    }
+
+    @Override
+    public void onResult(AdManagerInterface adManagerInterface, ObjectWrapper objectWrapper) throws RemoteException {
+        Parcel data = newParcelWithToken();
+        ParcelWriter.writeInterface(data, adManagerInterface);
+        ParcelWriter.writeInterface(data, objectWrapper);
+        transactVoid(1, data);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for one of the ads SDK's string merge strategies: joins both strings with a comma,
+// leaving out a null one.
+package unnamed;
+
+public class TertiaryMerger extends StringMerger {
+    @Override
+    public String combine(String foo, String bar) {
+        return foo == null ? bar : bar == null ? foo : foo + "," + bar;
+    }
+}

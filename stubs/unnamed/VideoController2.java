@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's remote video controller interface (IVideoController).
+package unnamed;
+
+import android.os.IInterface;
+
+public interface VideoController2 extends IInterface {
+}
