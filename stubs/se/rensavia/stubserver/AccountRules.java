@@ -311,7 +311,7 @@ final class AccountRules {
 
     static String groupsFromRight(String value, int size) {
         int head = value.length() % size;
-        return head == 0 ? groups(value, size) : value.substring(0, head) + " " + groups(value.substring(head), size);
+        return head == 0 || head == value.length() ? groups(value, size) : value.substring(0, head) + " " + groups(value.substring(head), size);
     }
 
     static final String SEPA_CHARACTERS = "a-zA-Z0-9/\\-?:().,'+ ";

@@ -125,8 +125,10 @@ public class StubServer {
         return baseUrl;
     }
 
-    public static void main(String[] args) throws IOException {
+    /** Runs the server on its own (its threads are daemons) until the process is stopped. */
+    public static void main(String[] args) throws IOException, InterruptedException {
         System.out.println(new StubServer().start());
+        Thread.currentThread().join();
     }
 
     /** An answer with an HTTP status that is not a success. */
