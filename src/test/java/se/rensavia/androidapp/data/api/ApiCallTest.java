@@ -100,6 +100,7 @@ public class ApiCallTest {
         user.email = "test@example.com";
         user.cellphone = "+46701234567";
         api.register(user).enqueue(recorder());
+        awaitEvents(2);
         api.createSession(request).enqueue(recorder());
         awaitEvents(3);
         assertEquals("success null", events.get(1));
