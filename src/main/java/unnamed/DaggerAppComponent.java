@@ -1,26 +1,30 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 /**
  * Component whose providers are all built once in initialize and read back by c() and d().
  */
 public final class DaggerAppComponent extends mj {
-    public h83<Executor> executor;
-    public h83<nm> cursorMappingProvider;
-    public h83<Context> context;
-    public h83<zk> schedulerProvider;
-    public h83<ll> taskSchedulerProvider;
+    public Provider<Executor> executor;
+    public Provider<nm> cursorMappingProvider;
+    public Provider<Context> context;
+    public Provider<zk> schedulerProvider;
+    public Provider<ll> taskSchedulerProvider;
 
-    public h83 storeProvider;
-    public h83<mk> presenterProvider;
-    public h83<fl> factoryProvider;
-    public h83<jl> initializerProvider;
-    public h83 cacheStoreProvider;
-    public h83<lj> lifecycleProvider;
-    public h83 storeFactoryProvider;
+    public Provider storeProvider;
+    public Provider<mk> presenterProvider;
+    public Provider<fl> factoryProvider;
+    public Provider<jl> initializerProvider;
+    public Provider cacheStoreProvider;
+    public Provider<lj> lifecycleProvider;
+    public Provider storeFactoryProvider;
 
     private DaggerAppComponent(Context context) {
         initialize(context);
@@ -38,19 +42,19 @@ public final class DaggerAppComponent extends mj {
      * line above its inputs passes null in their place.
      */
     public final void initialize(final Context context) {
-        executor = ck.a(ej.a());
-        this.context = ek.a(context);
+        executor = DoubleCheck.provider(ej.a());
+        this.context = InstanceFactory.create(context);
         cacheStoreProvider = xj.a(this.context, SingletonFactory.getInstance(), zm.a());
-        this.storeProvider = ck.a(zj.a(this.context, cacheStoreProvider));
+        this.storeProvider = DoubleCheck.provider(zj.a(this.context, cacheStoreProvider));
         storeFactoryProvider = um.a(this.context, rl.a(), sl.a());
-        cursorMappingProvider = ck.a(om.a(SingletonFactory.getInstance(), zm.a(), tl.a(), storeFactoryProvider));
+        cursorMappingProvider = DoubleCheck.provider(om.a(SingletonFactory.getInstance(), zm.a(), tl.a(), storeFactoryProvider));
         schedulerProvider = qk.a(SingletonFactory.getInstance());
         taskSchedulerProvider = sk.a(this.context, cursorMappingProvider, schedulerProvider, zm.a());
         // cursorMappingProvider is passed twice here and fills two separate parameters.
         presenterProvider = nk.a(executor, storeProvider, taskSchedulerProvider, cursorMappingProvider, cursorMappingProvider);
         factoryProvider = gl.a(this.context, storeProvider, cursorMappingProvider, taskSchedulerProvider, executor, cursorMappingProvider, SingletonFactory.getInstance());
         initializerProvider = kl.a(executor, cursorMappingProvider, taskSchedulerProvider, cursorMappingProvider);
-        lifecycleProvider = ck.a(nj.a(SingletonFactory.getInstance(), zm.a(), presenterProvider, factoryProvider, initializerProvider));
+        lifecycleProvider = DoubleCheck.provider(nj.a(SingletonFactory.getInstance(), zm.a(), presenterProvider, factoryProvider, initializerProvider));
     }
 
     @Override
@@ -70,7 +74,7 @@ public final class DaggerAppComponent extends mj {
         public mj a() {
             // context must already be set through a(Context) or setContext, because the field
             // starts as null.
-            fk.a(context, Context.class);
+            Preconditions.checkBuilderRequirement(context, Context.class);
             return new DaggerAppComponent(context);
         }
 
@@ -84,7 +88,7 @@ public final class DaggerAppComponent extends mj {
         }
 
         public Builder setContext(Context context) {
-            fk.a(context);
+            Preconditions.checkNotNull(context);
             this.context = context;
             return this;
         }

@@ -69,4 +69,25 @@ public class TransportPiecesTest {
         assertEquals(1, errors.size());
         assertTrue(errors.get(0) instanceof IllegalArgumentException);
     }
+
+    @Test
+    public void componentSharesOneEventStoreThatFindsContextsWithEvents() {
+        mj component = DaggerAppComponent.builder().a(org.robolectric.RuntimeEnvironment.getApplication()).a();
+        nm store = (nm) component.c();
+        assertTrue(store == component.c());
+        assertTrue(!store.loadActiveContexts().iterator().hasNext());
+
+        TransportContext context = TransportContext.newBuilder().setBackendName("cct")
+                .setPriority(EventPriority.HIGHEST).setExtras(new byte[] {1, 2}).build();
+        android.database.sqlite.SQLiteDatabase db = store.schema.getWritableDatabase();
+        DatabaseCallback.create(5000L, context).apply(db);
+        DatabaseCallback.create(6000L, context).apply(db);
+        db.execSQL("INSERT INTO events (context_id, transport_name, timestamp_ms, uptime_ms, payload, num_attempts)"
+                + " SELECT _id, ?, ?, 0, x'00', 0 FROM transport_contexts", new Object[] {"t", 1000L});
+        List<TransportContext> active = new ArrayList<>();
+        store.loadActiveContexts().forEach(active::add);
+        assertEquals(Collections.singletonList(context), active);
+        assertEquals(Integer.valueOf(1), (Integer) LongIdOperation.create(2000L).apply(db));
+        store.schema.close();
+    }
 }

@@ -1,0 +1,34 @@
+// Stand-in for the transport runtime's Uploader (R8 name fl): on the executor, drops expired
+// events and schedules another attempt while the context still has events.
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public class fl {
+    public final nm eventStore;
+    public final ll workScheduler;
+    public final Executor executor;
+    public final Clock clock;
+
+    public fl(nm eventStore, ll workScheduler, Executor executor, Clock clock) {
+        this.eventStore = eventStore;
+        this.workScheduler = workScheduler;
+        this.executor = executor;
+        this.clock = clock;
+    }
+
+    public void upload(TransportContext transportContext, int attemptNumber, Runnable callback) {
+        executor.execute(() -> {
+            try {
+                eventStore.cleanUp();
+                for (TransportContext active : eventStore.loadActiveContexts()) {
+                    if (active.equals(transportContext)) {
+                        workScheduler.schedule(transportContext, attemptNumber + 1);
+                    }
+                }
+            } finally {
+                callback.run();
+            }
+        });
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for the transport runtime's SQLiteEventStore (R8 name nm) and its factory om: the
+// event store over the um database, which also runs work in transactions.
+package unnamed;
+
+import android.database.sqlite.SQLiteDatabase;
+import java.util.List;
+
+public class nm implements ol, StatusOracle, TransactionRunner {
+    public final Clock wallClock;
+    public final Clock uptimeClock;
+    public final tl config;
+    public final um schema;
+
+    public nm(Clock wallClock, Clock uptimeClock, tl config, um schema) {
+        this.wallClock = wallClock;
+        this.uptimeClock = uptimeClock;
+        this.config = config;
+        this.schema = schema;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Iterable<TransportContext> loadActiveContexts() {
+        return (List<TransportContext>) runInTransaction(
+                () -> DatabaseTransformer.getInstance().apply(schema.getWritableDatabase()));
+    }
+
+    /** Removes the events older than the store keeps them; returns how many went. */
+    public int cleanUp() {
+        long cutOff = wallClock.currentTimeMillis() - config.eventCleanUpAge;
+        return (Integer) runInTransaction(
+                () -> LongIdOperation.create(cutOff).apply(schema.getWritableDatabase()));
+    }
+
+    @Override
+    public <T> T runInTransaction(Transaction<T> work) {
+        SQLiteDatabase db = schema.getWritableDatabase();
+        SqlDatabaseFactory.create(db).get();
+        try {
+            T result = work.execute();
+            db.setTransactionSuccessful();
+            return result;
+        } finally {
+            db.endTransaction();
+        }
+    }
+}
