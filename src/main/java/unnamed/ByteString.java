@@ -38,6 +38,10 @@ public final class ByteString implements ByteSource, Iterable<Byte> {
         return bytes.length;
     }
 
+    public void copyTo(byte[] target, int sourceOffset, int targetOffset, int size) {
+        System.arraycopy(bytes, sourceOffset, target, targetOffset, size);
+    }
+
     public String toStringUtf8() {
         return Internal.toStringUtf8(bytes);
     }

@@ -143,7 +143,7 @@ public final class ExtensionSchema extends ExtensionSchemaBase<GeneratedMessage.
       // A single enum value is read as int32 first so it can be checked before it is stored.
       if (entry.descriptor.fieldType == FieldType.ENUM) {
         int rawValue = reader.readInt32();
-        if (entry.descriptor.enumType.findValueByNumber(rawValue) == null) {
+        if (entry.descriptor.enumType.create(rawValue) == null) {
           // If the number isn't recognized as a valid value for this enum,
           // write it to unknown fields object.
           return ListFieldWriter.storeUnknownEnum(extensionNumber, rawValue, unknownFields, unknownFieldHandler);
@@ -394,16 +394,16 @@ public final class ExtensionSchema extends ExtensionSchemaBase<GeneratedMessage.
           writer.writeUInt32(descriptor.number, (Integer) extension.getValue());
           break;
         case SFIXED32:
-          writer.writeSFixed32(descriptor.number, (Integer) extension.getValue());
+          writer.writeSfixed32(descriptor.number, (Integer) extension.getValue());
           break;
         case SFIXED64:
-          writer.writeSFixed64(descriptor.number, (Long) extension.getValue());
+          writer.writeSfixed64(descriptor.number, (Long) extension.getValue());
           break;
         case SINT32:
-          writer.writeSInt32(descriptor.number, (Integer) extension.getValue());
+          writer.writeSint32(descriptor.number, (Integer) extension.getValue());
           break;
         case SINT64:
-          writer.writeSInt64(descriptor.number, (Long) extension.getValue());
+          writer.writeSint64(descriptor.number, (Long) extension.getValue());
           break;
         case ENUM:
           writer.writeInt32(descriptor.number, (Integer) extension.getValue());
@@ -415,7 +415,7 @@ public final class ExtensionSchema extends ExtensionSchemaBase<GeneratedMessage.
           writer.writeString(descriptor.number, (String) extension.getValue());
           break;
         case GROUP:
-          writer.writeGroup(descriptor.number, extension.getValue(),
+          writer.writeGroupField(descriptor.number, extension.getValue(),
               SchemaRegistry.getInstance().schemaFor(extension.getValue().getClass()));
           break;
         case MESSAGE:

@@ -29,6 +29,19 @@ public final class Internal {
         return (int) (n ^ (n >>> 32));
     }
 
+    /**
+     * A new message holding destination merged with source, made with their schema; neither
+     * argument is changed.
+     */
+    @SuppressWarnings("unchecked")
+    public static Object mergeMessage(Object destination, Object source) {
+        ReaderSchema<Object> schema = (ReaderSchema<Object>) SchemaRegistry.getInstance().schemaForMessage(destination);
+        Object merged = schema.newInstance();
+        schema.mergeFrom(merged, destination);
+        schema.mergeFrom(merged, source);
+        return merged;
+    }
+
     public static String toStringUtf8(byte[] bytes) {
         return new String(bytes, UTF_8);
     }

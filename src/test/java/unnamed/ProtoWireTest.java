@@ -97,4 +97,61 @@ public class ProtoWireTest {
         assertTrue(comparator.compare(longer, low) > 0);
         assertEquals(0, comparator.compare(low, ByteString.copyFrom(new byte[] {1})));
     }
+
+    @Test
+    public void extensionsParseFilterUnknownEnumsAndWriteBack() throws IOException {
+        GeneratedMessage.ExtensionDescriptor ints = new GeneratedMessage.ExtensionDescriptor(null, 5, FieldType.INT32, true, true);
+        GeneratedMessage.ExtensionDescriptor kind = new GeneratedMessage.ExtensionDescriptor(new ValueTypeProvider(), 6, FieldType.ENUM, false, false);
+        GeneratedMessage.ExtensionDescriptor kinds = new GeneratedMessage.ExtensionDescriptor(new ValueTypeProvider(), 7, FieldType.ENUM, true, true);
+        GeneratedMessage.ExtensionDescriptor name = new GeneratedMessage.ExtensionDescriptor(null, 8, FieldType.STRING, false, false);
+        java.util.Map<Integer, GeneratedMessage.ExtensionDescriptor> byNumber = new java.util.HashMap<>();
+        for (GeneratedMessage.ExtensionDescriptor d : java.util.Arrays.asList(ints, kind, kinds, name)) {
+            byNumber.put(d.number, d);
+        }
+        ProtoWriter writer = new ProtoWriter();
+        writer.writeInt32List(5, java.util.Arrays.asList(1, 300), true);
+        writer.writeInt32(6, 9);
+        writer.writeInt32List(7, java.util.Arrays.asList(1, 9, 2), true);
+        writer.writeString(8, "first");
+        writer.writeString(8, "last");
+        byte[] bytes = writer.toByteArray();
+
+        ExtensionSchema schema = new ExtensionSchema();
+        FieldSet<GeneratedMessage.ExtensionDescriptor> extensions = FieldSet.newFieldSet();
+        UnknownFieldSetLite unknown = null;
+        Reader reader = new BufferReader(java.nio.ByteBuffer.wrap(bytes), true);
+        while (reader.nextField() != Reader.READ_DONE) {
+            unknown = schema.parseExtension(reader, new GeneratedMessage.ExtensionEntry(null, byNumber.get(reader.getTag())),
+                    ExtensionRegistry.EMPTY, extensions, unknown, UnknownFieldHandler.LITE);
+        }
+        assertEquals(java.util.Arrays.asList(1, 300), extensions.getField(ints));
+        assertEquals(null, extensions.getField(kind));
+        assertEquals(java.util.Arrays.asList(1, 2), extensions.getField(kinds));
+        assertEquals("last", extensions.getField(name));
+        UnknownFieldSetLite expectedUnknown = UnknownFieldSetLite.newInstance();
+        expectedUnknown.storeField(6 << 3, 9L);
+        expectedUnknown.storeField(7 << 3, 9L);
+        assertEquals(expectedUnknown, unknown);
+
+        ProtoWriter again = new ProtoWriter();
+        for (java.util.Map.Entry<GeneratedMessage.ExtensionDescriptor, Object> entry : extensions) {
+            schema.serializeExtension(again, entry);
+        }
+        ProtoWriter expected = new ProtoWriter();
+        expected.writeInt32List(5, java.util.Arrays.asList(1, 300), true);
+        expected.writeInt32List(7, java.util.Arrays.asList(1, 2), true);
+        expected.writeString(8, "last");
+        org.junit.Assert.assertArrayEquals(expected.toByteArray(), again.toByteArray());
+
+        extensions.makeImmutable();
+        GeneratedMessage.ExtendableMessage message = new GeneratedMessage.ExtendableMessage() {
+            public Object dynamicMethod(int tag, Object arg0, Object arg1) { return null; }
+            public MessageLite.Builder newBuilderForType() { return null; }
+        };
+        message.extensions = extensions;
+        FieldSet<GeneratedMessage.ExtensionDescriptor> mutable = schema.getMutableExtensions(message);
+        assertTrue(mutable != extensions && message.extensions == mutable);
+        mutable.setField(name, "changed");
+        assertEquals("last", extensions.getField(name));
+    }
 }
