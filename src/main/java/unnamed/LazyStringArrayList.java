@@ -74,7 +74,7 @@ public final class LazyStringArrayList extends AbstractProtoList<String> impleme
 
   @Override public boolean addAll(int index, Collection<? extends String> c) {
     ensureIsMutable();
-    // When copying from another LazyList, directly copy the underlying
+    // When copying from another ReadableList, directly copy the underlying
     // elements rather than forcing them to be decoded to Strings.
     Collection<?> collection = c instanceof ReadableList ?
         ((ReadableList) c).getRawList() : c;
