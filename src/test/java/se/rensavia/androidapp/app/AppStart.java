@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import se.rensavia.stubserver.StubServer;
+
 /**
  * The start: runs the app the way its host does. The stand-in API server starts, Robolectric (the
  * host) creates the manifest's Application and launches the manifest's launcher activity, and the
@@ -30,6 +32,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        System.out.println("Stand-in API server: " + new StubServer().start());
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
 
