@@ -1,5 +1,10 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Each get() reads the provider again and asks the module for new arguments. Nothing is cached.
  */

@@ -2,6 +2,11 @@ package unnamed;
 
 import java.text.DecimalFormat;
 
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import se.rensavia.androidapp.data.api.Api;
 import se.rensavia.androidapp.data.model.SessionModel;
 import se.rensavia.androidapp.views.cards.CardsView;
@@ -16,18 +21,18 @@ import se.rensavia.androidapp.views.tab.TabActivity;
  */
 public final class ViewComponent implements TabComponent {
   public ModelProvider modelProvider;
-  public h83<AddActionHandler> addActionHandlerProvider;
-  public h83<SettingsPresenter> settingsPresenterProvider;
+  public Provider<AddActionHandler> addActionHandlerProvider;
+  public Provider<SettingsPresenter> settingsPresenterProvider;
   public ApiProvider apiProvider;
-  public h83<PaymentHistoryPresenter> paymentHistoryPresenterProvider;
-  public h83<CardsPresenter> cardsPresenterProvider;
+  public Provider<PaymentHistoryPresenter> paymentHistoryPresenterProvider;
+  public Provider<CardsPresenter> cardsPresenterProvider;
   public ServiceProvider serviceProvider;
   public ConfigProvider configProvider;
-  public h83<Router> routerProvider;
-  public h83<LifecycleHelper> lifecycleHelperProvider;
-  public h83<HomePresenter> homePresenterProvider;
+  public Provider<Router> routerProvider;
+  public Provider<LifecycleHelper> lifecycleHelperProvider;
+  public Provider<HomePresenter> homePresenterProvider;
   public ObjectProvider objectProvider;
-  public h83<MenuController> mainProvider;
+  public Provider<MenuController> mainProvider;
   public SessionProvider sessionProvider;
   public DecimalFormatProvider decimalFormatProvider;
 
@@ -50,40 +55,40 @@ public final class ViewComponent implements TabComponent {
    */
   public final void initialize(final Builder builder) {
     // The same SessionModule instance feeds every factory below.
-    this.mainProvider = e83.a(MenuControllerFactory.create(Builder.getSessionModule(builder)));
+    this.mainProvider = DoubleCheck.provider(MenuControllerFactory.create(Builder.getSessionModule(builder)));
     // Needs mainProvider, so this line must stay after the one above.
-    this.lifecycleHelperProvider = e83.a(LifecycleHelperFactory.create(Builder.getSessionModule(builder), mainProvider));
-    this.addActionHandlerProvider = e83.a(AddActionHandlerFactory.create(Builder.getSessionModule(builder)));
+    this.lifecycleHelperProvider = DoubleCheck.provider(LifecycleHelperFactory.create(Builder.getSessionModule(builder), mainProvider));
+    this.addActionHandlerProvider = DoubleCheck.provider(AddActionHandlerFactory.create(Builder.getSessionModule(builder)));
     // This provider supplies the Input from the dependencies, not a DecimalFormat.
     this.decimalFormatProvider = new DecimalFormatProvider(Builder.getComponentDependencies(builder));
     this.objectProvider = new ObjectProvider(Builder.getComponentDependencies(builder));
     // The Router needs the Input, add-action handler and event dispatcher providers, so all three
     // are assigned before this line.
     this.routerProvider =
-        e83.a(
+        DoubleCheck.provider(
             RouterFactory.create(
                 Builder.getSessionModule(builder),
                 decimalFormatProvider,
                 addActionHandlerProvider,
                 objectProvider));
     this.cardsPresenterProvider =
-        e83.a(CardsPresenterFactory.create(Builder.getSessionModule(builder), decimalFormatProvider));
+        DoubleCheck.provider(CardsPresenterFactory.create(Builder.getSessionModule(builder), decimalFormatProvider));
     this.sessionProvider = new SessionProvider(Builder.getComponentDependencies(builder));
     // ApiProvider supplies the DecimalFormat from the dependencies, not an Api.
     this.apiProvider = new ApiProvider(Builder.getComponentDependencies(builder));
     // sessionProvider and apiProvider must be assigned before this factory and the payment-history
     // factory.
     this.homePresenterProvider =
-        e83.a(HomePresenterFactory.create(Builder.getSessionModule(builder), sessionProvider, apiProvider));
+        DoubleCheck.provider(HomePresenterFactory.create(Builder.getSessionModule(builder), sessionProvider, apiProvider));
     this.paymentHistoryPresenterProvider =
-        e83.a(PaymentHistoryPresenterFactory.create(Builder.getSessionModule(builder), sessionProvider, apiProvider));
+        DoubleCheck.provider(PaymentHistoryPresenterFactory.create(Builder.getSessionModule(builder), sessionProvider, apiProvider));
     this.modelProvider = new ModelProvider(Builder.getComponentDependencies(builder));
     this.serviceProvider = new ServiceProvider(Builder.getComponentDependencies(builder));
     this.configProvider = new ConfigProvider(Builder.getComponentDependencies(builder));
     // modelProvider, serviceProvider and configProvider supply the SessionModel, Api and Prefs in
     // that order.
     this.settingsPresenterProvider =
-        e83.a(
+        DoubleCheck.provider(
             SettingsPresenterFactory.create(
                 Builder.getSessionModule(builder),
                 modelProvider,
@@ -162,7 +167,7 @@ public final class ViewComponent implements TabComponent {
   /**
    * None of these wrappers caches anything, so every get() asks the dependencies object again.
    */
-  public static class ApiProvider implements h83<DecimalFormat> {
+  public static class ApiProvider implements Provider<DecimalFormat> {
     public final ComponentDependencies dependencies;
 
     public ApiProvider(ComponentDependencies dependencies) {
@@ -172,12 +177,12 @@ public final class ViewComponent implements TabComponent {
     @Override
     public DecimalFormat get() {
       DecimalFormat instance = dependencies.decimalFormat();
-      g83.a(instance, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
-  public static class SessionProvider implements h83<SessionService> {
+  public static class SessionProvider implements Provider<SessionService> {
     public final ComponentDependencies dependencies;
 
     public SessionProvider(ComponentDependencies dependencies) {
@@ -187,12 +192,12 @@ public final class ViewComponent implements TabComponent {
     @Override
     public SessionService get() {
       SessionService instance = dependencies.sessionService();
-      g83.a(instance, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
-  public static class ConfigProvider implements h83<Prefs> {
+  public static class ConfigProvider implements Provider<Prefs> {
     public final ComponentDependencies dependencies;
 
     public ConfigProvider(ComponentDependencies dependencies) {
@@ -202,7 +207,7 @@ public final class ViewComponent implements TabComponent {
     @Override
     public Prefs get() {
       Prefs instance = dependencies.prefs();
-      g83.a(instance, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
@@ -210,7 +215,7 @@ public final class ViewComponent implements TabComponent {
   /**
    * Despite its name, get() returns the Input, not a DecimalFormat.
    */
-  public static class DecimalFormatProvider implements h83<Input> {
+  public static class DecimalFormatProvider implements Provider<Input> {
     public final ComponentDependencies dependencies;
 
     public DecimalFormatProvider(ComponentDependencies dependencies) {
@@ -220,12 +225,12 @@ public final class ViewComponent implements TabComponent {
     @Override
     public Input get() {
       Input instance = dependencies.input();
-      g83.a(instance, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
-  public static class ModelProvider implements h83<SessionModel> {
+  public static class ModelProvider implements Provider<SessionModel> {
     public final ComponentDependencies dependencies;
 
     public ModelProvider(ComponentDependencies dependencies) {
@@ -235,12 +240,12 @@ public final class ViewComponent implements TabComponent {
     @Override
     public SessionModel get() {
       SessionModel instance = dependencies.sessionModel();
-      g83.a(instance, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
-  public static class ServiceProvider implements h83<Api> {
+  public static class ServiceProvider implements Provider<Api> {
     public final ComponentDependencies dependencies;
 
     public ServiceProvider(ComponentDependencies dependencies) {
@@ -250,12 +255,12 @@ public final class ViewComponent implements TabComponent {
     @Override
     public Api get() {
       Api instance = dependencies.api();
-      g83.a(instance, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
-  public static class ObjectProvider implements h83<EventDispatcher> {
+  public static class ObjectProvider implements Provider<EventDispatcher> {
     public final ComponentDependencies dependencies;
 
     public ObjectProvider(ComponentDependencies dependencies) {
@@ -265,7 +270,7 @@ public final class ViewComponent implements TabComponent {
     @Override
     public EventDispatcher get() {
       EventDispatcher instance = dependencies.eventDispatcher();
-      g83.a(instance, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
@@ -281,13 +286,13 @@ public final class ViewComponent implements TabComponent {
     private Builder() {}
 
     public Builder sessionModule(SessionModule sessionModule) {
-      g83.a(sessionModule);
+      Preconditions.checkNotNull(sessionModule);
       this.sessionModule = sessionModule;
       return this;
     }
 
     public Builder componentDependencies(ComponentDependencies componentDependencies) {
-      g83.a(componentDependencies);
+      Preconditions.checkNotNull(componentDependencies);
       this.componentDependencies = componentDependencies;
       return this;
     }
