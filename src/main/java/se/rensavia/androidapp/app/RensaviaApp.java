@@ -93,9 +93,9 @@ public class RensaviaApp extends Application implements AppComponentProvider {
 
     @Override
     public void clearSession() {
-        if (sessionKeeper != null && sessionKeeper.timer != null) {
-            sessionKeeper.timer.cancel();
-        }
+        // The keeper's timer task and a pending renewal hold it only weakly: dropped here, it does
+        // nothing more once collected. Its timer is not cancelled, because a renewal answer still
+        // in flight schedules the next renewal on it.
         sessionKeeper = null;
         sessionComponent = null;
     }
