@@ -12,6 +12,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import se.rensavia.androidapp.R;
+
 import se.rensavia.androidapp.data.model.AccountModel;
 
 /**
@@ -155,7 +157,11 @@ public class AccountAdapter extends ArrayAdapter<AccountModel> {
 
         @Override
         public void publishResults(CharSequence constraint, FilterResults results) {
-            // Only asks the adapter to refresh; the adapter's accounts list decides what is shown.
+            // The matches become the adapter's accounts list, which decides what is shown. An
+            // empty constraint has no values and keeps the list as it was.
+            if (results.values != null) {
+                ((AccountAdapter) this.adapter).accounts = (List<AccountModel>) results.values;
+            }
             this.adapter.notifyDataSetChanged();
         }
     }

@@ -182,7 +182,7 @@ public class ApiValidatorFactory implements ItemFactory {
         @Override
         public void validate(ValidationInput input) {
             // Null and empty both give code 1; any other value passes with code 0.
-            boolean valid = !StringUtil.isNullOrEmpty(input.value);
+            boolean valid = !AppUtils.isNullOrEmpty(input.value);
             postResult(input, new ValidationResult(valid,
                     valid ? 0 : 1));
         }
@@ -208,12 +208,12 @@ public class ApiValidatorFactory implements ItemFactory {
             if (currencyCode == null)
                 throw new IllegalArgumentException("Currency code required for IBAN validation");
 
-            if (StringUtil.isNullOrEmpty(input.value)) {
+            if (AppUtils.isNullOrEmpty(input.value)) {
                 postResult(input, new ValidationResult(false, 1));
             } else {
                 // Separators are stripped before the value is sent, so the server sees only the
                 // compact form.
-                ValidateIBAN validateIBAN = new ValidateIBAN(currencyCode, StringUtil.removeSeparators(input.value));
+                ValidateIBAN validateIBAN = new ValidateIBAN(currencyCode, AppUtils.removeSeparators(input.value));
                 Api api = getApi();
                 if (api == null) {
                     postResult(input, new ValidationResult(false, 2));
@@ -265,10 +265,10 @@ public class ApiValidatorFactory implements ItemFactory {
 
         @Override
         public void validate(final ValidationInput input) {
-            if (StringUtil.isNullOrEmpty(input.value)) {
+            if (AppUtils.isNullOrEmpty(input.value)) {
                 postResult(input, new ValidationResult(false, 1));
             } else {
-                BBANValidationRequest request = new BBANValidationRequest(StringUtil.removeSeparators(input.value));
+                BBANValidationRequest request = new BBANValidationRequest(AppUtils.removeSeparators(input.value));
                 Api api = getApi();
                 if (api == null) {
                     postResult(input, new ValidationResult(false, 2));
@@ -308,10 +308,10 @@ public class ApiValidatorFactory implements ItemFactory {
 
         @Override
         public void validate(final ValidationInput input) {
-            if (StringUtil.isNullOrEmpty(input.value)) {
+            if (AppUtils.isNullOrEmpty(input.value)) {
                 postResult(input, new ValidationResult(false, 1));
             } else {
-                BBANValidationRequest request = new BBANValidationRequest(StringUtil.removeSeparators(input.value));
+                BBANValidationRequest request = new BBANValidationRequest(AppUtils.removeSeparators(input.value));
                 Api api = getApi();
                 if (api == null) {
                     postResult(input, new ValidationResult(false, 2));
@@ -350,10 +350,10 @@ public class ApiValidatorFactory implements ItemFactory {
 
         @Override
         public void validate(final ValidationInput input) {
-            if (StringUtil.isNullOrEmpty(input.value)) {
+            if (AppUtils.isNullOrEmpty(input.value)) {
                 postResult(input, new ValidationResult(false, 1));
             } else {
-                KIDValidationRequest request = new KIDValidationRequest(StringUtil.removeSeparators(input.value));
+                KIDValidationRequest request = new KIDValidationRequest(AppUtils.removeSeparators(input.value));
                 Api api = getApi();
                 if (api == null) {
                     postResult(input, new ValidationResult(false, 2));
@@ -392,10 +392,10 @@ public class ApiValidatorFactory implements ItemFactory {
 
         @Override
         public void validate(final ValidationInput input) {
-            if (StringUtil.isNullOrEmpty(input.value)) {
+            if (AppUtils.isNullOrEmpty(input.value)) {
                 postResult(input, new ValidationResult(false, 1));
             } else {
-                BICValidationRequest request = new BICValidationRequest(StringUtil.removeSeparators(input.value));
+                BICValidationRequest request = new BICValidationRequest(AppUtils.removeSeparators(input.value));
                 Api api = getApi();
                 if (api == null) {
                     postResult(input, new ValidationResult(false, 2));
@@ -449,17 +449,17 @@ public class ApiValidatorFactory implements ItemFactory {
             // For 2048 the value is the account number, paired with option 32 as the registration
             // number.
             if (validatorType == 2048) {
-                String registrationNumber = StringUtil.removeSeparators(input.options.get(32));
-                request = new DanishBBANValidationRequest(registrationNumber, StringUtil.removeSeparators(input.value));
+                String registrationNumber = AppUtils.removeSeparators(input.options.get(32));
+                request = new DanishBBANValidationRequest(registrationNumber, AppUtils.removeSeparators(input.value));
             } else if (validatorType == 65536) {
-                String type = StringUtil.removeSeparators(input.value);
-                String typeOfDebt = StringUtil.removeSeparators(input.options.get(64));
+                String type = AppUtils.removeSeparators(input.value);
+                String typeOfDebt = AppUtils.removeSeparators(input.options.get(64));
                 request = new DanishBBANValidationRequest(type, typeOfDebt);
             }
 
             // The request is built before this check, so the options it reads must be present even
             // when the value is empty.
-            if (StringUtil.isNullOrEmpty(input.value)) {
+            if (AppUtils.isNullOrEmpty(input.value)) {
                 postResult(input, new ValidationResult(false, 1));
             } else {
                 Api api = getApi();
@@ -512,7 +512,7 @@ public class ApiValidatorFactory implements ItemFactory {
             if (type == null)
                 throw new IllegalArgumentException("Form type required for denmark FIK validation");
 
-            FIKValidationRequest request = new FIKValidationRequest(type, StringUtil.removeSeparators(input.value));
+            FIKValidationRequest request = new FIKValidationRequest(type, AppUtils.removeSeparators(input.value));
             Api api = getApi();
             if (api == null) {
                 postResult(input, new ValidationResult(false, 2));
@@ -550,10 +550,10 @@ public class ApiValidatorFactory implements ItemFactory {
 
         @Override
         public void validate(final ValidationInput input) {
-            if (StringUtil.isNullOrEmpty(input.value)) {
+            if (AppUtils.isNullOrEmpty(input.value)) {
                 postResult(input, new ValidationResult(false, 1));
             } else {
-                DenmarkICNValidationRequest request = new DenmarkICNValidationRequest(StringUtil.removeSeparators(input.value));
+                DenmarkICNValidationRequest request = new DenmarkICNValidationRequest(AppUtils.removeSeparators(input.value));
                 Api api = getApi();
                 if (api == null) {
                     postResult(input, new ValidationResult(false, 2));
@@ -592,7 +592,7 @@ public class ApiValidatorFactory implements ItemFactory {
 
         @Override
         public void validate(final ValidationInput input) {
-            if (StringUtil.isNullOrEmpty(input.value)) {
+            if (AppUtils.isNullOrEmpty(input.value)) {
                 postResult(input, new ValidationResult(false, 1));
             } else {
                 // The limit applies to the raw value with separators included. For example, 18
@@ -602,7 +602,7 @@ public class ApiValidatorFactory implements ItemFactory {
                 if (input.value.length() > limit) {
                     postResult(input, new ValidationResult(false, 32, String.valueOf(limit)));
                 } else {
-                    FinlandRNValidationRequest request = new FinlandRNValidationRequest(StringUtil.removeSeparators(input.value));
+                    FinlandRNValidationRequest request = new FinlandRNValidationRequest(AppUtils.removeSeparators(input.value));
                     Api api = getApi();
                     if (api == null) {
                         postResult(input, new ValidationResult(false, 2));
@@ -643,7 +643,7 @@ public class ApiValidatorFactory implements ItemFactory {
 
         @Override
         public void validate(final ValidationInput input) {
-            boolean empty = StringUtil.isNullOrEmpty(input.value);
+            boolean empty = AppUtils.isNullOrEmpty(input.value);
             // Options must be non-null, since option 16 and option 1 are read before the empty
             // check.
             String beneficiaryCountryCode = input.options.get(16);
@@ -693,7 +693,7 @@ public class ApiValidatorFactory implements ItemFactory {
         @Override
         public void validate(final ValidationInput input) {
             // An empty value is valid here, so the field is optional.
-            if (StringUtil.isNullOrEmpty(input.value)) {
+            if (AppUtils.isNullOrEmpty(input.value)) {
                 postResult(input, new ValidationResult(true));
                 return;
             }
@@ -775,7 +775,7 @@ public class ApiValidatorFactory implements ItemFactory {
         public void validate(final ValidationInput input) {
             // Empty input passes, so the address is optional. Otherwise the whole string must
             // match Android's email pattern.
-            boolean valid = StringUtil.isNullOrEmpty(input.value) || Patterns.EMAIL_ADDRESS.matcher(input.value).matches();
+            boolean valid = AppUtils.isNullOrEmpty(input.value) || Patterns.EMAIL_ADDRESS.matcher(input.value).matches();
             postResult(input, new ValidationResult(valid, valid ? 0 : 2));
         }
 
@@ -826,7 +826,7 @@ public class ApiValidatorFactory implements ItemFactory {
 
         @Override
         public void validate(final ValidationInput input) {
-            boolean empty = StringUtil.isNullOrEmpty(input.value);
+            boolean empty = AppUtils.isNullOrEmpty(input.value);
             final String destType = input.options.get(4);
             final String countryCodeIso = input.options.get(2);
             final String currencyCode = input.options.get(1);
@@ -923,10 +923,10 @@ public class ApiValidatorFactory implements ItemFactory {
             } else if (Double.parseDouble(input.value) < min.doubleValue()) {
                 // The description is the formatted limit, a space, then the code. With no code it
                 // ends in a trailing space.
-                String limitDescription = StringUtil.formatAmount(min, getDecimalFormat()) + " " + (StringUtil.isNullOrEmpty(currencyCode) ? "" : currencyCode);
+                String limitDescription = AppUtils.formatAmount(min, getDecimalFormat()) + " " + (AppUtils.isNullOrEmpty(currencyCode) ? "" : currencyCode);
                 postResult(input, new ValidationResult(false, 16, limitDescription));
             } else if (Double.parseDouble(input.value) > max.doubleValue()) {
-                String limitDescription = StringUtil.formatAmount(max, getDecimalFormat()) + " " + (StringUtil.isNullOrEmpty(currencyCode) ? "" : currencyCode);
+                String limitDescription = AppUtils.formatAmount(max, getDecimalFormat()) + " " + (AppUtils.isNullOrEmpty(currencyCode) ? "" : currencyCode);
                 postResult(input, new ValidationResult(false, 8, limitDescription));
             } else {
                 postResult(input, new ValidationResult(true));

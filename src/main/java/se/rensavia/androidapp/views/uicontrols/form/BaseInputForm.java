@@ -268,7 +268,7 @@ public abstract class BaseInputForm extends ScrollView implements FormListener {
     @Override
     public void onFormError(ApiError error, ApiCall form) {
         if (formDelegate != null) {
-            formDelegate.onError(error, form);
+            formDelegate.onFormError(error, form);
         }
     }
 
@@ -287,7 +287,7 @@ public abstract class BaseInputForm extends ScrollView implements FormListener {
 
         if (firstInvalidField == null) {
             firstInvalidField = validationResult.valid ? null : formField;
-        } else {
+        } else if (!validationResult.valid) {
             int formFieldIndex = fieldsByIndex.indexOfValue(formField);
             if (formFieldIndex != -1) {
                 int firstInvalidFieldIndex = fieldsByIndex.indexOfValue(firstInvalidField);
@@ -299,7 +299,7 @@ public abstract class BaseInputForm extends ScrollView implements FormListener {
 
         // A valid value that triggers a dependency revalidates the dependent field, so that
         // field's result also joins this round.
-        if (validationResult.valid && formField.triggersDependency(s)) {
+        if (validationResult.valid && formField.isDependencyInput(s)) {
             formField.getValidationDependency().getDependentField().validate();
         }
 
@@ -308,7 +308,7 @@ public abstract class BaseInputForm extends ScrollView implements FormListener {
         if (pendingFields.isEmpty()) {
             if (formDelegate != null) {
                 if (allValid) {
-                    formDelegate.onValidationSuccess();
+                    formDelegate.onSubmit();
                 }
             }
 
@@ -343,7 +343,7 @@ public abstract class BaseInputForm extends ScrollView implements FormListener {
             if (child instanceof FormField && child.isEnabled()) {
                 FormField field = (FormField) child;
                 // Fields that opt out are not validated, so they are never registered as pending.
-                if (!field.shouldSkipValidation()) {
+                if (!field.hasDependency()) {
                     field.validate();
                 }
 

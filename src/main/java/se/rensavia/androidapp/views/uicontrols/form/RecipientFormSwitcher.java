@@ -16,7 +16,7 @@ import unnamed.FormDelegate;
 /**
  * Manages the selection of different destination types for a currency.
  */
-public class RecipientFormSwitcher extends RelativeLayout implements TabLayout.d {
+public class RecipientFormSwitcher extends RelativeLayout implements TabLayout.OnTabSelectedListener {
 
     public TabLayout tabLayout;
     public RecipientForm form;
@@ -49,12 +49,12 @@ public class RecipientFormSwitcher extends RelativeLayout implements TabLayout.d
         this.currency = currency;
         if (currency.destinationTypes.size() > 1) {
             for (String destinationType : currency.destinationTypes) {
-                TabLayout.g tab = tabLayout.e();
-                tab.b(getDestinationLabel(destinationType));
-                tab.a((Object) destinationType);
-                tabLayout.a(tab);
+                TabLayout.Tab tab = tabLayout.newTab();
+                tab.setText(getDestinationLabel(destinationType));
+                tab.setTag((Object) destinationType);
+                tabLayout.addTab(tab);
             }
-            tabLayout.a((TabLayout.c) this);
+            tabLayout.addOnTabSelectedListener((TabLayout.BaseOnTabSelectedListener) this);
         }
         this.formDelegate = formDelegate;
         form.showForm(currency.destinationTypes.get(0), currency.currencyCode, formDelegate);
@@ -79,20 +79,20 @@ public class RecipientFormSwitcher extends RelativeLayout implements TabLayout.d
     }
 
     @Override
-    public void a(TabLayout.g tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.g tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.g tab) {
-        // Casts the tab's d() value to String and rebuilds the form with it, using the currency
-        // and delegate stored by bindCurrency. a and b ignore their tab events.
-        form.showForm((String) tab.d(), currency.currencyCode, formDelegate);
+    public void onTabSelected(TabLayout.Tab tab) {
+        // Casts the tab's tag to String and rebuilds the form with it, using the currency and
+        // delegate stored by bindCurrency. The other two tab events are ignored.
+        form.showForm((String) tab.getTag(), currency.currencyCode, formDelegate);
     }
 
     public RecipientForm getCurrentForm() {

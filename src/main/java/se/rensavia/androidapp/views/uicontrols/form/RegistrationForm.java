@@ -48,6 +48,6 @@ public class RegistrationForm extends BaseInputForm implements View.OnClickListe
     @Override
     public void onClick(View view) {
         // Clicking the terms button only publishes this analytics event.
-        eventObserver.publish(AnalyticsEvents.create("event_browser_termsandconditions"));
+        eventObserver.dispatch(AnalyticsEvents.create("event_browser_termsandconditions"));
     }
 }

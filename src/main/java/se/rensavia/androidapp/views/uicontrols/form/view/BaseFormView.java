@@ -98,13 +98,15 @@ public abstract class BaseFormView extends RelativeLayout implements FormField, 
         // For example, types 1 and 2 need attributes at indices 2 and 8. Types not listed get no
         // message id.
         case 7:
-          int validator = typedArray.getInt(attr, 0);
-          if (validator != 0) {
+          // A combined flag creates one validator per set bit, lowest first.
+          int validatorFlags = typedArray.getInt(attr, 0);
+          for (int validator = Integer.lowestOneBit(validatorFlags); validator != 0;
+              validatorFlags &= ~validator, validator = Integer.lowestOneBit(validatorFlags)) {
             InputValidator inputValidator =
                 getInputValidatorFactory().createItem(validator, BaseFormView.this);
             // validators is a HashSet, so the order validators run in is not defined.
             validators.add(inputValidator);
-            int[] errorTypes = inputValidator.getErrorTypes();
+            int[] errorTypes = inputValidator.getTypes();
             for (int i1 = 0; i1 < errorTypes.length; i1++) {
               int errorType = errorTypes[i1];
               switch (errorType) {
@@ -371,7 +373,7 @@ public abstract class BaseFormView extends RelativeLayout implements FormField, 
     // The form is told about the result only for mode bit 1, i.e. an explicit validate, not live
     // revalidation.
     if ((sourceValue.mode & 1) != 0) {
-      getEnclosingInputForm().onFieldValidated(this, sourceValue.input, result);
+      getEnclosingInputForm().onFieldValidated(this, sourceValue.value, result);
     }
   }
 

@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 
-import unnamed.AnchoredPopupMenu;
+import androidx.appcompat.widget.PopupMenu;
 import unnamed.Styleable;
 
 /**
@@ -70,11 +70,11 @@ public class DropdownView extends FloatingLabelView implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        final AnchoredPopupMenu menu = new AnchoredPopupMenu(getContext(), this);
+        final PopupMenu menu = new PopupMenu(getContext(), this);
         menu.setGravity(Gravity.BOTTOM);
         // A new popup is built and the menu re-inflated on every click.
         menu.getMenuInflater().inflate(menuResId, menu.getMenu());
-        menu.setOnMenuItemClickListener(new AnchoredPopupMenu.MenuItemClickListener() {
+        menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
                 String selectedItem = menuItem.getTitle().toString();

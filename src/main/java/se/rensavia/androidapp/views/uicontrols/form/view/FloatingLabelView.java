@@ -31,7 +31,7 @@ public class FloatingLabelView extends BaseFormView implements View.OnFocusChang
     public TextInputEditText editText;
     public TextView descriptionView;
 
-    public CurrencyAmountBinder validationState;
+    public CurrencyAmountBinder currencyAmountBinder;
     public String layoutHint;
 
     public FloatingLabelView(Context context) {
@@ -152,7 +152,7 @@ public class FloatingLabelView extends BaseFormView implements View.OnFocusChang
     public void setLayoutHint(String text) {
         inputLayout.setHint(text);
 
-        // Kept as the base for the hint built in updateHintState, which never overwrites this
+        // Kept as the base for the hint built in onMessage, which never overwrites this
         // field.
         layoutHint = text;
     }
@@ -183,11 +183,11 @@ public class FloatingLabelView extends BaseFormView implements View.OnFocusChang
     }
 
     @Override
-    public void updateHintState(ValidationInput validationInput, ValidationResult validationResult) {
-        super.updateHintState(validationInput, validationResult);
+    public void onMessage(ValidationInput validationInput, ValidationResult validationResult) {
+        super.onMessage(validationInput, validationResult);
 
         // Hint and error are refreshed only when flag bit 2 is set.
-        if ((validationInput.flags & 2) != 0) {
+        if ((validationInput.mode & 2) != 0) {
             String newHint = layoutHint;
 
             if (validationResult.valid) {

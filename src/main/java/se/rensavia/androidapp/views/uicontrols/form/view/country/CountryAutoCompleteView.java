@@ -35,7 +35,7 @@ public class CountryAutoCompleteView extends AutoCompleteView implements View.On
 
     @Override
     public void setupViews() {
-        CountryAdapter adapter = new CountryAdapter(getContext(), 2131362048, R.id.TextView_Country);
+        CountryAdapter adapter = new CountryAdapter(getContext(), R.layout.item_country_autocomplete, R.id.TextView_Country);
         autoCompleteTextView.setAdapter(adapter);
         autoCompleteTextView.setOnItemClickListener(this);
     }

@@ -17,7 +17,7 @@ import se.rensavia.androidapp.R;
 import se.rensavia.androidapp.views.uicontrols.form.view.BaseFormView;
 
 import unnamed.AppUtils;
-import unnamed.PopupMenu;
+import androidx.appcompat.widget.PopupMenu;
 import unnamed.ValidationInput;
 import unnamed.ValidationResult;
 
@@ -218,7 +218,7 @@ public class InvoicePaymentIdView extends BaseFormView implements View.OnFocusCh
         super.setEnabled(enabled);
         // Every enable change also refreshes the enclosing form, so this view must sit inside an
         // input form.
-        getEnclosingInputForm().updateState();
+        getEnclosingInputForm().reinitialize();
     }
 
     @Override
@@ -226,7 +226,7 @@ public class InvoicePaymentIdView extends BaseFormView implements View.OnFocusCh
         super.onMessage(input, result);
         // The hint is rewritten only when flag bit 2 is set. A valid result with a message is
         // appended, e.g. hint "Ref" and message "ok" give "Ref  - ok".
-        boolean hasInputOnly = ((input.flags & 2) != 0);
+        boolean hasInputOnly = ((input.mode & 2) != 0);
         if ( hasInputOnly) {
             inputLayout.setHint((result.valid && TextUtils.isEmpty(result.message) == false) ?
                     hint + "  - " + result.message :

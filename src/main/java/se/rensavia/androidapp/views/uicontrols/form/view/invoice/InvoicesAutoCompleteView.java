@@ -18,7 +18,7 @@ import se.rensavia.androidapp.views.uicontrols.form.view.AutoCompleteView;
 import unnamed.AccountAdapter;
 import unnamed.AccountLookup;
 import unnamed.AccountSuggestion;
-import unnamed.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AnalyticsTracker;
 import unnamed.ApiCall;
 import unnamed.ApiError;
@@ -54,7 +54,7 @@ public class InvoicesAutoCompleteView extends AutoCompleteView implements Accoun
     public void forwardResult(ApiError error, ApiCall apiCall) {
         // The in-flight flag is cleared on error as well, otherwise no later lookup could start.
         searching = false;
-        getEnclosingInputForm().forwardResult(error, apiCall);
+        getEnclosingInputForm().onFormError(error, apiCall);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class InvoicesAutoCompleteView extends AutoCompleteView implements Accoun
 
     @Override
     public void setupViews() {
-        suggestionAdapter = new AccountAdapter(getContext(), 2131362048, R.id.account_type, new ArrayList<>());
+        suggestionAdapter = new AccountAdapter(getContext(), R.layout.item_invoice_autocomplete, R.id.account_type, new ArrayList<>());
         autoCompleteTextView.setAdapter(suggestionAdapter);
         accountLookup = new AccountLookup(getContext(), this);
         autoCompleteTextView.setOnItemClickListener(this);
@@ -205,7 +205,7 @@ public class InvoicesAutoCompleteView extends AutoCompleteView implements Accoun
             inputLayout.setHint(getContext().getString(R.string.Invoice) + " – " + accountModel.getAccountHolder());
             if (shouldValidate) {
                 // Only manual selections notify the form.
-                getEnclosingInputForm().onInputSelected(this, false);
+                getEnclosingInputForm().onFieldFocusRequested(this, false);
             }
         }
     }
