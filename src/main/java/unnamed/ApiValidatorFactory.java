@@ -39,9 +39,9 @@ public class ApiValidatorFactory implements ItemFactory {
 
     public Handler handler;
 
-    public AppComponentProvider2 config;
+    public AppComponent config;
 
-    public ApiValidatorFactory(AppComponentProvider2 config) {
+    public ApiValidatorFactory(AppComponent config) {
         this.config = config;
         // The no-argument Handler binds to the current thread's Looper, so the factory must be
         // created on a thread that has one.
@@ -116,7 +116,7 @@ public class ApiValidatorFactory implements ItemFactory {
      * Returns null when the config has no formatting.
      */
     public DecimalFormat getDecimalFormat() {
-        return config.getFormatting() != null ? config.getFormatting().getDecimalFormat() : null;
+        return config.getFormatProvider() != null ? config.getFormatProvider().getDecimalFormat() : null;
     }
 
     // Subclasses report results to the listener on the handler's thread;
