@@ -81,7 +81,7 @@ public class CurrencyAmountBinder implements View.OnFocusChangeListener {
     }
 
     public final DecimalFormat getDecimalFormat(Context context) {
-        return (((AppComponent) context.getApplicationContext()).getFormatProvider().getAmountFormat());
+        return (((AppComponent) context.getApplicationContext()).getFormatProvider().getDecimalFormat());
     }
 
     public final void fetchConversionRate() {

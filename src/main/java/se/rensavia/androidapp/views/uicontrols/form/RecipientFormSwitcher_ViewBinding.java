@@ -20,4 +20,8 @@ public class RecipientFormSwitcher_ViewBinding implements Unbinder {
         recipientFormSwitcher.tabLayout = ViewBinder.findViewAsType(view, R.id.formTabLayout, "field 'tabLayout'", TabLayout.class);
         recipientFormSwitcher.form = ViewBinder.findViewAsType(view, R.id.form, "field 'form'", RecipientForm.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
