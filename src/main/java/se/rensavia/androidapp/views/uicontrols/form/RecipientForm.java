@@ -70,6 +70,8 @@ public class RecipientForm extends BaseInputForm {
         // form.
         removeAllViews();
         inflate(getContext(), layoutId, this);
+        // The new layout's fields replace the old ones in the field order.
+        reinitialize();
         this.destinationType = destinationType;
         this.currencyCode = currencyCode;
         setFormDelegate(formDelegate);
