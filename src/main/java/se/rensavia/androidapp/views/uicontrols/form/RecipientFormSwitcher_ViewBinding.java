@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import se.rensavia.androidapp.R;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 public class RecipientFormSwitcher_ViewBinding implements Unbinder {
     /**
@@ -17,8 +17,8 @@ public class RecipientFormSwitcher_ViewBinding implements Unbinder {
      */
     public RecipientFormSwitcher_ViewBinding(
             RecipientFormSwitcher recipientFormSwitcher, View view) {
-        recipientFormSwitcher.tabLayout = ViewBinder.findViewAsType(view, R.id.formTabLayout, "field 'tabLayout'", TabLayout.class);
-        recipientFormSwitcher.form = ViewBinder.findViewAsType(view, R.id.form, "field 'form'", RecipientForm.class);
+        recipientFormSwitcher.tabLayout = Utils.findRequiredViewAsType(view, R.id.formTabLayout, "field 'tabLayout'", TabLayout.class);
+        recipientFormSwitcher.form = Utils.findRequiredViewAsType(view, R.id.form, "field 'form'", RecipientForm.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import se.rensavia.androidapp.R;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * NO REFACTOR (used by ButterKnife)
@@ -24,25 +24,25 @@ public class NewsletterRadioView_ViewBinding implements Unbinder {
      * must match NewsletterRadioView.
      */
     public NewsletterRadioView_ViewBinding(NewsletterRadioView target, View source) {
-        target.radioGroup = ViewBinder.findRequiredViewAsType(
+        target.radioGroup = Utils.findRequiredViewAsType(
                 source,
                 R.id.RadioGroup_RadioGroup,
                 "field 'radioGroup'",
                 RadioGroup.class
         );
-        target.title = ViewBinder.findRequiredViewAsType(
+        target.title = Utils.findRequiredViewAsType(
                 source,
                 R.id.TextView_Title,
                 "field 'title'",
                 TextView.class
         );
-        View view = ViewBinder.findRequiredView(
+        View view = Utils.findRequiredView(
                 source,
                 R.id.RadioButton_Yes,
                 "field 'radioButtonYes' and method 'radioButtonChecked'"
         );
         // The same view is cast for the field and given the listener.
-        target.radioButtonYes = ViewBinder.castView(
+        target.radioButtonYes = Utils.castView(
                 view,
                 R.id.RadioButton_Yes,
                 "field 'radioButtonYes'",
@@ -59,12 +59,12 @@ public class NewsletterRadioView_ViewBinding implements Unbinder {
                 }
         );
         // view now points at the No button. The Yes listener is already attached.
-        view = ViewBinder.findRequiredView(
+        view = Utils.findRequiredView(
                 source,
                 R.id.RadioButton_No,
                 "field 'radioButtonNo' and method 'radioButtonChecked'"
         );
-        target.radioButtonNo = ViewBinder.castView(
+        target.radioButtonNo = Utils.castView(
                 view,
                 R.id.RadioButton_No,
                 "field 'radioButtonNo'",
