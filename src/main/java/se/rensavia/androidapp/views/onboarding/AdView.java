@@ -116,11 +116,11 @@ public class AdView extends RelativeLayout {
         ViewPager pager = view.findViewById(R.id.ad_carousel);
         LayoutPagerAdapter adapter = new LayoutPagerAdapter(dotIds, inflater);
         pager.setAdapter(adapter);
-        pager.a(pageChangeListener);
+        pager.addOnPageChangeListener(pageChangeListener);
     }
 
 
-    public ViewPager.i pageChangeListener = new ViewPager.i() {
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             // Driven by onPageScrolled, where position is the leftmost visible page. While

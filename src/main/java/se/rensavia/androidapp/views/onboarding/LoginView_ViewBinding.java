@@ -33,4 +33,8 @@ public class LoginView_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

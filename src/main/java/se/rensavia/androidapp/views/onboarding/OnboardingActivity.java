@@ -55,8 +55,8 @@ public class OnboardingActivity extends BaseActivity implements BankIdCallbacks,
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
-            actionBar.e(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         // If setupComponent has not run, component is null here. Injection, attach and the

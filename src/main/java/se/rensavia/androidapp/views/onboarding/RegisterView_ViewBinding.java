@@ -17,4 +17,8 @@ public class RegisterView_ViewBinding implements Unbinder {
   public RegisterView_ViewBinding(RegisterView target, View source) {
     target.form = ViewBinder.findRequiredViewAsType(source, R.id.registerForm, "field 'form'", RegistrationForm.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }
