@@ -76,7 +76,7 @@ public class BankIdLoginPresenter implements BankIdView {
      * getUserInfo throws a NullPointerException.
      */
     @Override
-    public void showError(RegistrationData registrationData) {
+    public void submitForm(RegistrationData registrationData) {
         RegisterUser request = new RegisterUser();
         request.email = registrationData.email;
         request.cellphone = registrationData.cellphone;

@@ -6,11 +6,11 @@ public interface BankIdView extends BaseView {
 
    void onStart();
 
-   void showState(BankIdViewState state);
+   void showState(LoginScreen state);
 
    void onUserSelected(String name, BankIdUserModel user);
 
-   void showError(ViewError error);
+   void submitForm(RegistrationData registrationData);
 
    /**
     * Receives a TrackingEvent, which carries only its name.

@@ -33,12 +33,13 @@ import unnamed.ErrorMapper;
 import unnamed.AppComponent;
 import unnamed.TrackingEvent;
 import unnamed.BankIdView;
+import unnamed.LoginScreen;
 
 /**
  * Hosts the onboarding views. setupComponent builds the component, and onCreate injects only when
  * that exists.
  */
-public class OnboardingActivity extends BaseActivity implements BankIdCallbacks, ErrorCallbacks, InjectableActivity {
+public class OnboardingActivity extends BaseActivity implements BankIdCallbacks, ErrorCallbacks, InjectableActivity, LoginScreen {
     public OnboardingDependencies component;
 
     public BankIdView presenter;
@@ -185,6 +186,47 @@ public class OnboardingActivity extends BaseActivity implements BankIdCallbacks,
         } else if (view instanceof RegisterView) {
             component.inject((RegisterView) view);
         }
+    }
+
+    @Override
+    public void continueWithEvent(TrackingEvent event) {
+        component.getDispatcher().dispatch(event);
+    }
+
+    @Override
+    public void showForceUpgrade() {
+        // Only the store route is offered, and the dialog cannot be dismissed.
+        enableContent();
+        Dialog.Builder builder = new Dialog.Builder()
+                .setTitle(getString(R.string.onboarding_upgrade_title))
+                .setMessage(getString(R.string.onboarding_upgrade_forced))
+                .setPositiveButton(getString(R.string.onboarding_upgrade), UserRequestEvent.upgradeEvent())
+                .setCancelable(false);
+        component.getDispatcher().dispatch(DialogEvent.create(builder.build()));
+    }
+
+    @Override
+    public void trackEvent(TrackingEvent event) {
+        // A suggested upgrade: the store route is offered, and "later" goes on with the event.
+        enableContent();
+        Dialog.Builder builder = new Dialog.Builder()
+                .setTitle(getString(R.string.onboarding_upgrade_title))
+                .setMessage(getString(R.string.onboarding_upgrade_suggested))
+                .setPositiveButton(getString(R.string.onboarding_upgrade), UserRequestEvent.upgradeEvent())
+                .setNegativeButton(getString(R.string.onboarding_later), event);
+        component.getDispatcher().dispatch(DialogEvent.create(builder.build()));
+    }
+
+    @Override
+    public void showRegistration() {
+        enableContent();
+        showNextStep();
+    }
+
+    @Override
+    public void onUserLoaded() {
+        startActivity(new Intent().setClassName(this, "se.rensavia.androidapp.views.tab.TabActivity"));
+        finish();
     }
 
     public void enableContent() {

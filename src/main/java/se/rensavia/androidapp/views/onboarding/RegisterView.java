@@ -10,7 +10,7 @@ import se.rensavia.androidapp.R;
 import se.rensavia.androidapp.views.uicontrols.form.RegistrationForm;
 
 import unnamed.ActionDispatcher;
-import unnamed.SubmitListener;
+import unnamed.MenuItemListener;
 import unnamed.MenuController;
 import unnamed.ApiCall;
 import unnamed.ApiError;
@@ -22,7 +22,7 @@ import unnamed.BankIdView;
  * Registration screen. presenter, formObserver and lifecycleHandler are filled by
  * OnboardingActivity.inject and form by ButterKnife.
  */
-public class RegisterView extends RelativeLayout implements SubmitListener, FormDelegate {
+public class RegisterView extends RelativeLayout implements MenuItemListener, FormDelegate {
     public MenuController lifecycleHandler;
 
     public BankIdView presenter;
@@ -34,14 +34,14 @@ public class RegisterView extends RelativeLayout implements SubmitListener, Form
     public RegisterView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initView();
-        // Only this constructor hands the form this view through initForm; the one-argument
-        // constructor does not.
+        // Both constructors hand the form this view through initForm.
         form.initForm(this);
     }
 
     public RegisterView(Context context) {
         super(context);
         initView();
+        form.initForm(this);
     }
 
     public final void initView() {
@@ -55,7 +55,7 @@ public class RegisterView extends RelativeLayout implements SubmitListener, Form
     }
 
     @Override
-    public void onFormAction(int id) {
+    public void onMenuItemSelected(int id) {
         // Only the register button starts validation, and other ids are ignored.
         if (id == R.id.button_register) {
             form.validateAll();
