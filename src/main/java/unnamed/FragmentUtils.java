@@ -6,16 +6,10 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-/**
- * Fragment and activity starts shared by the screens.
- */
-public final class FragmentUtils {
-    private FragmentUtils() {
-    }
-
-    /** Puts the fragment into the container, under the tag. */
+public class FragmentUtils {
+    /** Adds the fragment into the container under the tag and runs the transaction at once. */
     public static void addFragment(FragmentManager manager, Fragment fragment, int containerId, String tag) {
-        manager.beginTransaction().replace(containerId, fragment, tag).commit();
+        manager.beginTransaction().add(containerId, fragment, tag).commitNow();
     }
 
     /**
