@@ -180,7 +180,7 @@ public class BankIdLoginPresenter implements BankIdView {
         this.sessionRequest.enqueue(new ApiCallback<UserModel>() {
             @Override
             public void onSuccess(UserModel result) {
-                sessionManager.userComponent().userSession().setUser(result);
+                sessionManager.getSessionComponent().getSessionModel().setUser(result);
                 loginView.setLoggedInUser(result);
 
                 if (view != null) {

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.os.Handler;
 
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import se.rensavia.androidapp.data.api.Api;
 import se.rensavia.androidapp.views.onboarding.LoginView;
 import se.rensavia.androidapp.views.onboarding.OnboardingActivity;
@@ -50,17 +55,17 @@ public final class OnboardingComponent implements OnboardingComponentApi {
         // The providers wrapped in DoubleCheck.lazy are shared by every inject method and getter
         // below.
         this.uiActionsProvider =
-                DoubleCheck.lazy(
+                DoubleCheck.provider(
                         UiActionsModule_GetUiActionsFactory.create(
                                 builder.module));
         this.authServiceProvider =
-                DoubleCheck.lazy(
-                        ServiceHelper_GetAuthServiceFactory.create(
+                DoubleCheck.provider(
+                        ServiceFactory.create(
                                 builder.serviceHelper, apiProvider, configProvider));
         this.eventBusProvider = new EventBusProvider(builder.component);
         this.handlerProvider = new HandlerProvider(builder.component);
         this.actionDispatcherProvider =
-                DoubleCheck.lazy(
+                DoubleCheck.provider(
                         OnboardingModule_ProvideActionDispatcherFactory.create(
                                 builder.module,
                                 uiActionsProvider,
@@ -68,7 +73,7 @@ public final class OnboardingComponent implements OnboardingComponentApi {
                                 eventBusProvider,
                                 handlerProvider));
         this.bankIdViewProvider =
-                DoubleCheck.lazy(
+                DoubleCheck.provider(
                         OnboardingModule_ProvideBankIdViewFactory.create(
                                 builder.module,
                                 sessionProvider,
@@ -76,7 +81,7 @@ public final class OnboardingComponent implements OnboardingComponentApi {
                                 apiProvider,
                                 actionDispatcherProvider));
         this.menuControllerProvider =
-                DoubleCheck.lazy(
+                DoubleCheck.provider(
                         OnboardingModule_ProvideMenuControllerFactory.create(
                                 builder.module));
     }
@@ -129,7 +134,7 @@ public final class OnboardingComponent implements OnboardingComponentApi {
     }
 
     @Override
-    public ActionDispatcher getService() {
+    public ActionDispatcher getDispatcher() {
         return actionDispatcherProvider.get();
     }
 
@@ -137,15 +142,15 @@ public final class OnboardingComponent implements OnboardingComponentApi {
      * Reads the app component from the base component on every get(). A null result is rejected
      * with the message below instead of being returned.
      */
-    public static class SessionProvider implements Provider<AppComponent> {
-        public final BaseComponent component;
+    public static class SessionProvider implements Provider<AppComponentProvider> {
+        public final AppComponent component;
 
-        public SessionProvider(BaseComponent component) {
+        public SessionProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public AppComponent get() {
+        public AppComponentProvider get() {
             return Preconditions.checkNotNull(
                     component.getAppComponent(),
                     "Cannot return null from a non-@Nullable component method");
@@ -156,9 +161,9 @@ public final class OnboardingComponent implements OnboardingComponentApi {
      * Same pattern as SessionProvider, for the prefs.
      */
     public static class ConfigProvider implements Provider<Prefs> {
-        public final BaseComponent component;
+        public final AppComponent component;
 
-        public ConfigProvider(BaseComponent component) {
+        public ConfigProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -174,9 +179,9 @@ public final class OnboardingComponent implements OnboardingComponentApi {
      * Same pattern as SessionProvider, for the Api.
      */
     public static class ApiProvider implements Provider<Api> {
-        public final BaseComponent component;
+        public final AppComponent component;
 
-        public ApiProvider(BaseComponent component) {
+        public ApiProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -192,9 +197,9 @@ public final class OnboardingComponent implements OnboardingComponentApi {
      * Same pattern as SessionProvider, for the event dispatcher.
      */
     public static class EventBusProvider implements Provider<EventDispatcher> {
-        public final BaseComponent component;
+        public final AppComponent component;
 
-        public EventBusProvider(BaseComponent component) {
+        public EventBusProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -210,9 +215,9 @@ public final class OnboardingComponent implements OnboardingComponentApi {
      * Same pattern as SessionProvider, for the Handler.
      */
     public static class HandlerProvider implements Provider<Handler> {
-        public final BaseComponent component;
+        public final AppComponent component;
 
-        public HandlerProvider(BaseComponent component) {
+        public HandlerProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -227,13 +232,13 @@ public final class OnboardingComponent implements OnboardingComponentApi {
     public static final class Builder {
         public OnboardingModule module;
 
-        public ServiceHelper serviceHelper;
+        public AuthServiceModule serviceHelper;
 
         public Builder() {
         }
 
         /**
-         * module and component are required. serviceHelper falls back to a new ServiceHelper when
+         * module and component are required. serviceHelper falls back to a new AuthServiceModule when
          * unset.
          */
         public OnboardingComponentApi build() {
@@ -241,10 +246,10 @@ public final class OnboardingComponent implements OnboardingComponentApi {
                 throw new IllegalStateException(OnboardingModule.class.getCanonicalName() + " must be set");
             }
             if (serviceHelper == null) {
-                this.serviceHelper = new ServiceHelper();
+                this.serviceHelper = new AuthServiceModule();
             }
             if (component == null) {
-                throw new IllegalStateException(BaseComponent.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new OnboardingComponent(this);
         }
@@ -257,7 +262,7 @@ public final class OnboardingComponent implements OnboardingComponentApi {
             return this;
         }
 
-        public Builder setComponent(BaseComponent component) {
+        public Builder setComponent(AppComponent component) {
             this.component = Preconditions.checkNotNull(component);
             return this;
         }
@@ -265,6 +270,6 @@ public final class OnboardingComponent implements OnboardingComponentApi {
         /**
          * Public, so it can also be assigned directly and bypass the null check in setComponent.
          */
-        public BaseComponent component;
+        public AppComponent component;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import se.rensavia.androidapp.data.api.Api;
 
 public final class ServiceFactory implements Factory<AuthService> {

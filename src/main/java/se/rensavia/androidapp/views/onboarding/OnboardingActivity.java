@@ -23,7 +23,7 @@ import unnamed.MenuController;
 import unnamed.ApiCall;
 import unnamed.ErrorInfo;
 import unnamed.ApiError;
-import unnamed.OnboardingDependencies;
+import unnamed.OnboardingComponentApi;
 import unnamed.UserRequestEvent;
 import unnamed.OnboardingModule;
 import unnamed.Dialog;
@@ -40,7 +40,7 @@ import unnamed.LoginScreen;
  * that exists.
  */
 public class OnboardingActivity extends BaseActivity implements BankIdCallbacks, ErrorCallbacks, InjectableActivity, LoginScreen {
-    public OnboardingDependencies component;
+    public OnboardingComponentApi component;
 
     public BankIdView presenter;
 
@@ -173,8 +173,8 @@ public class OnboardingActivity extends BaseActivity implements BankIdCallbacks,
         // ClassCastException.
         AppComponent appComponent = (AppComponent) getApplicationContext();
         OnboardingComponent.Builder builder = OnboardingComponent.builder();
-        builder.component(appComponent.getOnboardingDependency());
-        builder.module(new OnboardingModule(this));
+        builder.setComponent(appComponent.getOnboardingDependency());
+        builder.setModule(new OnboardingModule(this));
         component = builder.build();
     }
 

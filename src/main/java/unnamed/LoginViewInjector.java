@@ -1,0 +1,16 @@
+package unnamed;
+
+import se.rensavia.androidapp.views.onboarding.LoginView;
+
+public final class LoginViewInjector {
+    private LoginViewInjector() {
+    }
+
+    public static void injectBankIdView(LoginView instance, BankIdView presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void injectMenuController(LoginView instance, MenuController attachHandler) {
+        instance.attachHandler = attachHandler;
+    }
+}

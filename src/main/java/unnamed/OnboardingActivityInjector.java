@@ -1,0 +1,20 @@
+package unnamed;
+
+import se.rensavia.androidapp.views.onboarding.OnboardingActivity;
+
+public final class OnboardingActivityInjector {
+    private OnboardingActivityInjector() {
+    }
+
+    public static void injectBankIdView(OnboardingActivity instance, BankIdView presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void injectAuthService(OnboardingActivity instance, AuthService fragmentHelper) {
+        instance.fragmentHelper = fragmentHelper;
+    }
+
+    public static void injectMenuController(OnboardingActivity instance, MenuController menuHandler) {
+        instance.menuHandler = menuHandler;
+    }
+}

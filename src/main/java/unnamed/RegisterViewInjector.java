@@ -1,0 +1,20 @@
+package unnamed;
+
+import se.rensavia.androidapp.views.onboarding.RegisterView;
+
+public final class RegisterViewInjector {
+    private RegisterViewInjector() {
+    }
+
+    public static void injectActionDispatcher(RegisterView instance, ActionDispatcher formObserver) {
+        instance.formObserver = formObserver;
+    }
+
+    public static void injectBankIdView(RegisterView instance, BankIdView presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void injectMenuController(RegisterView instance, MenuController lifecycleHandler) {
+        instance.lifecycleHandler = lifecycleHandler;
+    }
+}
