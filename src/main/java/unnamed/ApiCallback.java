@@ -26,4 +26,8 @@ public abstract class ApiCallback<T> {
 
     public void onComplete() {
     }
+
+    /** A cancelled call: TimeoutCallAdapterFactory reports nothing for it, so this stays silent. */
+    public void onCancel() {
+    }
 }

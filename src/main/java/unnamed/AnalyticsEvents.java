@@ -1,0 +1,28 @@
+package unnamed;
+
+import se.rensavia.androidapp.R;
+
+/**
+ * Opens one of the app's web pages in BrowserActivity: the event's name says which page, and
+ * titleResId/urlResId are its title and address (string resources).
+ */
+public class AnalyticsEvents extends TrackingEvent {
+    public int titleResId;
+    public int urlResId;
+
+    public static AnalyticsEvents create(String name) {
+        AnalyticsEvents event = new AnalyticsEvents();
+        event.name = name;
+        switch (name) {
+            case "event_browser_termsandconditions":
+                event.titleResId = R.string.onboarding_terms_title;
+                event.urlResId = R.string.onboarding_terms_url;
+                break;
+        }
+        return event;
+    }
+
+    public static AnalyticsEvents browserEvent(String name) {
+        return create(name);
+    }
+}
