@@ -22,19 +22,21 @@ public class Dialog {
     public AlertDialog handleDialog(DialogEvent event) {
         final Content content = event.content;
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
-                .setTitle(content.title)
+                .setTitle(text(content.title, content.titleRes))
                 .setMessage(content.message)
                 .setCancelable(content.cancelable);
-        if (content.positiveText != null) {
-            builder.setPositiveButton(content.positiveText, new DialogInterface.OnClickListener() {
+        String positiveText = text(content.positiveText, content.positiveRes);
+        String negativeText = text(content.negativeText, content.negativeRes);
+        if (positiveText != null) {
+            builder.setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dispatcher.dispatch(content.positiveEvent);
                 }
             });
         }
-        if (content.negativeText != null) {
-            builder.setNegativeButton(content.negativeText, new DialogInterface.OnClickListener() {
+        if (negativeText != null) {
+            builder.setNegativeButton(negativeText, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dispatcher.dispatch(content.negativeEvent);
@@ -42,6 +44,11 @@ public class Dialog {
             });
         }
         return builder.show();
+    }
+
+    /** The text as given, else the string resource (0 for none). */
+    public final String text(String text, int resId) {
+        return text != null ? text : resId != 0 ? context.getString(resId) : null;
     }
 
     /** The general error: nothing to do but close it. */
@@ -80,6 +87,9 @@ public class Dialog {
         public String negativeText;
         public TrackingEvent negativeEvent;
         public boolean cancelable = true;
+        public int titleRes;
+        public int positiveRes;
+        public int negativeRes;
     }
 
     public static class Builder {
@@ -87,6 +97,23 @@ public class Dialog {
 
         public Builder setTitle(String title) {
             content.title = title;
+            return this;
+        }
+
+        public Builder setTitle(int titleRes) {
+            content.titleRes = titleRes;
+            return this;
+        }
+
+        public Builder setPositiveButton(int textRes, TrackingEvent event) {
+            content.positiveRes = textRes;
+            content.positiveEvent = event;
+            return this;
+        }
+
+        public Builder setNegativeButton(int textRes, TrackingEvent event) {
+            content.negativeRes = textRes;
+            content.negativeEvent = event;
             return this;
         }
 

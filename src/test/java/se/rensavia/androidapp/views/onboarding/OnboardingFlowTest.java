@@ -1,0 +1,216 @@
+package se.rensavia.androidapp.views.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import se.rensavia.androidapp.R;
+import se.rensavia.androidapp.app.AppStart;
+import se.rensavia.androidapp.app.RensaviaApp;
+import se.rensavia.androidapp.data.api.Api;
+import se.rensavia.androidapp.data.api.RetrofitFactory;
+import se.rensavia.androidapp.data.api.entities.RegisterUser;
+import se.rensavia.androidapp.data.model.BankIdAuthModel;
+import se.rensavia.stubserver.StubServer;
+import unnamed.ApiCallback;
+
+/**
+ * The launcher screen driven as a user does, against the stand-in server: BankID login, the BankID
+ * app missing, a blocked customer, the upgrade check before pricing. The screen is looked up by its
+ * manifest name, as AppStart does, so this compiles while the onboarding classes are still out of
+ * the build (the tests are then skipped).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingFlowTest {
+    static final String ONBOARDING = "se.rensavia.androidapp.views.onboarding.OnboardingActivity";
+    static final ComponentName BANKID_APP = new ComponentName("com.bankid.bus", "com.bankid.bus.MainActivity");
+
+    StubServer server;
+    RensaviaApp app;
+    Activity activity;
+
+    @Before
+    public void start() throws Exception {
+        server = new StubServer();
+        server.start();
+        app = (RensaviaApp) RuntimeEnvironment.getApplication();
+        // Granted on install on a device; Segment checks it before it sends.
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    Activity launch() {
+        Class<? extends Activity> screen = AppStart.load(ONBOARDING);
+        assumeNotNull(screen);
+        activity = Robolectric.buildActivity(screen).setup().get();
+        return activity;
+    }
+
+    /** Runs the main looper (and its clock, for the BankID collect polls) until the condition holds. */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(5);
+        }
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    static void installBankIdApp() {
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("bankid");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(BANKID_APP);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(BANKID_APP, filter);
+    }
+
+    /** Makes the stand-in's BankID person a customer, registered through the API. */
+    void registerCustomer() throws Exception {
+        Api api = RetrofitFactory.api(server.getBaseUrl(), RetrofitFactory.mainThreadExecutor());
+        BankIdAuthModel order = api.startBankIdAuth(server.bankIdPersonalNumber).execute().body();
+        while (!"COMPLETE".equals(api.collectBankId(order.orderRef).execute().body().getProgressStatus())) {
+            Thread.sleep(1);
+        }
+        RegisterUser user = new RegisterUser();
+        user.bankIdOrderRef = order.orderRef;
+        user.personalId = server.bankIdPersonalNumber;
+        user.name = server.bankIdName;
+        user.email = "test@example.com";
+        user.cellphone = "+46701234567";
+        final boolean[] done = new boolean[1];
+        api.register(user).enqueue(new ApiCallback<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                done[0] = true;
+            }
+        });
+        await(() -> done[0]);
+    }
+
+    /** Taps login and answers for the BankID app: it was opened for request 121 and signed. */
+    void loginWithBankId() throws Exception {
+        final ShadowActivity shadow = shadowOf(activity);
+        activity.findViewById(R.id.button_login).performClick();
+        await(() -> shadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult bankId = shadow.getNextStartedActivityForResult();
+        assertEquals(121, bankId.requestCode);
+        assertEquals("bankid", bankId.intent.getData().getScheme());
+        shadow.getNextStartedActivity();
+        shadow.receiveResult(bankId.intent, Activity.RESULT_OK, null);
+    }
+
+    static String startedClass(Intent intent) {
+        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void customerLogsInWithBankIdAndReachesTabs() throws Exception {
+        registerCustomer();
+        launch();
+        installBankIdApp();
+        loginWithBankId();
+
+        final ShadowActivity shadow = shadowOf(activity);
+        await(() -> shadow.peekNextStartedActivity() != null);
+        assertEquals("se.rensavia.androidapp.views.tab.TabActivity", startedClass(shadow.getNextStartedActivity()));
+        assertTrue(activity.isFinishing());
+        assertEquals("test@example.com", app.getSessionComponent().getSessionModel().getUser().getEmail());
+    }
+
+    @Test
+    public void missingBankIdAppOffersTheInstallRoute() throws Exception {
+        launch();
+        activity.findViewById(R.id.button_login).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.onboarding_bankid_missing_message),
+                shadowOf(dialog).getMessage().toString());
+        assertTrue(activity.findViewById(R.id.button_login).isEnabled());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        final ShadowActivity shadow = shadowOf(activity);
+        await(() -> shadow.peekNextStartedActivity() != null);
+        assertEquals("market://details?id=com.bankid.bus", shadow.getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void blockedCustomerGetsADialogWithoutRetry() throws Exception {
+        registerCustomer();
+        server.blockedCustomers.add(server.bankIdPersonalNumber);
+        launch();
+        installBankIdApp();
+        loginWithBankId();
+
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(dialog).getMessage().toString().contains("blocked_customer"));
+        assertEquals(View.GONE, dialog.getButton(AlertDialog.BUTTON_POSITIVE).getVisibility());
+        assertEquals(View.VISIBLE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
+        assertNull(app.getSessionComponent());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void pricingOpensAfterTheUpgradeCheck() throws Exception {
+        launch();
+        activity.findViewById(R.id.button_pricing).performClick();
+
+        final ShadowActivity shadow = shadowOf(activity);
+        await(() -> shadow.peekNextStartedActivity() != null);
+        assertEquals("se.rensavia.androidapp.views.pricing.PricingActivity", startedClass(shadow.getNextStartedActivity()));
+    }
+
+    @Test
+    public void forcedUpgradeBlocksAndRoutesToTheStore() throws Exception {
+        server.minimumVersion = "6.0.0";
+        launch();
+        activity.findViewById(R.id.button_pricing).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertFalse(shadowOf(dialog).isCancelable());
+        assertEquals(View.GONE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        final ShadowActivity shadow = shadowOf(activity);
+        await(() -> shadow.peekNextStartedActivity() != null);
+        assertEquals("market://details?id=" + activity.getPackageName(), shadow.getNextStartedActivity().getDataString());
+    }
+
+    static ViewGroup container(Activity activity) {
+        return activity.findViewById(R.id.a_container);
+    }
+}
