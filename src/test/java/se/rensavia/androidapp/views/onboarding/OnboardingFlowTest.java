@@ -2,7 +2,6 @@ package se.rensavia.androidapp.views.onboarding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeNotNull;
@@ -17,6 +16,11 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.appcompat.widget.Toolbar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,12 +42,13 @@ import se.rensavia.androidapp.data.api.Api;
 import se.rensavia.androidapp.data.api.RetrofitFactory;
 import se.rensavia.androidapp.data.api.entities.RegisterUser;
 import se.rensavia.androidapp.data.model.BankIdAuthModel;
+import se.rensavia.androidapp.data.model.UserModel;
 import se.rensavia.stubserver.StubServer;
 import unnamed.ApiCallback;
 
 /**
  * The launcher screen driven as a user does, against the stand-in server: BankID login, the BankID
- * app missing, a blocked customer, the upgrade check before pricing. The screen is looked up by its
+ * app missing, a new customer who registers, a blocked customer, the upgrade check before pricing. The screen is looked up by its
  * manifest name, as AppStart does, so this compiles while the onboarding classes are still out of
  * the build (the tests are then skipped).
  */
@@ -210,7 +215,48 @@ public class OnboardingFlowTest {
         assertEquals("market://details?id=" + activity.getPackageName(), shadow.getNextStartedActivity().getDataString());
     }
 
-    static ViewGroup container(Activity activity) {
-        return activity.findViewById(R.id.a_container);
+    @Test
+    public void newCustomerRegistersAndReachesTabs() throws Exception {
+        launch();
+        installBankIdApp();
+        loginWithBankId();
+
+        // "missing_customer": the registration step replaces the login step.
+        await(() -> activity.findViewById(R.id.registerForm) != null);
+        assertNull(activity.findViewById(R.id.button_login));
+        View form = activity.findViewById(R.id.registerForm);
+        first(form.findViewById(R.id.emailView), EditText.class).setText("new@example.com");
+        first(form.findViewById(R.id.phone), EditText.class).setText("+46709876543");
+        ((RadioButton) form.findViewById(R.id.RadioButton_Yes)).setChecked(true);
+        first(form.findViewById(R.id.accept_terms_checkbox), CheckBox.class).setChecked(true);
+
+        // The toolbar's register item is the form's submit.
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.button_register, 0));
+
+        final ShadowActivity shadow = shadowOf(activity);
+        await(() -> shadow.peekNextStartedActivity() != null);
+        assertEquals("se.rensavia.androidapp.views.tab.TabActivity", startedClass(shadow.getNextStartedActivity()));
+        UserModel user = app.getSessionComponent().getSessionModel().getUser();
+        assertEquals("new@example.com", user.getEmail());
+        assertEquals("+46709876543", user.getCellphone());
+        assertTrue(user.getNewsletter());
+    }
+
+    /** The view itself or its first descendant of the type. */
+    static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
