@@ -226,7 +226,7 @@ public class OnboardingFlowTest {
         assertNull(activity.findViewById(R.id.button_login));
         View form = activity.findViewById(R.id.registerForm);
         first(form.findViewById(R.id.emailView), EditText.class).setText("new@example.com");
-        first(form.findViewById(R.id.phone), EditText.class).setText("+46709876543");
+        first(form.findViewById(R.id.email), EditText.class).setText("+46709876543");
         ((RadioButton) form.findViewById(R.id.RadioButton_Yes)).setChecked(true);
         first(form.findViewById(R.id.accept_terms_checkbox), CheckBox.class).setChecked(true);
 
