@@ -225,6 +225,15 @@ public class OnboardingFlowTest {
         await(() -> activity.findViewById(R.id.registerForm) != null);
         assertNull(activity.findViewById(R.id.button_login));
         View form = activity.findViewById(R.id.registerForm);
+        final ShadowActivity shadow = shadowOf(activity);
+
+        // The terms page opens in the in-app browser.
+        form.findViewById(R.id.checkTermsButton).performClick();
+        await(() -> shadow.peekNextStartedActivity() != null);
+        Intent terms = shadow.getNextStartedActivity();
+        assertEquals("se.rensavia.androidapp.views.uicontrols.browser.BrowserActivity", startedClass(terms));
+        assertEquals(activity.getString(R.string.onboarding_terms_url), terms.getStringExtra("URL_KEY"));
+
         first(form.findViewById(R.id.emailView), EditText.class).setText("new@example.com");
         first(form.findViewById(R.id.email), EditText.class).setText("+46709876543");
         ((RadioButton) form.findViewById(R.id.RadioButton_Yes)).setChecked(true);
@@ -235,7 +244,6 @@ public class OnboardingFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.button_register, 0));
 
-        final ShadowActivity shadow = shadowOf(activity);
         await(() -> shadow.peekNextStartedActivity() != null);
         assertEquals("se.rensavia.androidapp.views.tab.TabActivity", startedClass(shadow.getNextStartedActivity()));
         UserModel user = app.getSessionComponent().getSessionModel().getUser();
