@@ -14,6 +14,8 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
+import se.rensavia.androidapp.R;
+
 import se.rensavia.androidapp.data.model.Destination;
 import se.rensavia.androidapp.views.payment.NewPaymentActivity;
 

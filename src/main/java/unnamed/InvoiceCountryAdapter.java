@@ -19,7 +19,7 @@ import se.rensavia.androidapp.views.payment.invoicecountries.InvoiceCountryView;
  */
 public class InvoiceCountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public List<CountryListItem> items = new ArrayList<>();
+    public List<InvoiceCountryItem> items = new ArrayList<>();
     public CountrySelectionListener listener;
 
     public InvoiceCountryAdapter(CountrySelectionListener listener) {
@@ -27,26 +27,26 @@ public class InvoiceCountryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Appends to the existing items without clearing them. The header is added only when there are
-     * at least two countries, so with zero or one there is no header. Every country gets the same
-     * selected flag.
+     * Replaces the existing items. The header is added only when there are at least two countries,
+     * so with zero or one there is no header. Every country gets the same Amex flag.
      */
     public void addCountries(List<InvoiceCountry> invoiceCountries, String header, boolean selected) {
+        items.clear();
 
         for (int i = 0; i < invoiceCountries.size(); i++) {
 
             // The header goes between the first country and the rest.
             if (i == 1) {
-                items.add(new CountryListItem(header, 0));
+                items.add(new InvoiceCountryItem(header, 0));
             }
 
-            CountryListItem itemToAdd = new CountryListItem(
+            CountryListItem itemToAdd = new InvoiceCountryItem(
                     invoiceCountries.get(i), selected, 1);
 
             items.add(itemToAdd);
         }
 
-        // Refreshes the whole list, not only the appended range.
+        // Refreshes the whole list.
         notifyDataSetChanged();
     }
 
@@ -62,7 +62,7 @@ public class InvoiceCountryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CountryListItem item = items.get(position);
+        InvoiceCountryItem item = items.get(position);
         switch (item.getViewType()) {
             case 1: // country row
                 CountryViewHolder countryViewHolder = (CountryViewHolder) holder;
@@ -127,10 +127,10 @@ public class InvoiceCountryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         @Override
         public void onClick(View view) {
             // Relies on the tag set in onBindViewHolder.
-            CountryListItem countryListItem = (CountryListItem) countryView.getTag();
+            InvoiceCountryItem countryListItem = (InvoiceCountryItem) countryView.getTag();
             listener.onCountrySelected(
-                    countryListItem.getCountryCode(),
-                    countryListItem.isSelected());
+                    countryListItem.getCountry(),
+                    countryListItem.isAmex());
         }
 
     }

@@ -20,7 +20,7 @@ import se.rensavia.androidapp.views.payment.recipients.add.AddRecipientFragment;
  * wrapped by ProviderWrapper.
  */
 public final class PaymentComponent implements PaymentInjector {
-	public Provider<CardRepository> cardsProvider;
+	public Provider<PaymentNavigation> cardsProvider;
 	public Provider<ActionDispatcher> paymentFormProvider;
 	public Provider<MenuController> pricingProvider;
 	public Provider<CardsPresenter> cardsViewProvider;

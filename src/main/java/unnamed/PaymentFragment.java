@@ -9,6 +9,8 @@ import com.segment.analytics.Properties;
 
 import java.text.DecimalFormat;
 
+import se.rensavia.androidapp.R;
+
 import se.rensavia.androidapp.data.model.CardModel;
 import se.rensavia.androidapp.data.model.Destination;
 import se.rensavia.androidapp.data.model.SessionModel;
@@ -40,13 +42,13 @@ public class PaymentFragment extends BaseFragment implements PaymentView, MenuIt
         // One special bank id leads to a questionnaire. All other ids go straight to the preview
         // confirmation.
         navigator.dispatch("nordea".equals(eventId)
-            ? Routes.of("show_questionnaire")
-            : Routes.of("show_preview_confirmation"));
+            ? Routes.route("show_questionnaire")
+            : Routes.route("show_preview_confirmation"));
     }
 
     @Override
-    public void onProceed() {
-        super.onProceed();
+    public void onValidationSuccess() {
+        super.onValidationSuccess();
         TransactionModel transaction = paymentForm.buildTransaction(session.getUser().getUniversalCustomerId());
         // The entered receiving amount is saved before it is zeroed below. onResume puts the saved
         // amount back on the transaction.
@@ -94,7 +96,7 @@ public class PaymentFragment extends BaseFragment implements PaymentView, MenuIt
 
     public final void setupToolbar() {
         getActivity().setTitle(getString(R.string.conversion));
-        setNavigationIcon(BaseFragment.NavigationIcon.CLOSE);
+        setNavIcon(BaseFragment.NavIcon.CLOSE);
     }
 
     /* CONTROL */
@@ -131,7 +133,7 @@ public class PaymentFragment extends BaseFragment implements PaymentView, MenuIt
         paymentPresenter.attachView(this);
         setupToolbar();
 
-        // Null until onProceed has run at least once. After that, the saved amount is restored and
+        // Null until onValidationSuccess has run at least once. After that, the saved amount is restored and
         // the form is refilled.
         if (transactionHolder.transaction != null) {
             transactionHolder.transaction.setReceivingAmount(transactionHolder.amount);

@@ -8,7 +8,7 @@ public interface PaymentFragmentComponent
     void inject(InvoicePaymentFragment invoiceFragment);
     void inject(PaymentFragment fullPaymentFragment);
     void inject(PreCompletionFragment preCompletionFragment);
-    void inject(SplitPaymentFragment splitPaymentFragment);
+    void inject(SecurePaymentFragment splitPaymentFragment);
 
     /**
      * Supplies the module and destination before build(); each with returns the builder for
@@ -16,7 +16,7 @@ public interface PaymentFragmentComponent
      */
     interface ComponentBuilder
     {
-        ComponentBuilder with(PaymentModule module);
+        ComponentBuilder with(PaymentFragmentModule module);
         ComponentBuilder with(PaymentDestination paymentDestination);
         PaymentFragmentComponent build();
     }

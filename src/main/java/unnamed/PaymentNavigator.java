@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import se.rensavia.androidapp.R;
 import se.rensavia.androidapp.data.api.entities.Currency;
 import se.rensavia.androidapp.data.model.Destination;
 import se.rensavia.androidapp.data.model.InvoiceCountry;
@@ -50,8 +51,8 @@ public class PaymentNavigator implements PaymentNavigation, CurrencyListener {
 
 	@Override
 	public void openCards() {
-		CardsFragment cardsFragment = new CardsFragment();
-		cardsFragment.setTitle(2131558515);
+		NewPaymentFragment cardsFragment = new NewPaymentFragment();
+		cardsFragment.setLayoutRes(2131558515);
 		FragmentHelper.addFragment(
 			getFragmentManager(),
 			cardsFragment,
@@ -69,8 +70,8 @@ public class PaymentNavigator implements PaymentNavigation, CurrencyListener {
 	public void showRecipientsList() {
 		FragmentHelper.addFragment(
 			activity.getSupportFragmentManager(),
-			RecipientsFragment.newInstance(),
-			R.id.content, RecipientsFragment.class.getSimpleName(),
+			DestinationsFragment.newInstance(),
+			R.id.content, DestinationsFragment.class.getSimpleName(),
 			true
 		);
 	}
@@ -102,8 +103,8 @@ public class PaymentNavigator implements PaymentNavigation, CurrencyListener {
 	@Override
 	public void showInvoiceCountries() {
 		AnalyticsTracker.trackScreen(activity, "Invoice countries");
-		CardsFragment cardsFragment = new CardsFragment();
-		cardsFragment.setTitle(2131558521);
+		NewPaymentFragment cardsFragment = new NewPaymentFragment();
+		cardsFragment.setLayoutRes(2131558521);
 		FragmentHelper.addFragment(
 			getFragmentManager(),
 			cardsFragment,
@@ -181,8 +182,8 @@ public class PaymentNavigator implements PaymentNavigation, CurrencyListener {
 		FragmentHelper.addFragment(
 			this.activity.getSupportFragmentManager(),
 
-			ConfirmationFragment.newInstance(),
-			R.id.content, PreCompletionFragment.class.getSimpleName(),
+			SecurePaymentFragment.newInstance(),
+			R.id.content, SecurePaymentFragment.class.getSimpleName(),
 			true
 		);
 	}

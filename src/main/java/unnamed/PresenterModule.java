@@ -18,13 +18,13 @@ public class PresenterModule {
         this.activity = activity;
     }
 
-    public ActionDispatcher createPresenter(Input input, Navigator navigator, Handler handler, EventDispatcher authServiceProvider, SessionService sessionService) {
+    public ActionDispatcher createPresenter(Input input, PaymentNavigation navigator, Handler handler, EventDispatcher authServiceProvider, SessionService sessionService) {
         // The arguments are reordered: sessionService moves to second place and the activity is
         // appended last.
         return new ActionDispatcherImpl(input, sessionService, navigator, handler, authServiceProvider, this.activity);
     }
 
-    public Navigator createNavigator() {
+    public PaymentNavigation createNavigator() {
         return new PaymentNavigator(this.activity);
     }
 
@@ -47,7 +47,7 @@ public class PresenterModule {
         CardsPresenterImpl cardsPresenter = new CardsPresenterImpl(input);
         // The presenter is registered on input as a card list listener before it is returned, so
         // input holds it from creation on.
-        input.addListener((CardListListener) cardsPresenter);
+        input.addCardListener((CardListListener) cardsPresenter);
         return cardsPresenter;
     }
 

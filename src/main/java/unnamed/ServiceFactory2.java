@@ -9,7 +9,7 @@ import android.os.Handler;
 public final class ServiceFactory2 implements Factory<ActionDispatcher> {
     public final PresenterModule presenterModule;
     public final Provider<Input> inputProvider;
-    public final Provider<UiCallbacks> uiCallbacksProvider;
+    public final Provider<PaymentNavigation> uiCallbacksProvider;
     public final Provider<Handler> handlerProvider;
     public final Provider<EventDispatcher> eventDispatcherProvider;
     public final Provider<SessionService> sessionServiceProvider;
@@ -17,7 +17,7 @@ public final class ServiceFactory2 implements Factory<ActionDispatcher> {
     /**
      * Arguments are stored as given, without null checks.
      */
-    public ServiceFactory2(PresenterModule sf, Provider<Input> provider, Provider<UiCallbacks> provider2, Provider<Handler> provider3, Provider<EventDispatcher> provider4, Provider<SessionService> provider5) {
+    public ServiceFactory2(PresenterModule sf, Provider<Input> provider, Provider<PaymentNavigation> provider2, Provider<Handler> provider3, Provider<EventDispatcher> provider4, Provider<SessionService> provider5) {
         this.presenterModule = sf;
         this.inputProvider = provider;
         this.uiCallbacksProvider = provider2;
@@ -31,16 +31,16 @@ public final class ServiceFactory2 implements Factory<ActionDispatcher> {
         return provideInstance(this.presenterModule, this.inputProvider, this.uiCallbacksProvider, this.handlerProvider, this.eventDispatcherProvider, this.sessionServiceProvider);
     }
 
-    public static ServiceFactory2 create(PresenterModule sf, Provider<Input> provider, Provider<UiCallbacks> provider2, Provider<Handler> provider3, Provider<EventDispatcher> provider4, Provider<SessionService> provider5) {
+    public static ServiceFactory2 create(PresenterModule sf, Provider<Input> provider, Provider<PaymentNavigation> provider2, Provider<Handler> provider3, Provider<EventDispatcher> provider4, Provider<SessionService> provider5) {
         return new ServiceFactory2(sf, provider, provider2, provider3, provider4, provider5);
     }
 
-    public static ActionDispatcher provideInstance(PresenterModule sf, Provider<Input> provider, Provider<UiCallbacks> provider2, Provider<Handler> provider3, Provider<EventDispatcher> provider4, Provider<SessionService> provider5) {
+    public static ActionDispatcher provideInstance(PresenterModule sf, Provider<Input> provider, Provider<PaymentNavigation> provider2, Provider<Handler> provider3, Provider<EventDispatcher> provider4, Provider<SessionService> provider5) {
         // Providers are resolved in argument order, before createPresenter runs.
         return provideService(sf, provider.get(), provider2.get(), provider3.get(), provider4.get(), provider5.get());
     }
 
-    public static ActionDispatcher provideService(PresenterModule sf, Input input, UiCallbacks uiCallbacks, Handler handler, EventDispatcher eventDispatcher, SessionService sessionService) {
+    public static ActionDispatcher provideService(PresenterModule sf, Input input, PaymentNavigation uiCallbacks, Handler handler, EventDispatcher eventDispatcher, SessionService sessionService) {
         ActionDispatcher dispatcher = sf.createPresenter(input, uiCallbacks, handler, eventDispatcher, sessionService);
         // A null result from createPresenter is rejected with this message instead of being
         // returned.

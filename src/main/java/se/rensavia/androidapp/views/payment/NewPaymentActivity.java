@@ -16,13 +16,13 @@ import se.rensavia.androidapp.views.payment.invoicecountries.InvoiceCountriesVie
 
 import unnamed.PaymentComponent;
 import unnamed.PaymentDestination;
-import unnamed.NewPaymentComponent;
-import unnamed.FragmentModule;
+import unnamed.PaymentInjector;
+import unnamed.PaymentFragmentModule;
 import unnamed.AnalyticsTracker;
 import unnamed.FragmentUtils;
 import unnamed.MenuController;
 import unnamed.PresenterModule;
-import unnamed.Navigator;
+import unnamed.PaymentNavigation;
 import unnamed.InjectableActivity;
 import unnamed.AppComponent;
 import unnamed.NewPaymentFragment;
@@ -33,12 +33,12 @@ import unnamed.PaymentFragmentComponent;
  * sessionComponent is built per chosen destination.
  */
 public class NewPaymentActivity extends BaseActivity implements InjectableActivity {
-    public NewPaymentComponent component;
+    public PaymentInjector component;
     public PaymentFragmentComponent sessionComponent;
 
     public MenuController menuHandler;
 
-    public Navigator navigator;
+    public PaymentNavigation navigator;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -48,9 +48,10 @@ public class NewPaymentActivity extends BaseActivity implements InjectableActivi
 
         FragmentManager manager = getSupportFragmentManager();
         NewPaymentFragment newPayment = new NewPaymentFragment();
-        // The layout is set on the fragment before it is added to a_container.
+        // The layout is set on the fragment before it is added to content, where the navigator
+        // adds every later step.
         newPayment.setLayoutRes(R.layout.fragment_new_payment);
-        FragmentUtils.addFragment(manager, newPayment, R.id.a_container, "NewPaymentFragment");
+        FragmentUtils.addFragment(manager, newPayment, R.id.content, "NewPaymentFragment");
     }
 
     @Override
@@ -60,7 +61,7 @@ public class NewPaymentActivity extends BaseActivity implements InjectableActivi
         builder.appComponent(appComponent.getPaymentDependency());
         builder.presenterModule(new PresenterModule(this));
         component = builder.build();
-        component.initialize(this);
+        component.inject(this);
     }
 
     @Override
@@ -83,7 +84,7 @@ public class NewPaymentActivity extends BaseActivity implements InjectableActivi
     @Override
     public boolean onSupportNavigateUp() {
         // Always reports the up press as handled and leaves the destination to navigator.
-        navigator.navigateUp();
+        navigator.goBack();
         return true;
     }
 
@@ -99,16 +100,16 @@ public class NewPaymentActivity extends BaseActivity implements InjectableActivi
      * the PaymentDestination.
      */
     public void setInvoiceCountry(InvoiceCountry invoiceCountry) {
-        PaymentFragmentComponent.ComponentBuilder componentBuilder = component.fragmentBuilder();
+        PaymentFragmentComponent.ComponentBuilder componentBuilder = component.subcomponentBuilder();
         componentBuilder.with(new PaymentDestination(invoiceCountry));
-        componentBuilder.with(new FragmentModule(this));
+        componentBuilder.with(new PaymentFragmentModule(this));
         sessionComponent = componentBuilder.build();
     }
 
     public void setDestination(Destination destination) {
-        PaymentFragmentComponent.ComponentBuilder componentBuilder = component.fragmentBuilder();
+        PaymentFragmentComponent.ComponentBuilder componentBuilder = component.subcomponentBuilder();
         componentBuilder.with(new PaymentDestination(destination));
-        componentBuilder.with(new FragmentModule(this));
+        componentBuilder.with(new PaymentFragmentModule(this));
         sessionComponent = componentBuilder.build();
     }
 

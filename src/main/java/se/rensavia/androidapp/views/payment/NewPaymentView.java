@@ -58,7 +58,7 @@ public class NewPaymentView extends RelativeLayout implements SelectedCardListen
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        presenter.attach(this);
+        presenter.addSelectedCardListener(this);
         lifecycleHandler.setNavIcon(BaseFragment.NavIcon.BACK);
         lifecycleHandler.setTitle(getContext().getString(R.string.payment_label));
         lifecycleHandler.setMenuResource(0);
@@ -78,7 +78,7 @@ public class NewPaymentView extends RelativeLayout implements SelectedCardListen
     }
 
     @Override
-    public void onCardSelected(CardModel card) {
+    public void onSelectedCardChanged(CardModel card) {
         // With no card, all three views open the no-card dialog. The payment views keep whatever
         // alpha they had before.
         if (card != null) {

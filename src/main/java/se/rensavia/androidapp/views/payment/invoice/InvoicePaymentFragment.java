@@ -66,7 +66,7 @@ public class InvoicePaymentFragment extends BaseFragment implements InvoicePayme
 		View view = inflater.inflate(R.layout.fragment_invoice_payment, container, false);
 
 		getActivity().setTitle(getString(R.string.new_payment_invoice));
-		setToolbarTexts(getString(R.string.npi_toolbar_title), getString(R.string.npi_scan), getString(R.string.confirm));
+		setTitles(getString(R.string.npi_toolbar_title), getString(R.string.npi_scan), getString(R.string.confirm));
 		// Binding sets form, which onViewCreated and onResume use straight away.
 		ButterKnife.bind(this, view);
 		// The scanner child is created only when scanning is supported. Otherwise
@@ -95,7 +95,7 @@ public class InvoicePaymentFragment extends BaseFragment implements InvoicePayme
 		super.onResume();
 		presenter.attach(this);
 		setNavIcon(NavIcon.CLOSE);
-		// This restores the transaction saved in onReady, so returning to this screen refills the
+		// This restores the transaction saved in onValidationSuccess, so returning to this screen refills the
 		// form.
 		TransactionModel previousTransaction = transactionHolder.transaction;
 		if (previousTransaction != null) {
@@ -122,9 +122,9 @@ public class InvoicePaymentFragment extends BaseFragment implements InvoicePayme
 	}
 
 	@Override
-	public void onReady() {
-		super.onReady();
-		// onReady can arrive after the fragment has left its activity. Without this check, the
+	public void onValidationSuccess() {
+		super.onValidationSuccess();
+		// onValidationSuccess can arrive after the fragment has left its activity. Without this check, the
 		// form and presenter would be used while detached.
 		if (!isAdded()) {
 			return;
@@ -153,7 +153,7 @@ public class InvoicePaymentFragment extends BaseFragment implements InvoicePayme
 	}
 
 	@Override
-	public void onMenuClick(int itemId) {
+	public void onMenuItemSelected(int itemId) {
 		switch (itemId) {
 			case R.id.action_scan:
 				// This case is only reachable when the scan menu was installed, which is also when

@@ -63,7 +63,7 @@ public class InvoiceCountriesView extends ViewSwitcher implements InvoiceCountri
 		// With exactly one country no list is shown. A list of size zero falls through to the
 		// adapter branch, so the empty case has to arrive through showEmptyState.
 		if (list.size() == 1) {
-			navigator.dispatch(Routes.route("show_invoice_payment"));
+			navigator.dispatch(InvoiceCountryEvents.create("show_invoice_payment", list.get(0)));
 		} else {
 			// card must be non-null here. isAmex is passed so rows can be dimmed for countries
 			// that do not support the card network.

@@ -145,7 +145,7 @@ public class PreCompletionFragment extends BaseFragment implements PreCompletion
 	}
 
 	@Override
-	public void onMenuClick(int itemId) {
+	public void onMenuItemSelected(int itemId) {
 		switch (itemId) {
 			case R.id.action_confirm:
 				AnalyticsTracker.trackEvent(getContext(), "Begin payment auth webview flow");

@@ -13,12 +13,12 @@ import se.rensavia.androidapp.data.model.Destination;
 import se.rensavia.androidapp.views.payment.NewPaymentActivity;
 import se.rensavia.androidapp.views.uicontrols.form.RecipientFormSwitcher;
 
-import unnamed.ActionItemListener;
+import unnamed.ActionDispatcher;
 import unnamed.AddRecipientPresenter;
 import unnamed.BaseFragment;
 import unnamed.DestinationListener;
 import unnamed.MenuController;
-import unnamed.Router;
+import unnamed.MenuItemListener;
 import unnamed.Routes;
 
 /**
@@ -26,21 +26,21 @@ import unnamed.Routes;
  * navigates away, and a finished form goes to the presenter.
  */
 public class AddRecipientFragment extends BaseFragment
-        implements DestinationListener, ActionItemListener {
+        implements DestinationListener, MenuItemListener {
 
     public MenuController dialogHelper;
-    public Router navigator;
+    public ActionDispatcher navigator;
 
     public AddRecipientPresenter presenter;
 
     public RecipientFormSwitcher formSwitcher;
 
     @Override public void onDestinationSelected(Destination destination) {
-        navigator.navigate(Routes.fromDestination(destination));
+        navigator.dispatch(Routes.fromDestination(destination));
     }
 
-    @Override public void onDone() {
-        super.onDone();
+    @Override public void onValidationSuccess() {
+        super.onValidationSuccess();
         presenter.submitForm(formSwitcher.getCurrentForm().getFormData());
     }
 
@@ -85,7 +85,7 @@ public class AddRecipientFragment extends BaseFragment
         presenter.detach();
     }
 
-    @Override public void onActionItemSelected(int id) {
+    @Override public void onMenuItemSelected(int id) {
         // Only action_new is handled; other item ids are ignored.
         if (id == R.id.action_new) {
             formSwitcher.getCurrentForm().submit();

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+/**
+ * Base of the payment steps: the toolbar's navigation icon and titles, the confirm dialog, and the
+ * form delegate whose success hook each step overrides.
+ */
+public class BaseFragment extends Fragment implements FormDelegate {
+
+    public enum NavIcon { BACK, CLOSE }
+
+    public interface ConfirmListener {
+        void onConfirm();
+    }
+
+    public String cancelMessage;
+    public String cancelPositive;
+    public String cancelNegative;
+
+    public void setNavIcon(NavIcon icon) {
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeActionContentDescription(icon == NavIcon.CLOSE ? "Close" : "Back");
+        }
+    }
+
+    public void setTitles(String title, String subtitle, String action) {
+        getActivity().setTitle(title);
+    }
+
+    public void setCancelDialog(String message, String positive, String negative) {
+        cancelMessage = message;
+        cancelPositive = positive;
+        cancelNegative = negative;
+    }
+
+    public void showConfirmDialog(String title, String message, String button, final ConfirmListener listener) {
+        new AlertDialog.Builder(getActivity())
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(button, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        listener.onConfirm();
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    @Override
+    public void onValidationSuccess() {
+    }
+
+    @Override
+    public void onError(ApiError error, ApiCall call) {
+        if (isAdded()) {
+            new AlertDialog.Builder(getActivity()).setMessage(error.message).setPositiveButton(android.R.string.ok, null).show();
+        }
+    }
+}
