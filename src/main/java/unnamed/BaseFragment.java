@@ -56,11 +56,11 @@ public class BaseFragment extends Fragment implements FormDelegate {
     }
 
     @Override
-    public void onValidationSuccess() {
+    public void onSubmit() {
     }
 
     @Override
-    public void onError(ApiError error, ApiCall call) {
+    public void onFormError(ApiError error, ApiCall<?> call) {
         if (isAdded()) {
             new AlertDialog.Builder(getActivity()).setMessage(error.message).setPositiveButton(android.R.string.ok, null).show();
         }

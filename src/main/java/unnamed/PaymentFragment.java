@@ -47,8 +47,8 @@ public class PaymentFragment extends BaseFragment implements PaymentView, MenuIt
     }
 
     @Override
-    public void onValidationSuccess() {
-        super.onValidationSuccess();
+    public void onSubmit() {
+        super.onSubmit();
         TransactionModel transaction = paymentForm.buildTransaction(session.getUser().getUniversalCustomerId());
         // The entered receiving amount is saved before it is zeroed below. onResume puts the saved
         // amount back on the transaction.
@@ -133,7 +133,7 @@ public class PaymentFragment extends BaseFragment implements PaymentView, MenuIt
         paymentPresenter.attachView(this);
         setupToolbar();
 
-        // Null until onValidationSuccess has run at least once. After that, the saved amount is restored and
+        // Null until onSubmit has run at least once. After that, the saved amount is restored and
         // the form is refilled.
         if (transactionHolder.transaction != null) {
             transactionHolder.transaction.setReceivingAmount(transactionHolder.amount);

@@ -95,7 +95,7 @@ public class InvoicePaymentFragment extends BaseFragment implements InvoicePayme
 		super.onResume();
 		presenter.attach(this);
 		setNavIcon(NavIcon.CLOSE);
-		// This restores the transaction saved in onValidationSuccess, so returning to this screen refills the
+		// This restores the transaction saved in onSubmit, so returning to this screen refills the
 		// form.
 		TransactionModel previousTransaction = transactionHolder.transaction;
 		if (previousTransaction != null) {
@@ -122,9 +122,9 @@ public class InvoicePaymentFragment extends BaseFragment implements InvoicePayme
 	}
 
 	@Override
-	public void onValidationSuccess() {
-		super.onValidationSuccess();
-		// onValidationSuccess can arrive after the fragment has left its activity. Without this check, the
+	public void onSubmit() {
+		super.onSubmit();
+		// onSubmit can arrive after the fragment has left its activity. Without this check, the
 		// form and presenter would be used while detached.
 		if (!isAdded()) {
 			return;

@@ -39,8 +39,8 @@ public class AddRecipientFragment extends BaseFragment
         navigator.dispatch(Routes.fromDestination(destination));
     }
 
-    @Override public void onValidationSuccess() {
-        super.onValidationSuccess();
+    @Override public void onSubmit() {
+        super.onSubmit();
         presenter.submitForm(formSwitcher.getCurrentForm().getFormData());
     }
 
