@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -25,7 +27,7 @@ public class CardStorage {
         SharedPreferences.Editor editor = getPreferences(context).edit();
         List<CardModel> cards = new ArrayList<>();
         cards.add(card);
-        String json = new JsonConverter().toJson(cards);
+        String json = new Gson().toJson(cards);
         editor.putString(lastSavedCardKey, json);
         editor.apply();
 
@@ -52,6 +54,6 @@ public class CardStorage {
             return null;
         }
 
-        return new JsonConverter().fromJson(cache, CardModel[].class)[0];
+        return new Gson().fromJson(cache, CardModel[].class)[0];
     }
 }

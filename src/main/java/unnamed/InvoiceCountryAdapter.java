@@ -40,7 +40,7 @@ public class InvoiceCountryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 items.add(new InvoiceCountryItem(header, 0));
             }
 
-            CountryListItem itemToAdd = new InvoiceCountryItem(
+            InvoiceCountryItem itemToAdd = new InvoiceCountryItem(
                     invoiceCountries.get(i), selected, 1);
 
             items.add(itemToAdd);

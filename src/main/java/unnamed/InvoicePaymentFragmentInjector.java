@@ -23,7 +23,7 @@ public final class InvoicePaymentFragmentInjector implements MembersInjector<Inv
         instance.sessionModel = sessionModel;
     }
 
-    public static void injectPresenter(InvoicePaymentFragment instance, TransactionsPresenter transactionsPresenter) {
+    public static void injectPresenter(InvoicePaymentFragment instance, PaymentPresenter transactionsPresenter) {
         instance.presenter = transactionsPresenter;
     }
 

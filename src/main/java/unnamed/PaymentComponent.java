@@ -2,6 +2,11 @@ package unnamed;
 
 import android.os.Handler;
 
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import se.rensavia.androidapp.data.api.Api;
 import se.rensavia.androidapp.data.model.Destination;
 import se.rensavia.androidapp.data.model.InvoiceCountry;
@@ -24,14 +29,13 @@ public final class PaymentComponent implements PaymentInjector {
 	public Provider<ActionDispatcher> paymentFormProvider;
 	public Provider<MenuController> pricingProvider;
 	public Provider<CardsPresenter> cardsViewProvider;
-	public Provider<CountriesPresenter> countriesProvider;
-	public Provider<InvoiceRepository> invoiceProvider;
+	public Provider<InvoiceCountriesPresenter> countriesProvider;
 	public Provider<PaymentPresenter> recipientsProvider;
 	public Provider<AddRecipientPresenter> addRecipientProvider;
-	public Provider<Navigator> invoiceFragmentProvider;
+	public Provider<PaymentPresenter> invoiceFragmentProvider;
 	public Provider<PreCompletionPresenter> preCompletionProvider;
 	public Provider<SecurePaymentContract> cardsCallbackProvider;
-	public AppComponent appComponent;
+	public SessionComponent appComponent;
 	public PaymentProvider paymentProvider;
 	public HandlerProvider hostProvider;
 	public PaymentApiProvider trackingProvider;
@@ -65,34 +69,32 @@ public final class PaymentComponent implements PaymentInjector {
 		// builder.appComponent. The inner subcomponent also reads this field.
 		this.appComponent = builder.appComponent;
 		this.paymentProvider = new PaymentProvider(builder.appComponent);
-		this.cardsProvider = ProviderWrapper.wrap(CardRepositoryFactory.create(builder.presenterModule));
+		this.cardsProvider = DoubleCheck.provider(CardRepositoryFactory.create(builder.presenterModule));
 		this.hostProvider = new HandlerProvider(builder.appComponent);
 		this.navigationProvider = new SettingsProvider(builder.appComponent);
 		this.settingsProvider = new TrackingProvider(builder.appComponent);
 		// Needs paymentProvider, cardsProvider, hostProvider, navigationProvider and
 		// settingsProvider, all assigned above. This provider supplies the ActionDispatcher
 		// injected into almost every view and fragment.
-		this.paymentFormProvider = ProviderWrapper.wrap(ServiceFactory2.create(builder.presenterModule,
+		this.paymentFormProvider = DoubleCheck.provider(ServiceFactory2.create(builder.presenterModule,
 				this.paymentProvider, this.cardsProvider, this.hostProvider, this.navigationProvider, this.settingsProvider));
-		this.pricingProvider = ProviderWrapper.wrap(MenuControllerFactory.create(builder.presenterModule));
-		this.cardsViewProvider = ProviderWrapper.wrap(ProviderFactory.create(builder.presenterModule, this.paymentProvider));
+		this.pricingProvider = DoubleCheck.provider(MenuControllerFactory.create(builder.presenterModule));
+		this.cardsViewProvider = DoubleCheck.provider(ProviderFactory.create(builder.presenterModule, this.paymentProvider));
 		// From here on the adapters take this.appComponent, which is the same object as
 		// builder.appComponent.
 		this.apiProvider = new ApiProvider(this.appComponent);
 		this.configProvider = new ConfigProvider(this.appComponent);
 		// apiProvider and configProvider must be assigned before this line.
-		this.countriesProvider = ProviderWrapper.wrap(CountriesPresenterFactory.create(builder.presenterModule, this.paymentProvider, this.apiProvider, this.configProvider));
+		this.countriesProvider = DoubleCheck.provider(CountriesPresenterFactory.create(builder.presenterModule, this.paymentProvider, this.apiProvider, this.configProvider));
 		this.sessionProvider = new SessionModelProvider(this.appComponent);
-		// sessionProvider is assigned on the line above and must stay above it.
-		this.invoiceProvider = ProviderWrapper.wrap(InvoiceRepositoryFactory.create(builder.presenterModule, this.apiProvider, this.sessionProvider));
 		this.trackingProvider = new PaymentApiProvider(this.appComponent);
-		// trackingProvider is a PaymentApiProvider and supplies the AppConfig from
-		// getPaymentConfig.
-		this.recipientsProvider = ProviderWrapper.wrap(PaymentPresenterFactory.create(builder.presenterModule, this.apiProvider, this.sessionProvider, this.trackingProvider));
-		this.addRecipientProvider = ProviderWrapper.wrap(AddRecipientPresenterFactory.create(builder.presenterModule, this.apiProvider, this.sessionProvider));
-		this.invoiceFragmentProvider = ProviderWrapper.wrap(NavigatorFactory.create(builder.presenterModule, this.apiProvider, this.sessionProvider));
-		this.preCompletionProvider = ProviderWrapper.wrap(PreCompletionPresenterFactory.create(builder.presenterModule, this.apiProvider));
-		this.cardsCallbackProvider = ProviderWrapper.wrap(SecurePaymentContractFactory.create(builder.presenterModule, this.apiProvider));
+		// trackingProvider is a PaymentApiProvider and supplies the PreferenceStore from
+		// getPreferences.
+		this.recipientsProvider = DoubleCheck.provider(PaymentPresenterFactory.create(builder.presenterModule, this.apiProvider, this.sessionProvider, this.trackingProvider));
+		this.addRecipientProvider = DoubleCheck.provider(AddRecipientPresenterFactory.create(builder.presenterModule, this.apiProvider, this.sessionProvider));
+		this.invoiceFragmentProvider = DoubleCheck.provider(NavigatorFactory.create(builder.presenterModule, this.apiProvider, this.sessionProvider));
+		this.preCompletionProvider = DoubleCheck.provider(PreCompletionPresenterFactory.create(builder.presenterModule, this.apiProvider));
+		this.cardsCallbackProvider = DoubleCheck.provider(SecurePaymentContractFactory.create(builder.presenterModule, this.apiProvider));
 	}
 
 	/**
@@ -100,7 +102,7 @@ public final class PaymentComponent implements PaymentInjector {
 	 * appComponent on each call, and a null answer stops injection with the given message.
 	 */
 	public final NewPaymentView injectNewPaymentView(NewPaymentView instance) {
-		NewPaymentViewInjector.injectInput(instance, Preconditions.checkNotNull(this.appComponent.getInput(), "Cannot return null from a non-@Nullable component method"));
+		NewPaymentViewInjector.injectInput(instance, Preconditions.checkNotNull(this.appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
 		NewPaymentViewInjector.injectActionDispatcher(instance, this.paymentFormProvider.get());
 		NewPaymentViewInjector.injectMenuController(instance, this.pricingProvider.get());
 		return instance;
@@ -108,8 +110,8 @@ public final class PaymentComponent implements PaymentInjector {
 
 	public final CardsView injectCardsView(CardsView instance) {
 		CardsViewInjector.injectActionDispatcher(instance, this.paymentFormProvider.get());
-		CardsViewInjector.injectCardsPresenter(instance, this.cardsViewProvider.get());
-		CardsViewInjector.injectMenuController(instance, this.pricingProvider.get());
+		CardsViewInjector.injectPresenter(instance, this.cardsViewProvider.get());
+		CardsViewInjector.injectMessenger(instance, this.pricingProvider.get());
 		return instance;
 	}
 
@@ -120,17 +122,10 @@ public final class PaymentComponent implements PaymentInjector {
 		return instance;
 	}
 
-	public final InvoiceView injectInvoiceView(InvoiceView instance) {
-		InvoiceViewInjector.injectInvoiceRepository(instance, this.invoiceProvider.get());
-		InvoiceViewInjector.injectActionDispatcher(instance, this.paymentFormProvider.get());
-		InvoiceViewInjector.injectMenuController(instance, this.pricingProvider.get());
-		return instance;
-	}
-
 	/**
 	 * Unlike the other views, recipients get no MenuController.
 	 */
-	public final RecipientsView injectRecipientsView(RecipientsView instance) {
+	public final DestinationsFragment injectDestinationsFragment(DestinationsFragment instance) {
 		RecipientsViewInjector.injectPaymentPresenter(instance, this.recipientsProvider.get());
 		RecipientsViewInjector.injectActionDispatcher(instance, this.paymentFormProvider.get());
 		return instance;
@@ -182,13 +177,8 @@ public final class PaymentComponent implements PaymentInjector {
 	}
 
 	@Override
-	public void inject(InvoiceView view) {
-		this.injectInvoiceView(view);
-	}
-
-	@Override
-	public void inject(RecipientsView view) {
-		this.injectRecipientsView(view);
+	public void inject(DestinationsFragment view) {
+		this.injectDestinationsFragment(view);
 	}
 
 	@Override
@@ -206,21 +196,21 @@ public final class PaymentComponent implements PaymentInjector {
 	 * answer fails at once with the shared message.
 	 */
 	public static class PaymentProvider implements Provider<Input> {
-		public final AppComponent appComponent;
+		public final SessionComponent appComponent;
 
-		public PaymentProvider(AppComponent appComponent) {
+		public PaymentProvider(SessionComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 		@Override
 		public Input get() {
-			return Preconditions.checkNotNull(this.appComponent.getInput(), "Cannot return null from a non-@Nullable component method");
+			return Preconditions.checkNotNull(this.appComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
 	public static class HandlerProvider implements Provider<Handler> {
-		public final AppComponent appComponent;
+		public final SessionComponent appComponent;
 
-		public HandlerProvider(AppComponent appComponent) {
+		public HandlerProvider(SessionComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
@@ -234,15 +224,15 @@ public final class PaymentComponent implements PaymentInjector {
 	 * Supplies the EventDispatcher; it is stored as navigationProvider.
 	 */
 	public static class SettingsProvider implements Provider<EventDispatcher> {
-		public final AppComponent appComponent;
+		public final SessionComponent appComponent;
 
-		public SettingsProvider(AppComponent appComponent) {
+		public SettingsProvider(SessionComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
 		public EventDispatcher get() {
-			return Preconditions.checkNotNull(this.appComponent.getEventDispatcher(), "Cannot return null from a non-@Nullable component method");
+			return Preconditions.checkNotNull(this.appComponent.getFormatter(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
@@ -251,22 +241,22 @@ public final class PaymentComponent implements PaymentInjector {
 	 * in that role.
 	 */
 	public static class TrackingProvider implements Provider<SessionService> {
-		public final AppComponent appComponent;
+		public final SessionComponent appComponent;
 
-		public TrackingProvider(AppComponent appComponent) {
+		public TrackingProvider(SessionComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
 		public SessionService get() {
-			return Preconditions.checkNotNull(this.appComponent.getSessionService(), "Cannot return null from a non-@Nullable component method");
+			return Preconditions.checkNotNull(this.appComponent.getUseCase(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
 	public static class ApiProvider implements Provider<Api> {
-		public final AppComponent appComponent;
+		public final SessionComponent appComponent;
 
-		public ApiProvider(AppComponent appComponent) {
+		public ApiProvider(SessionComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
@@ -276,46 +266,46 @@ public final class PaymentComponent implements PaymentInjector {
 		}
 	}
 
-	public static class ConfigProvider implements Provider<AppConfig> {
-		public final AppComponent appComponent;
+	public static class ConfigProvider implements Provider<PreferenceStore> {
+		public final SessionComponent appComponent;
 
-		public ConfigProvider(AppComponent appComponent) {
+		public ConfigProvider(SessionComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public AppConfig get() {
-			return Preconditions.checkNotNull(this.appComponent.getConfig(), "Cannot return null from a non-@Nullable component method");
+		public PreferenceStore get() {
+			return Preconditions.checkNotNull(this.appComponent.getStorage(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
 	public static class SessionModelProvider implements Provider<SessionModel> {
-		public final AppComponent appComponent;
+		public final SessionComponent appComponent;
 
-		public SessionModelProvider(AppComponent appComponent) {
+		public SessionModelProvider(SessionComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
 		public SessionModel get() {
-			return Preconditions.checkNotNull(this.appComponent.getSession(), "Cannot return null from a non-@Nullable component method");
+			return Preconditions.checkNotNull(this.appComponent.getSessionModel(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
 	/**
-	 * Supplies an AppConfig from getPaymentConfig, separate from ConfigProvider, which uses
-	 * getConfig. It is stored as trackingProvider.
+	 * Supplies a PreferenceStore from getPreferences, separate from ConfigProvider, which uses
+	 * getStorage. It is stored as trackingProvider.
 	 */
-	public static class PaymentApiProvider implements Provider<AppConfig> {
-		public final AppComponent appComponent;
+	public static class PaymentApiProvider implements Provider<PreferenceStore> {
+		public final SessionComponent appComponent;
 
-		public PaymentApiProvider(AppComponent appComponent) {
+		public PaymentApiProvider(SessionComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public AppConfig get() {
-			return Preconditions.checkNotNull(this.appComponent.getPaymentConfig(), "Cannot return null from a non-@Nullable component method");
+		public PreferenceStore get() {
+			return Preconditions.checkNotNull(this.appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
@@ -338,9 +328,9 @@ public final class PaymentComponent implements PaymentInjector {
 		 * rejected a null one.
 		 */
 		public final void initialize(PaymentSubcomponentBuilder builder) {
-			this.transactionHolder = ProviderWrapper.wrap(TransactionHolderFactory.create(builder.paymentDestination));
-			this.invoiceCountry = ProviderWrapper.wrap(InvoiceCountryFactory.create(builder.paymentDestination));
-			this.destination = ProviderWrapper.wrap(DestinationFactory.create(builder.paymentDestination));
+			this.transactionHolder = DoubleCheck.provider(TransactionHolderFactory.create(builder.paymentDestination));
+			this.invoiceCountry = DoubleCheck.provider(InvoiceCountryFactory.create(builder.paymentDestination));
+			this.destination = DoubleCheck.provider(DestinationFactory.create(builder.paymentDestination));
 			this.module = builder.module;
 		}
 
@@ -349,7 +339,7 @@ public final class PaymentComponent implements PaymentInjector {
 		 * injections.
 		 */
 		public final PaymentDetails getPaymentDetails() {
-			return PaymentDetailsFactory.create(this.module, Preconditions.checkNotNull(PaymentComponent.this.appComponent.getPrefs(), "Cannot return null from a non-@Nullable component method"));
+			return PaymentDetailsFactory.create(this.module, Preconditions.checkNotNull(PaymentComponent.this.appComponent.getMapper(), "Cannot return null from a non-@Nullable component method"));
 		}
 
 		/**
@@ -357,15 +347,15 @@ public final class PaymentComponent implements PaymentInjector {
 		 * holder and destination come from this subcomponent.
 		 */
 		public final PaymentFragment injectPaymentFragment(PaymentFragment instance) {
-			PaymentFragmentInjector.injectNavigator(instance, PaymentComponent.this.invoiceFragmentProvider.get());
+			ViewMembersInjector.injectNavigator(instance, PaymentComponent.this.invoiceFragmentProvider.get());
 			// Session and decimal format are read straight from appComponent, not through
 			// SessionModelProvider, so each injection asks again.
-			PaymentFragmentInjector.injectSessionModel(instance, Preconditions.checkNotNull(PaymentComponent.this.appComponent.getSession(), "Cannot return null from a non-@Nullable component method"));
-			PaymentFragmentInjector.injectDecimalFormat(instance, Preconditions.checkNotNull(PaymentComponent.this.appComponent.getDecimalFormat(), "Cannot return null from a non-@Nullable component method"));
-			PaymentFragmentInjector.injectErrorView(instance, PaymentComponent.this.paymentFormProvider.get());
-			PaymentFragmentInjector.injectPresenter(instance, this.transactionHolder.get());
-			PaymentFragmentInjector.injectDestination(instance, this.destination.get());
-			PaymentFragmentInjector.injectRepository(instance, PaymentComponent.this.pricingProvider.get());
+			ViewMembersInjector.injectSessionModel(instance, Preconditions.checkNotNull(PaymentComponent.this.appComponent.getSessionModel(), "Cannot return null from a non-@Nullable component method"));
+			ViewMembersInjector.injectDecimalFormat(instance, Preconditions.checkNotNull(PaymentComponent.this.appComponent.getDecimalFormat(), "Cannot return null from a non-@Nullable component method"));
+			ViewMembersInjector.injectErrorView(instance, PaymentComponent.this.paymentFormProvider.get());
+			ViewMembersInjector.injectPresenter(instance, this.transactionHolder.get());
+			ViewMembersInjector.injectDestination(instance, this.destination.get());
+			ViewMembersInjector.injectRepository(instance, PaymentComponent.this.pricingProvider.get());
 			return instance;
 		}
 
@@ -375,7 +365,7 @@ public final class PaymentComponent implements PaymentInjector {
 		 */
 		public final InvoicePaymentFragment injectInvoicePaymentFragment(InvoicePaymentFragment instance) {
 			InvoicePaymentFragmentInjector.injectPresenter(instance, PaymentComponent.this.invoiceFragmentProvider.get());
-			InvoicePaymentFragmentInjector.injectSession(instance, Preconditions.checkNotNull(PaymentComponent.this.appComponent.getSession(), "Cannot return null from a non-@Nullable component method"));
+			InvoicePaymentFragmentInjector.injectSession(instance, Preconditions.checkNotNull(PaymentComponent.this.appComponent.getSessionModel(), "Cannot return null from a non-@Nullable component method"));
 			InvoicePaymentFragmentInjector.injectFormat(instance, Preconditions.checkNotNull(PaymentComponent.this.appComponent.getDecimalFormat(), "Cannot return null from a non-@Nullable component method"));
 			InvoicePaymentFragmentInjector.injectRouter(instance, this.transactionHolder.get());
 			InvoicePaymentFragmentInjector.injectEventDispatcher(instance, PaymentComponent.this.paymentFormProvider.get());
@@ -386,7 +376,7 @@ public final class PaymentComponent implements PaymentInjector {
 
 		public final PreCompletionFragment injectPreCompletionFragment(PreCompletionFragment instance) {
 			PreCompletionFragmentInjector.injectPresenter(instance, PaymentComponent.this.preCompletionProvider.get());
-			PreCompletionFragmentInjector.injectSession(instance, Preconditions.checkNotNull(PaymentComponent.this.appComponent.getSession(), "Cannot return null from a non-@Nullable component method"));
+			PreCompletionFragmentInjector.injectSession(instance, Preconditions.checkNotNull(PaymentComponent.this.appComponent.getSessionModel(), "Cannot return null from a non-@Nullable component method"));
 			PreCompletionFragmentInjector.injectFormat(instance, Preconditions.checkNotNull(PaymentComponent.this.appComponent.getDecimalFormat(), "Cannot return null from a non-@Nullable component method"));
 			PreCompletionFragmentInjector.injectTransactionHolder(instance, this.transactionHolder.get());
 			PreCompletionFragmentInjector.injectEventDispatcher(instance, PaymentComponent.this.paymentFormProvider.get());
@@ -401,7 +391,7 @@ public final class PaymentComponent implements PaymentInjector {
 		public final SecurePaymentFragment injectSecurePaymentFragment(SecurePaymentFragment instance) {
 			SecurePaymentFragmentInjector.injectTransactionHolder(instance, this.transactionHolder.get());
 			SecurePaymentFragmentInjector.injectEventDispatcher(instance, PaymentComponent.this.paymentFormProvider.get());
-			SecurePaymentFragmentInjector.injectSession(instance, Preconditions.checkNotNull(PaymentComponent.this.appComponent.getSession(), "Cannot return null from a non-@Nullable component method"));
+			SecurePaymentFragmentInjector.injectSession(instance, Preconditions.checkNotNull(PaymentComponent.this.appComponent.getSessionModel(), "Cannot return null from a non-@Nullable component method"));
 			SecurePaymentFragmentInjector.injectPaymentDetails(instance, this.getPaymentDetails());
 			SecurePaymentFragmentInjector.injectSecurePayment(instance, PaymentComponent.this.cardsCallbackProvider.get());
 			return instance;
@@ -484,7 +474,7 @@ public final class PaymentComponent implements PaymentInjector {
 	 */
 	public static final class Builder {
 		public PresenterModule presenterModule;
-		public AppComponent appComponent;
+		public SessionComponent appComponent;
 
 		public Builder() {
 		}
@@ -497,7 +487,7 @@ public final class PaymentComponent implements PaymentInjector {
 			if (this.presenterModule == null) {
 				throw new IllegalStateException(PresenterModule.class.getCanonicalName() + " must be set");
 			} else if (this.appComponent == null) {
-				throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+				throw new IllegalStateException(SessionComponent.class.getCanonicalName() + " must be set");
 			} else {
 				return new PaymentComponent(this);
 			}
@@ -507,7 +497,7 @@ public final class PaymentComponent implements PaymentInjector {
 			this.presenterModule = Preconditions.checkNotNull(presenterModule);
 			return this;
 		}
-		public PaymentComponent.Builder appComponent(AppComponent appComponent) {
+		public PaymentComponent.Builder appComponent(SessionComponent appComponent) {
 			this.appComponent = Preconditions.checkNotNull(appComponent);
 			return this;
 		}

@@ -162,7 +162,7 @@ public class PaymentFragment extends BaseFragment implements PaymentView, MenuIt
         // Menu ids other than continue are ignored.
         switch (id) {
             case R.id.action_continue_payment:
-                paymentForm.submit();
+                paymentForm.validateAll();
                 break;
         }
     }

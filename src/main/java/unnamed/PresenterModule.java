@@ -28,7 +28,7 @@ public class PresenterModule {
         return new PaymentNavigator(this.activity);
     }
 
-    public AccountRepository createAccountRepository(Api api, SessionModel sessionModel) {
+    public AddRecipientPresenter createAccountRepository(Api api, SessionModel sessionModel) {
         return new AccountRepositoryImpl(api, sessionModel);
     }
 
@@ -39,7 +39,7 @@ public class PresenterModule {
         return new MenuControllerImpl(this.activity);
     }
 
-    public TransactionsPresenter createTransactionsPresenter(Api api, SessionModel sessionModel) {
+    public PaymentPresenter createTransactionsPresenter(Api api, SessionModel sessionModel) {
         return new TransactionsPresenterImpl(api, sessionModel);
     }
 
@@ -55,20 +55,16 @@ public class PresenterModule {
         return new SecurePaymentContractImpl(api);
     }
 
-    public InvoicePresenterContract createInvoicePresenter(Input input, Api api, AppConfig appConfig) {
+    public InvoiceCountriesPresenter createInvoicePresenter(Input input, Api api, PreferenceStore appConfig) {
         return new InvoicePresenterImpl(input, api, appConfig);
     }
 
-    public PaymentService createPaymentService(Api api) {
+    public PreCompletionPresenter createPaymentService(Api api) {
         return new PaymentServiceImpl(api);
     }
 
-    public PaymentPresenter createCardPresenter(Api api, SessionModel sessionModel, AppConfig appConfig) {
+    public PaymentPresenter createCardPresenter(Api api, SessionModel sessionModel, PreferenceStore appConfig) {
         return new PaymentPresenterImpl(api, sessionModel, appConfig);
-    }
-
-    public UserRepository createUserRepository(Api api, SessionModel sessionModel) {
-        return new UserRepositoryImpl(api, sessionModel);
     }
 
 }

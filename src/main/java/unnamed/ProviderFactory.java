@@ -1,5 +1,10 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Nothing is cached here; each get() calls createSubscriptionPresenter again.
  */

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.os.Handler;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Nothing is cached here. Every get() resolves all five providers and asks presenterModule for a
  * dispatcher again.

@@ -6,13 +6,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import butterknife.ButterKnife;
 
 import se.rensavia.androidapp.R;
 import se.rensavia.androidapp.data.model.CardModel;
 
 import unnamed.ColorCompat;
-import unnamed.ResourcesCompatHelper;
 
 public class CardSelectorView extends RelativeLayout {
 
@@ -42,7 +43,7 @@ public class CardSelectorView extends RelativeLayout {
      */
     public void bindCard(CardModel card) {
         cardName.setText(card.getFormattedCardName(getContext()));
-        cardLogo.setImageDrawable(ResourcesCompatHelper.getDrawable(getResources(), cardIconRes(card), null));
+        cardLogo.setImageDrawable(ResourcesCompat.getDrawable(getResources(), cardIconRes(card), null));
     }
 
     /**

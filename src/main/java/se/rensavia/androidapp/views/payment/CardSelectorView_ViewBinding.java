@@ -11,12 +11,21 @@ import se.rensavia.androidapp.R;
 import unnamed.ViewBinder;
 
 public class CardSelectorView_ViewBinding implements Unbinder {
+  public CardSelectorView target;
+
   /**
    * Both ids must exist in payment_view_card_selector with these types, because initView binds
    * straight after inflating it.
    */
   public CardSelectorView_ViewBinding(CardSelectorView target, View source) {
+    this.target = target;
     target.cardName = ViewBinder.findRequiredViewAsType(source, R.id.card_name, "field 'cardName'", TextView.class);
     target.cardLogo = ViewBinder.findRequiredViewAsType(source, R.id.card_logo, "field 'cardLogo'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    target.cardName = null;
+    target.cardLogo = null;
   }
 }

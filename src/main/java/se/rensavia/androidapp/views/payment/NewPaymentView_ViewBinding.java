@@ -10,11 +10,14 @@ import unnamed.ClickListener;
 import unnamed.ViewBinder;
 
 public class NewPaymentView_ViewBinding implements Unbinder {
+  public NewPaymentView target;
+
   /**
    * All three views share onClicked, which dispatches the TrackingEvent stored in the tapped
    * view's tag. Each id must exist in payment_view_new_payment.
    */
   public NewPaymentView_ViewBinding(final NewPaymentView target, View source) {
+    this.target = target;
     View view;
     view = ViewBinder.findRequiredView(source, R.id.bank_payment_view, "field 'bankPaymentView' and method 'onClicked'");
     target.bankPaymentView = ViewBinder.castView(view, R.id.bank_payment_view, "field 'bankPaymentView'", PaymentTypeView.class);
@@ -41,5 +44,12 @@ public class NewPaymentView_ViewBinding implements Unbinder {
         target.onClicked(view);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    target.bankPaymentView = null;
+    target.payInvoiceView = null;
+    target.cardSelectorView = null;
   }
 }

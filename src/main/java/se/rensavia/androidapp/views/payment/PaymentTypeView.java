@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.res.ResourcesCompat;
 
 import butterknife.ButterKnife;
 
 import se.rensavia.androidapp.R;
 
 import unnamed.Styleable;
-import unnamed.ResourcesCompatHelper;
 
 public class PaymentTypeView extends RelativeLayout {
 
@@ -55,7 +55,7 @@ public class PaymentTypeView extends RelativeLayout {
             label = R.string.invoice_label;
         }
 
-        icon.setImageDrawable(ResourcesCompatHelper.getDrawable(getResources(), drawable, null));
+        icon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), drawable, null));
         textView.setText(label);
         typedArray.recycle();
     }

@@ -12,12 +12,21 @@ import se.rensavia.androidapp.R;
 import unnamed.ViewBinder;
 
 public class PaymentTypeView_ViewBinding implements Unbinder {
+  public PaymentTypeView target;
+
   /**
    * Both ids must exist in payment_view_payment_type, since initView sets the icon and text right
    * after binding.
    */
   public PaymentTypeView_ViewBinding(PaymentTypeView target, View source) {
+    this.target = target;
     target.textView = ViewBinder.findRequiredViewAsType(source, R.id.payment_type_text, "field 'textView'", TextView.class);
     target.icon = ViewBinder.findRequiredViewAsType(source, R.id.icon, "field 'icon'", AppCompatImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    target.textView = null;
+    target.icon = null;
   }
 }

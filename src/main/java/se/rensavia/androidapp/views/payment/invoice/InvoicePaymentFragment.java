@@ -20,13 +20,13 @@ import se.rensavia.androidapp.views.uicontrols.form.InvoiceForm;
 
 import unnamed.ActionDispatcher;
 import unnamed.AnalyticsTracker;
-import unnamed.BankNavigationListener;
 import unnamed.BaseFragment;
 import unnamed.FragmentUtils;
-import unnamed.InvoicePaymentPresenter;
 import unnamed.InvoicePaymentView;
 import unnamed.MenuController;
 import unnamed.MenuItemListener;
+import unnamed.PaymentPresenter;
+import unnamed.PaymentView;
 import unnamed.CardStorage;
 import unnamed.Routes;
 import unnamed.ScannerType;
@@ -36,9 +36,9 @@ import unnamed.TransactionWithAmount;
  * Screen where the user fills in an invoice payment. The presenter is attached on every resume and
  * detached on stop. The transaction is shared with later screens through transactionHolder.
  */
-public class InvoicePaymentFragment extends BaseFragment implements InvoicePaymentView, BankNavigationListener, MenuItemListener {
+public class InvoicePaymentFragment extends BaseFragment implements InvoicePaymentView, PaymentView, MenuItemListener {
 
-	@Inject public InvoicePaymentPresenter presenter;
+	@Inject public PaymentPresenter presenter;
 	@Inject public ActionDispatcher navigator;
 	@Inject public TransactionWithAmount transactionHolder;
 	@Inject public InvoiceCountry invoiceCountry;
@@ -93,7 +93,7 @@ public class InvoicePaymentFragment extends BaseFragment implements InvoicePayme
 	@Override
 	public void onResume() {
 		super.onResume();
-		presenter.attach(this);
+		presenter.attachView(this);
 		setNavIcon(NavIcon.CLOSE);
 		// This restores the transaction saved in onSubmit, so returning to this screen refills the
 		// form.
@@ -101,13 +101,13 @@ public class InvoicePaymentFragment extends BaseFragment implements InvoicePayme
 		if (previousTransaction != null) {
 			form.setTransaction(previousTransaction);
 		}
-		toolbar.setMenu(invoiceCountry.isScanningSupported() ? R.menu.toolbar_action_scan : R.menu.toolbar_action_confirm, this, true, true);
+		toolbar.showMenu(invoiceCountry.isScanningSupported() ? R.menu.toolbar_action_scan : R.menu.toolbar_action_confirm, this, true, true);
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
-		presenter.detach();
+		presenter.detachView();
 	}
 
 	@Override
@@ -132,11 +132,11 @@ public class InvoicePaymentFragment extends BaseFragment implements InvoicePayme
 		TransactionModel transaction = form.getTransaction();
 		// The preview screen reads this holder, so it must be set before moving on.
 		transactionHolder.transaction = transaction;
-		presenter.setCurrencies(transaction.getOriginatingAmount().getCurrencyCode(), transaction.getReceivingAmount().getCurrencyCode());
+		presenter.loadExchangeRate(transaction.getOriginatingAmount().getCurrencyCode(), transaction.getReceivingAmount().getCurrencyCode());
 	}
 
 	@Override
-	public void navigateAfterBank(String bankName) {
+	public void onBankResolved(String bankName) {
 		// One specific bank name goes to the questionnaire. Every other name, including null, goes
 		// straight to the preview confirmation.
 		navigator.dispatch(Routes.route("nordea".equals(bankName) ? "show_questionnaire" : "show_preview_confirmation"));

@@ -10,9 +10,17 @@ import se.rensavia.androidapp.views.uicontrols.form.InvoiceForm;
 import unnamed.ViewBinder;
 
 public class InvoicePaymentFragment_ViewBinding implements Unbinder {
+	public InvoicePaymentFragment target;
+
 	public InvoicePaymentFragment_ViewBinding(InvoicePaymentFragment fragment, View view) {
+		this.target = fragment;
 		// This fills form from the inflated layout. The fragment reads form only after binding in
 		// onCreateView.
 		fragment.form = ViewBinder.findRequiredViewAs(view, R.id.form, "field \'form\'", InvoiceForm.class);
+	}
+
+	@Override
+	public void unbind() {
+		target.form = null;
 	}
 }

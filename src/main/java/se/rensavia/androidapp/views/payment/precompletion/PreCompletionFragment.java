@@ -95,7 +95,7 @@ public class PreCompletionFragment extends BaseFragment implements PreCompletion
 
 		presenter.attach(this);
 		toolbar.setNavIcon(NavIcon.BACK);
-		toolbar.setMenu(R.menu.toolbar_action_confirm, this, true, true);
+		toolbar.showMenu(R.menu.toolbar_action_confirm, this, true, true);
 		// The preview is requested on every resume; the result arrives in onPaymentDetails.
 		presenter.previewTransaction(transactionHolder.transaction);
 	}

@@ -10,9 +10,17 @@ import se.rensavia.androidapp.R;
 import unnamed.ViewBinder;
 
 public class PreCompletionFragment_ViewBinding implements Unbinder {
+	public PreCompletionFragment target;
+
 	public PreCompletionFragment_ViewBinding(PreCompletionFragment fragment, View view) {
+		this.target = fragment;
 		// This fills listView from the layout. showItems and the fees banner anchor rely on it
 		// being bound in onCreateView.
 		fragment.listView = ViewBinder.findRequiredViewAs(view, R.id.list_view, "field \'listView\'", ListView.class);
+	}
+
+	@Override
+	public void unbind() {
+		target.listView = null;
 	}
 }

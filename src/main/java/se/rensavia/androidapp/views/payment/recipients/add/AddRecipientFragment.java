@@ -41,7 +41,7 @@ public class AddRecipientFragment extends BaseFragment
 
     @Override public void onSubmit() {
         super.onSubmit();
-        presenter.submitForm(formSwitcher.getCurrentForm().getFormData());
+        presenter.submitForm(formSwitcher.getCurrentForm().createDestination());
     }
 
     public Currency getCurrency() {
@@ -75,7 +75,7 @@ public class AddRecipientFragment extends BaseFragment
     @Override public void onResume() {
         super.onResume();
         setNavIcon(NavIcon.CLOSE);
-        dialogHelper.inflateMenu(2131623940, this, true, true);
+        dialogHelper.showMenu(2131623940, this, true, true);
         // This pairs with detach in onStop.
         presenter.attach(this);
     }
@@ -88,7 +88,7 @@ public class AddRecipientFragment extends BaseFragment
     @Override public void onMenuItemSelected(int id) {
         // Only action_new is handled; other item ids are ignored.
         if (id == R.id.action_new) {
-            formSwitcher.getCurrentForm().submit();
+            formSwitcher.getCurrentForm().validateAll();
         }
     }
 }

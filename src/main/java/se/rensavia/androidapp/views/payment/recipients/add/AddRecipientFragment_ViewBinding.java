@@ -10,10 +10,18 @@ import se.rensavia.androidapp.views.uicontrols.form.RecipientFormSwitcher;
 import unnamed.ViewBinder;
 
 public class AddRecipientFragment_ViewBinding implements Unbinder {
+  public AddRecipientFragment target;
+
 
     public AddRecipientFragment_ViewBinding(AddRecipientFragment target, View source) {
+    this.target = target;
         // Sets formSwitcher from the inflated layout, so the view must carry payment_form_switcher
         // as a RecipientFormSwitcher.
         target.formSwitcher = ViewBinder.findRequiredViewAsType(source, R.id.payment_form_switcher, "field 'formSwitcher'", RecipientFormSwitcher.class);
     }
+
+  @Override
+  public void unbind() {
+    target.formSwitcher = null;
+  }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface CardListView {
+    void showError(ApiCall call, ApiError error);
+    void onCardsLoaded();
+    void onCardsFailed();
+}

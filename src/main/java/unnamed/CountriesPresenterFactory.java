@@ -1,0 +1,34 @@
+package unnamed;
+
+import se.rensavia.androidapp.data.api.Api;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Nothing is cached here; each get() asks the module for a new one.
+ */
+public final class CountriesPresenterFactory implements Factory<InvoiceCountriesPresenter> {
+    public final PresenterModule module;
+    public final Provider<Input> inputProvider;
+    public final Provider<Api> apiProvider;
+    public final Provider<PreferenceStore> configProvider;
+
+    public CountriesPresenterFactory(PresenterModule module, Provider<Input> inputProvider, Provider<Api> apiProvider, Provider<PreferenceStore> configProvider) {
+        this.module = module;
+        this.inputProvider = inputProvider;
+        this.apiProvider = apiProvider;
+        this.configProvider = configProvider;
+    }
+
+    public static CountriesPresenterFactory create(PresenterModule module, Provider<Input> inputProvider, Provider<Api> apiProvider, Provider<PreferenceStore> configProvider) {
+        return new CountriesPresenterFactory(module, inputProvider, apiProvider, configProvider);
+    }
+
+    @Override
+    public InvoiceCountriesPresenter get() {
+        return Preconditions.checkNotNull(module.createInvoicePresenter(inputProvider.get(), apiProvider.get(), configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class DialogFactory {
+    public interface DialogListener {
+        void onItemSelected(ListItem selected);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FormErrorListener {
+    void onFormError(ApiError apiError, ApiCall apiCall, String... fieldNames);
+}

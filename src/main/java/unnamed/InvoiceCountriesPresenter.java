@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface InvoiceCountriesPresenter {
+    void attach(InvoiceCountriesContract view);
+    void detach();
+}

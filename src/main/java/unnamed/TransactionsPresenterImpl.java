@@ -1,0 +1,13 @@
+package unnamed;
+
+import se.rensavia.androidapp.data.api.Api;
+import se.rensavia.androidapp.data.model.SessionModel;
+
+/**
+ * The payment steps' presenter (PaymentFragment and InvoicePaymentFragment).
+ */
+public class TransactionsPresenterImpl extends PaymentPresenterImpl {
+    public TransactionsPresenterImpl(Api api, SessionModel session) {
+        super(api, session, null);
+    }
+}
