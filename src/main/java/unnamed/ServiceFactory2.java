@@ -7,11 +7,6 @@ import dagger.internal.Preconditions;
 
 import android.os.Handler;
 
-import javax.inject.Provider;
-
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
-
 /**
  * Nothing is cached here. Every get() resolves all five providers and asks presenterModule for a
  * dispatcher again.
