@@ -160,10 +160,10 @@ public class RecipientForm extends BaseInputForm {
                 getInputById(2131362174),
                 currencyCode,
                 getInputById(2131361986),
+                getInputById(R.id.bic),
                 getInputById(R.id.addressLine1Input),
-                getInputById(R.id.addressLine2Input),
-                getInputById(R.id.zipCodeInput),
                 getInputById(R.id.cityInput),
+                getInputById(R.id.zipCodeInput),
                 getTextById(2131361953),
                 findCountryView(2131361953).getSelectedCountry().getCountryCode().getCode());
     }

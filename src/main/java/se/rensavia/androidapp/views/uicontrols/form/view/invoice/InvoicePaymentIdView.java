@@ -126,7 +126,7 @@ public class InvoicePaymentIdView extends BaseFormView implements View.OnFocusCh
         if ( listener != null ) {
             // The first callback is posted instead of run directly, so the listener gets the
             // prefix shown when the queued runnable runs.
-            getInputView().getHandler().post(new Runnable() {
+            getInputView().post(new Runnable() {
 
                 @Override
                 public void run() {
