@@ -20,13 +20,13 @@ import se.rensavia.androidapp.views.uicontrols.form.InvoiceForm;
 
 import unnamed.ActionDispatcher;
 import unnamed.AnalyticsTracker;
-import unnamed.BankNavigationListener;
 import unnamed.BaseFragment;
 import unnamed.FragmentUtils;
-import unnamed.InvoicePaymentPresenter;
 import unnamed.InvoicePaymentView;
 import unnamed.MenuController;
 import unnamed.MenuItemListener;
+import unnamed.PaymentPresenter;
+import unnamed.PaymentView;
 import unnamed.CardStorage;
 import unnamed.Routes;
 import unnamed.ScannerType;
@@ -36,9 +36,9 @@ import unnamed.TransactionWithAmount;
  * Screen where the user fills in an invoice payment. The presenter is attached on every resume and
  * detached on stop. The transaction is shared with later screens through transactionHolder.
  */
-public class InvoicePaymentFragment extends BaseFragment implements InvoicePaymentView, BankNavigationListener, MenuItemListener {
+public class InvoicePaymentFragment extends BaseFragment implements InvoicePaymentView, PaymentView, MenuItemListener {
 
-	@Inject public InvoicePaymentPresenter presenter;
+	@Inject public PaymentPresenter presenter;
 	@Inject public ActionDispatcher navigator;
 	@Inject public TransactionWithAmount transactionHolder;
 	@Inject public InvoiceCountry invoiceCountry;
@@ -66,7 +66,7 @@ public class InvoicePaymentFragment extends BaseFragment implements InvoicePayme
 		View view = inflater.inflate(R.layout.fragment_invoice_payment, container, false);
 
 		getActivity().setTitle(getString(R.string.new_payment_invoice));
-		setToolbarTexts(getString(R.string.npi_toolbar_title), getString(R.string.npi_scan), getString(R.string.confirm));
+		setTitles(getString(R.string.npi_toolbar_title), getString(R.string.npi_scan), getString(R.string.confirm));
 		// Binding sets form, which onViewCreated and onResume use straight away.
 		ButterKnife.bind(this, view);
 		// The scanner child is created only when scanning is supported. Otherwise
@@ -93,21 +93,21 @@ public class InvoicePaymentFragment extends BaseFragment implements InvoicePayme
 	@Override
 	public void onResume() {
 		super.onResume();
-		presenter.attach(this);
+		presenter.attachView(this);
 		setNavIcon(NavIcon.CLOSE);
-		// This restores the transaction saved in onReady, so returning to this screen refills the
+		// This restores the transaction saved in onSubmit, so returning to this screen refills the
 		// form.
 		TransactionModel previousTransaction = transactionHolder.transaction;
 		if (previousTransaction != null) {
 			form.setTransaction(previousTransaction);
 		}
-		toolbar.setMenu(invoiceCountry.isScanningSupported() ? R.menu.toolbar_action_scan : R.menu.toolbar_action_confirm, this, true, true);
+		toolbar.showMenu(invoiceCountry.isScanningSupported() ? R.menu.toolbar_action_scan : R.menu.toolbar_action_confirm, this, true, true);
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
-		presenter.detach();
+		presenter.detachView();
 	}
 
 	@Override
@@ -122,9 +122,9 @@ public class InvoicePaymentFragment extends BaseFragment implements InvoicePayme
 	}
 
 	@Override
-	public void onReady() {
-		super.onReady();
-		// onReady can arrive after the fragment has left its activity. Without this check, the
+	public void onSubmit() {
+		super.onSubmit();
+		// onSubmit can arrive after the fragment has left its activity. Without this check, the
 		// form and presenter would be used while detached.
 		if (!isAdded()) {
 			return;
@@ -132,11 +132,11 @@ public class InvoicePaymentFragment extends BaseFragment implements InvoicePayme
 		TransactionModel transaction = form.getTransaction();
 		// The preview screen reads this holder, so it must be set before moving on.
 		transactionHolder.transaction = transaction;
-		presenter.setCurrencies(transaction.getOriginatingAmount().getCurrencyCode(), transaction.getReceivingAmount().getCurrencyCode());
+		presenter.loadExchangeRate(transaction.getOriginatingAmount().getCurrencyCode(), transaction.getReceivingAmount().getCurrencyCode());
 	}
 
 	@Override
-	public void navigateAfterBank(String bankName) {
+	public void onBankResolved(String bankName) {
 		// One specific bank name goes to the questionnaire. Every other name, including null, goes
 		// straight to the preview confirmation.
 		navigator.dispatch(Routes.route("nordea".equals(bankName) ? "show_questionnaire" : "show_preview_confirmation"));
@@ -153,7 +153,7 @@ public class InvoicePaymentFragment extends BaseFragment implements InvoicePayme
 	}
 
 	@Override
-	public void onMenuClick(int itemId) {
+	public void onMenuItemSelected(int itemId) {
 		switch (itemId) {
 			case R.id.action_scan:
 				// This case is only reachable when the scan menu was installed, which is also when

@@ -13,12 +13,12 @@ import se.rensavia.androidapp.data.model.Destination;
 import se.rensavia.androidapp.views.payment.NewPaymentActivity;
 import se.rensavia.androidapp.views.uicontrols.form.RecipientFormSwitcher;
 
-import unnamed.ActionItemListener;
+import unnamed.ActionDispatcher;
 import unnamed.AddRecipientPresenter;
 import unnamed.BaseFragment;
 import unnamed.DestinationListener;
 import unnamed.MenuController;
-import unnamed.Router;
+import unnamed.MenuItemListener;
 import unnamed.Routes;
 
 /**
@@ -26,22 +26,22 @@ import unnamed.Routes;
  * navigates away, and a finished form goes to the presenter.
  */
 public class AddRecipientFragment extends BaseFragment
-        implements DestinationListener, ActionItemListener {
+        implements DestinationListener, MenuItemListener {
 
     public MenuController dialogHelper;
-    public Router navigator;
+    public ActionDispatcher navigator;
 
     public AddRecipientPresenter presenter;
 
     public RecipientFormSwitcher formSwitcher;
 
     @Override public void onDestinationSelected(Destination destination) {
-        navigator.navigate(Routes.fromDestination(destination));
+        navigator.dispatch(Routes.fromDestination(destination));
     }
 
-    @Override public void onDone() {
-        super.onDone();
-        presenter.submitForm(formSwitcher.getCurrentForm().getFormData());
+    @Override public void onSubmit() {
+        super.onSubmit();
+        presenter.submitForm(formSwitcher.getCurrentForm().createDestination());
     }
 
     public Currency getCurrency() {
@@ -75,7 +75,7 @@ public class AddRecipientFragment extends BaseFragment
     @Override public void onResume() {
         super.onResume();
         setNavIcon(NavIcon.CLOSE);
-        dialogHelper.inflateMenu(2131623940, this, true, true);
+        dialogHelper.showMenu(2131623940, this, true, true);
         // This pairs with detach in onStop.
         presenter.attach(this);
     }
@@ -85,10 +85,10 @@ public class AddRecipientFragment extends BaseFragment
         presenter.detach();
     }
 
-    @Override public void onActionItemSelected(int id) {
+    @Override public void onMenuItemSelected(int id) {
         // Only action_new is handled; other item ids are ignored.
         if (id == R.id.action_new) {
-            formSwitcher.getCurrentForm().submit();
+            formSwitcher.getCurrentForm().validateAll();
         }
     }
 }
