@@ -18,4 +18,8 @@ public class AnalyticsTracker {
     public static void trackScreen(Context context, String name) {
         Analytics.with(context).screen(name);
     }
+
+    public static void trackScreen(Context context, String name, Properties properties) {
+        Analytics.with(context).screen(null, name, properties);
+    }
 }

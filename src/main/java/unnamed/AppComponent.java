@@ -31,6 +31,9 @@ public interface AppComponent extends ApiProvider, FormatProvider {
 
     AppComponentProvider getAppComponent();
 
+    /** The payment details screen's component for one transaction (the session's). */
+    PaymentDetailsComponent paymentDetailsComponent(String txid, PaymentDetailsContract view);
+
     /** Holds requests, callbacks and components until their owner releases them. */
     PreferenceStore getStorage();
 

@@ -96,6 +96,8 @@ public class AppUtils {
                 return R.string.status_needs_attention;
             case "paid":
                 return R.string.status_paid;
+            case "in_process":
+                return R.string.status_in_process;
             default:
                 return R.string.status_unknown;
         }

@@ -32,6 +32,28 @@ public class DateFormatter {
         return 0;
     }
 
+    /**
+     * A date the screens show, e.g. "16 Dec 2026", in the device locale: from an API date
+     * (2026-12-16) or time (2026-12-15T01:30:00Z); "" for a missing one.
+     */
+    public static String formatDate(String text) {
+        if (text == null) {
+            return "";
+        }
+        long time = text.length() == 10 ? parseDay(text) : parse(text);
+        SimpleDateFormat format = new SimpleDateFormat("d MMM yyyy", Locale.getDefault());
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(time));
+    }
+
+    public static long parseDay(String text) {
+        try {
+            return create("yyyy-MM-dd").parse(text).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
     public static SimpleDateFormat create(String pattern) {
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));

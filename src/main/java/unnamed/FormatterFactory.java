@@ -2,17 +2,22 @@ package unnamed;
 
 import java.text.DecimalFormat;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Builds a HomePresenter from SessionModule, fetching both providers again on every get call.
  */
 public final class FormatterFactory implements Factory<HomePresenter> {
   public final SessionModule module;
-  public final Provider<SessionStore> contextProvider;
+  public final Provider<SessionService> contextProvider;
   public final Provider<DecimalFormat> formatProvider;
 
   public FormatterFactory(
       SessionModule module,
-      Provider<SessionStore> contextProvider,
+      Provider<SessionService> contextProvider,
       Provider<DecimalFormat> formatProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -26,21 +31,21 @@ public final class FormatterFactory implements Factory<HomePresenter> {
 
   public static FormatterFactory create(
       SessionModule module,
-      Provider<SessionStore> contextProvider,
+      Provider<SessionService> contextProvider,
       Provider<DecimalFormat> formatProvider) {
     return new FormatterFactory(module, contextProvider, formatProvider);
   }
 
   public static HomePresenter provideFormatter(
       SessionModule module,
-      Provider<SessionStore> contextProvider,
+      Provider<SessionService> contextProvider,
       Provider<DecimalFormat> formatProvider) {
     return formatterFor(module, contextProvider.get(), formatProvider.get());
   }
 
   public static HomePresenter formatterFor(
       SessionModule instance,
-      SessionStore preferences,
+      SessionService preferences,
       DecimalFormat format) {
     // A null presenter from the module is rejected with the given message.
     return Preconditions.checkNotNull(instance.providePresenter(preferences, format), "Cannot return null from a non-@Nullable @Provides method");

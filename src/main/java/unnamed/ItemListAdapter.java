@@ -9,7 +9,7 @@ import android.widget.CompoundButton;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import butterknife.R;
+import se.rensavia.androidapp.R;
 
 import java.util.Collections;
 import java.util.List;

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.R;
+import se.rensavia.androidapp.R;
 
 import java.util.List;
 

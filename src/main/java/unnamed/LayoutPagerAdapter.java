@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 public class LayoutPagerAdapter extends PagerAdapter {
 
     public int[] pageLayouts;

@@ -27,4 +27,7 @@ public interface SessionComponent {
     SessionModel getSessionModel();
 
     Handler getHandler();
+
+    /** The session and Api that the logged-in screens load through. */
+    SessionService getUseCase();
 }

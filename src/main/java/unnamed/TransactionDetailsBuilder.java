@@ -20,53 +20,53 @@ public class TransactionDetailsBuilder {
 
     /**
      * Sent summary: header, sending and receiving amounts, rate, arrival date, then fees, total
-     * and funding card, then optional reason, invoice, message and note. ReceiptRow(1) entries sit
+     * and funding card, then optional reason, invoice, message and note. ConfigEntry(1) entries sit
      * between groups.
      */
-    public static List<ReceiptRow> buildSentSummary(Context context, TransactionModel transaction, DecimalFormat numberFormatter) {
-        List<ReceiptRow> data = new ArrayList<>();
+    public static List<ConfigEntry> buildSentSummary(Context context, TransactionModel transaction, DecimalFormat numberFormatter) {
+        List<ConfigEntry> data = new ArrayList<>();
         Resources resources = context.getResources();
 
-        data.add(ReceiptRow.createHighPriority(transaction.getAccountName(), transaction.getAccountNumber()));
-        data.add(new ReceiptRow(
+        data.add(ConfigEntry.createHighPriority(transaction.getAccountName(), transaction.getAccountNumber()));
+        data.add(new ConfigEntry(
                 resources.getString(2131689858),
                 transaction.getSendingAmountString(numberFormatter)));
 
-        data.add(new ReceiptRow(
+        data.add(new ConfigEntry(
                 resources.getString(2131689881),
                 transaction.getReceivingAmountString(numberFormatter)));
         // Rate row for one unit of the sending currency, with dots turned into commas. A rate of
         // "11.25" shows as "EUR 1 = SEK 11,25".
-        data.add(new ReceiptRow(
+        data.add(new ConfigEntry(
                 resources.getString(2131689670),
                 transaction.getOriginatingAmount().getCurrencyCode() + " 1 = " + transaction.getReceivingAmount().getCurrencyCode() + " " + transaction.getConversionRate().replaceAll("\\.", ",")));
-        data.add(new ReceiptRow(
+        data.add(new ConfigEntry(
                 resources.getString(2131689668),
                 DateFormatter.formatDate(transaction.getEstimatedArrivalDate())));
-        data.add(new ReceiptRow(1));
+        data.add(new ConfigEntry(1));
 
         // The conversion fee row appears only when the fee is present and non-zero.
         if (transaction.getConversionFeeAmount() != null && !transaction.getConversionFeeAmount().isEqualToZero()) {
-            data.add(new ReceiptRow(
+            data.add(new ConfigEntry(
                     resources.getString(2131689669),
                     transaction.getConversionFeeString(numberFormatter)));
         }
 
-        data.add(new ReceiptRow(
+        data.add(new ConfigEntry(
                 resources.getString(2131689597),
                 transaction.getCardFeeString(numberFormatter)));
-        data.add(new ReceiptRow(
+        data.add(new ConfigEntry(
                 resources.getString(2131689882),
                 transaction.getTotal(numberFormatter)));
 
-        data.add(new ReceiptRow(
+        data.add(new ConfigEntry(
                 resources.getString(2131689608),
                 transaction.getSource().getFormattedCardName(context)));
-        data.add(new ReceiptRow(1));
+        data.add(new ConfigEntry(1));
 
         // A null reason adds no row; an empty string still adds one.
         if (transaction.getReason() != null) {
-            data.add(new ReceiptRow(
+            data.add(new ConfigEntry(
                     resources.getString(2131689818),
                     transaction.getReason()));
         }
@@ -75,11 +75,11 @@ public class TransactionDetailsBuilder {
         addMessageRows(context, transaction, data);
 
         if (transaction.getNoteToSelf() != null) {
-            data.add(new ReceiptRow(
+            data.add(new ConfigEntry(
                     resources.getString(2131689750),
                     transaction.getNoteToSelf()));
         }
-        data.add(new ReceiptRow(1));
+        data.add(new ConfigEntry(1));
         return data;
     }
 
@@ -88,33 +88,33 @@ public class TransactionDetailsBuilder {
      * Received summary: no receiving amount, rate or conversion fee rows, and different labels for
      * amount and total than the sent summary.
      */
-    public static List<ReceiptRow> buildReceivedSummary(Context context, TransactionModel transaction, DecimalFormat numberFormatter) {
-        List<ReceiptRow> data = new ArrayList<>();
+    public static List<ConfigEntry> buildReceivedSummary(Context context, TransactionModel transaction, DecimalFormat numberFormatter) {
+        List<ConfigEntry> data = new ArrayList<>();
         Resources resources = context.getResources();
 
-        data.add(ReceiptRow.createHighPriority(transaction.getAccountName(), transaction.getAccountNumber()));
-        data.add(new ReceiptRow(
+        data.add(ConfigEntry.createHighPriority(transaction.getAccountName(), transaction.getAccountNumber()));
+        data.add(new ConfigEntry(
                 resources.getString(2131689522),
                 transaction.getSendingAmountString(numberFormatter)));
-        data.add(new ReceiptRow(
+        data.add(new ConfigEntry(
                 resources.getString(2131689578),
                 DateFormatter.formatDate(transaction.getEstimatedArrivalDate())));
-        data.add(new ReceiptRow(1));
+        data.add(new ConfigEntry(1));
 
-        data.add(new ReceiptRow(
+        data.add(new ConfigEntry(
                 resources.getString(2131689597),
                 transaction.getCardFeeString(numberFormatter)));
-        data.add(new ReceiptRow(
+        data.add(new ConfigEntry(
                 resources.getString(2131689607),
                 transaction.getTotal(numberFormatter)));
 
-        data.add(new ReceiptRow(
+        data.add(new ConfigEntry(
                 resources.getString(2131689608),
                 transaction.getSource().getFormattedCardName(context)));
-        data.add(new ReceiptRow(1));
+        data.add(new ConfigEntry(1));
 
         if (transaction.getReason() != null) {
-            data.add(new ReceiptRow(
+            data.add(new ConfigEntry(
                     resources.getString(2131689818),
                     transaction.getReason()));
         }
@@ -123,11 +123,11 @@ public class TransactionDetailsBuilder {
         addMessageRows(context, transaction, data);
 
         if (transaction.getNoteToSelf() != null) {
-            data.add(new ReceiptRow(
+            data.add(new ConfigEntry(
                     resources.getString(2131689750),
                     transaction.getNoteToSelf()));
         }
-        data.add(new ReceiptRow(1));
+        data.add(new ConfigEntry(1));
         return data;
     }
 
@@ -148,48 +148,48 @@ public class TransactionDetailsBuilder {
             // A missing or empty payment ID is shown as "-".
             details.add(new ReceiptDetailRow(
                     context.getResources().getString(2131689789),
-                    AmountFormatter.isNullOrEmpty((CharSequence) transaction.paymentIDPrintName) ? "-" : transaction.paymentIDPrintName));
+                    AppUtils.isNullOrEmpty((CharSequence) transaction.paymentIDPrintName) ? "-" : transaction.paymentIDPrintName));
         }
     }
 
-    public static void addInvoiceRows(Context context, TransactionModel transaction, List<ReceiptRow> data) {
+    public static void addInvoiceRows(Context context, TransactionModel transaction, List<ConfigEntry> data) {
         Destination destination = transaction.getDestination();
         if ("finland_invoice".equals(destination.getType())) {
-            data.add(new ReceiptRow(
+            data.add(new ConfigEntry(
                     context.getResources().getString(2131689790),
                     transaction.getPaymentReferencePrintName()));
         } else if ("denmark_invoice".equals(destination.getType())) {
-            data.add(new ReceiptRow(
+            data.add(new ConfigEntry(
                     context.getResources().getString(2131689652),
                     transaction.formTypePrintName));
-            data.add(new ReceiptRow(
+            data.add(new ConfigEntry(
                     context.getResources().getString(2131689789),
-                    AmountFormatter.isNullOrEmpty((CharSequence) transaction.paymentIDPrintName) ? "-" : transaction.paymentIDPrintName));
+                    AppUtils.isNullOrEmpty((CharSequence) transaction.paymentIDPrintName) ? "-" : transaction.paymentIDPrintName));
         }
 
     }
 
-    public static void addMessageRows(Context context, TransactionModel transaction, List<ReceiptRow> data) {
+    public static void addMessageRows(Context context, TransactionModel transaction, List<ConfigEntry> data) {
         Destination destination = transaction.getDestination();
         String message = transaction.getMessageToRecipient();
 
         // A Danish invoice with an empty message fails this test and can still reach the last
         // branch, which adds the row whenever the message is non-null.
-        if ("denmark_invoice".equals(destination.getType()) && !AmountFormatter.isNullOrEmpty((CharSequence) message)) {
-            data.add(new ReceiptRow(
+        if ("denmark_invoice".equals(destination.getType()) && !AppUtils.isNullOrEmpty((CharSequence) message)) {
+            data.add(new ConfigEntry(
                     context.getResources().getString(2131689748),
                     message));
         } else if ("norway_invoice".equals(destination.getType())) {
             // Norwegian and Swedish invoice rows are added even when the message is null.
-            data.add(new ReceiptRow(
+            data.add(new ConfigEntry(
                     context.getResources().getString(2131689719),
                     message));
         } else if (DestinationType.isSwedishInvoiceDestination(destination)) {
-            data.add(new ReceiptRow(
+            data.add(new ConfigEntry(
                     context.getResources().getString(2131689756),
                     message));
         } else if (message != null) {
-            data.add(new ReceiptRow(
+            data.add(new ConfigEntry(
                     context.getResources().getString(2131689748),
                     message));
         }
@@ -198,7 +198,7 @@ public class TransactionDetailsBuilder {
     public static void addMessageDetailRows(Context context, TransactionModel transaction, List<ReceiptDetailRow> details) {
         Destination destination = transaction.getDestination();
         String message = transaction.getMessageToRecipient();
-        if ("denmark_invoice".equals(destination.getType()) && !AmountFormatter.isNullOrEmpty((CharSequence) message)) {
+        if ("denmark_invoice".equals(destination.getType()) && !AppUtils.isNullOrEmpty((CharSequence) message)) {
             details.add(new ReceiptDetailRow(
                     context.getResources().getString(2131689748),
                     message));
@@ -228,7 +228,7 @@ public class TransactionDetailsBuilder {
         // Details
         receiptDetails.add(new ReceiptDetailRow(context.getString(2131689857), session.getUser().getFullName()));
         receiptDetails.add(new ReceiptDetailRow(context.getString(2131689772), DateFormatter.formatDate(transaction.getCreateDate())));
-        receiptDetails.add(new ReceiptDetailRow(context.getString(2131689771), transaction.receiptId));
+        receiptDetails.add(new ReceiptDetailRow(context.getString(2131689771), transaction.transactionId));
         receiptDetails.add(new ReceiptDetailRow(context.getString(2131689823), transaction.getAccountName()));
         receiptDetails.add(new ReceiptDetailRow(context.getString(2131689504), transaction.getAccountNumber()));
 

@@ -9,11 +9,11 @@ import se.rensavia.androidapp.data.model.SessionModel;
 import se.rensavia.androidapp.data.model.TransactionModel;
 
 public class TransactionItemPresenter implements TransactionItemContract, BasePresenter {
-    public TransactionItemView view;
+    public PaymentDetailsContract view;
     public DecimalFormat format;
     public SessionModel session;
 
-    public TransactionItemPresenter(DecimalFormat format, TransactionItemView view, SessionModel session) {
+    public TransactionItemPresenter(DecimalFormat format, PaymentDetailsContract view, SessionModel session) {
         this.view = view;
         this.format = format;
         this.session = session;
@@ -35,10 +35,10 @@ public class TransactionItemPresenter implements TransactionItemContract, BasePr
         // non-null.
         if (transaction.getOriginatingAmount().getCurrencyCode().equals(transaction.getReceivingAmount().getCurrencyCode())) {
             details.items = TransactionDetailsBuilder.buildReceivedSummary(context, transaction, format);
-            view.showDetails(details, TransactionDetailsBuilder.buildReceiptDetails(context, transaction, format, session, true));
+            view.onDetailsLoaded(details, TransactionDetailsBuilder.buildReceiptDetails(context, transaction, format, session, true));
         } else {
             details.items = TransactionDetailsBuilder.buildSentSummary(context, transaction, format);
-            view.showDetails(details, TransactionDetailsBuilder.buildReceiptDetails(context, transaction, format, session, false));
+            view.onDetailsLoaded(details, TransactionDetailsBuilder.buildReceiptDetails(context, transaction, format, session, false));
         }
     }
 

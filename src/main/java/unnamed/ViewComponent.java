@@ -2,12 +2,17 @@ package unnamed;
 
 import java.text.DecimalFormat;
 
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import se.rensavia.androidapp.data.api.Api;
 import se.rensavia.androidapp.data.model.SessionModel;
-import se.rensavia.androidapp.views.cards.CardsView;
+//#cards import se.rensavia.androidapp.views.cards.CardsView;
 import se.rensavia.androidapp.views.home.HomeView;
 import se.rensavia.androidapp.views.paymenthistory.PaymentHistoryView;
-import se.rensavia.androidapp.views.settings.SettingsView;
+//#settings import se.rensavia.androidapp.views.settings.SettingsView;
 import se.rensavia.androidapp.views.tab.TabActivity;
 
 /**
@@ -16,20 +21,20 @@ import se.rensavia.androidapp.views.tab.TabActivity;
  */
 public final class ViewComponent implements TabComponent {
   public ModelProvider modelProvider;
-  public h83<AddActionHandler> addActionHandlerProvider;
-  public h83<SettingsPresenter> settingsPresenterProvider;
+  public Provider<AddActionHandler> addActionHandlerProvider;
+  //#settings public Provider<SettingsPresenter> settingsPresenterProvider;
   public ApiProvider apiProvider;
-  public h83<PaymentHistoryPresenter> paymentHistoryPresenterProvider;
-  public h83<CardsPresenter> cardsPresenterProvider;
+  public Provider<PaymentHistoryPresenter> paymentHistoryPresenterProvider;
+  //#cards public Provider<CardsPresenter> cardsPresenterProvider;
   public ServiceProvider serviceProvider;
   public ConfigProvider configProvider;
-  public h83<Router> routerProvider;
-  public h83<LifecycleHelper> lifecycleHelperProvider;
-  public h83<HomePresenter> homePresenterProvider;
+  public Provider<ActionDispatcher> routerProvider;
+  public Provider<LifecycleHelper> lifecycleHelperProvider;
+  public Provider<HomePresenter> homePresenterProvider;
   public ObjectProvider objectProvider;
-  public h83<MenuController> mainProvider;
+  public Provider<MenuController> mainProvider;
   public SessionProvider sessionProvider;
-  public DecimalFormatProvider decimalFormatProvider;
+  //#cards public DecimalFormatProvider decimalFormatProvider;
 
   
   /**
@@ -50,61 +55,61 @@ public final class ViewComponent implements TabComponent {
    */
   public final void initialize(final Builder builder) {
     // The same SessionModule instance feeds every factory below.
-    this.mainProvider = e83.a(MenuControllerFactory.create(Builder.getSessionModule(builder)));
+    this.mainProvider = DoubleCheck.provider(MenuControllerFactory.create(Builder.getSessionModule(builder)));
     // Needs mainProvider, so this line must stay after the one above.
-    this.lifecycleHelperProvider = e83.a(LifecycleHelperFactory.create(Builder.getSessionModule(builder), mainProvider));
-    this.addActionHandlerProvider = e83.a(AddActionHandlerFactory.create(Builder.getSessionModule(builder)));
+    this.lifecycleHelperProvider = DoubleCheck.provider(LifecycleHelperFactory.create(Builder.getSessionModule(builder), mainProvider));
+    this.addActionHandlerProvider = DoubleCheck.provider(AddActionHandlerFactory.create(Builder.getSessionModule(builder)));
     // This provider supplies the Input from the dependencies, not a DecimalFormat.
-    this.decimalFormatProvider = new DecimalFormatProvider(Builder.getComponentDependencies(builder));
+    //#cards this.decimalFormatProvider = new DecimalFormatProvider(Builder.getComponentDependencies(builder));
     this.objectProvider = new ObjectProvider(Builder.getComponentDependencies(builder));
     // The Router needs the Input, add-action handler and event dispatcher providers, so all three
     // are assigned before this line.
     this.routerProvider =
-        e83.a(
+        DoubleCheck.provider(
             RouterFactory.create(
                 Builder.getSessionModule(builder),
-                decimalFormatProvider,
+                //#cards decimalFormatProvider,
                 addActionHandlerProvider,
                 objectProvider));
-    this.cardsPresenterProvider =
-        e83.a(CardsPresenterFactory.create(Builder.getSessionModule(builder), decimalFormatProvider));
+    //#cards this.cardsPresenterProvider =
+    //#cards     DoubleCheck.provider(CardsPresenterFactory.create(Builder.getSessionModule(builder), decimalFormatProvider));
     this.sessionProvider = new SessionProvider(Builder.getComponentDependencies(builder));
     // ApiProvider supplies the DecimalFormat from the dependencies, not an Api.
     this.apiProvider = new ApiProvider(Builder.getComponentDependencies(builder));
     // sessionProvider and apiProvider must be assigned before this factory and the payment-history
     // factory.
     this.homePresenterProvider =
-        e83.a(HomePresenterFactory.create(Builder.getSessionModule(builder), sessionProvider, apiProvider));
+        DoubleCheck.provider(FormatterFactory.create(Builder.getSessionModule(builder), sessionProvider, apiProvider));
     this.paymentHistoryPresenterProvider =
-        e83.a(PaymentHistoryPresenterFactory.create(Builder.getSessionModule(builder), sessionProvider, apiProvider));
+        DoubleCheck.provider(PaymentHistoryPresenterFactory.create(Builder.getSessionModule(builder), sessionProvider, apiProvider));
     this.modelProvider = new ModelProvider(Builder.getComponentDependencies(builder));
     this.serviceProvider = new ServiceProvider(Builder.getComponentDependencies(builder));
     this.configProvider = new ConfigProvider(Builder.getComponentDependencies(builder));
     // modelProvider, serviceProvider and configProvider supply the SessionModel, Api and Prefs in
     // that order.
-    this.settingsPresenterProvider =
-        e83.a(
-            SettingsPresenterFactory.create(
-                Builder.getSessionModule(builder),
-                modelProvider,
-                serviceProvider,
-                configProvider));
+//#settings     this.settingsPresenterProvider =
+//#settings         DoubleCheck.provider(
+//#settings             SettingsPresenterFactory.create(
+//#settings                 Builder.getSessionModule(builder),
+//#settings                 modelProvider,
+//#settings                 serviceProvider,
+//#settings                 configProvider));
   }
 
   /**
    * CardsView is the only view that also gets the menu controller, which it takes from
    * mainProvider just as TabActivity does.
    */
-  public final CardsView injectCards(CardsView instance) {
-    CardsViewInjector.injectRouter(instance, routerProvider.get());
-    CardsViewInjector.injectPresenter(instance, cardsPresenterProvider.get());
-    CardsViewInjector.injectMenuController(instance, mainProvider.get());
-    return instance;
-  }
+//#cards   public final CardsView injectCards(CardsView instance) {
+//#cards     CardsViewInjector.injectRouter(instance, routerProvider.get());
+//#cards     CardsViewInjector.injectPresenter(instance, cardsPresenterProvider.get());
+//#cards     CardsViewInjector.injectMenuController(instance, mainProvider.get());
+//#cards     return instance;
+//#cards   }
 
   public final HomeView injectHome(HomeView instance) {
-    HomeViewInjector.injectPresenter(instance, homePresenterProvider.get());
-    HomeViewInjector.injectRouter(instance, routerProvider.get());
+    HomeViewMembersInjector.injectPresenter(instance, homePresenterProvider.get());
+    HomeViewMembersInjector.injectRouter(instance, routerProvider.get());
     return instance;
   }
 
@@ -114,11 +119,11 @@ public final class ViewComponent implements TabComponent {
     return instance;
   }
 
-  public final SettingsView injectSettings(SettingsView instance) {
-    SettingsViewInjector.injectPresenter(instance, settingsPresenterProvider.get());
-    SettingsViewInjector.injectRouter(instance, routerProvider.get());
-    return instance;
-  }
+//#settings   public final SettingsView injectSettings(SettingsView instance) {
+//#settings     SettingsViewInjector.injectPresenter(instance, settingsPresenterProvider.get());
+//#settings     SettingsViewInjector.injectRouter(instance, routerProvider.get());
+//#settings     return instance;
+//#settings   }
 
   /**
    * The activity gets no presenter or router, only the helpers built from the session module.
@@ -134,10 +139,10 @@ public final class ViewComponent implements TabComponent {
    * The interface methods drop the returned instance, because the argument itself is filled in
    * place.
    */
-  @Override
-  public void inject(SettingsView view) {
-    injectSettings(view);
-  }
+//#settings   @Override
+//#settings   public void inject(SettingsView view) {
+//#settings     injectSettings(view);
+//#settings   }
 
   @Override
   public void inject(HomeView view) {
@@ -149,10 +154,10 @@ public final class ViewComponent implements TabComponent {
     injectTab(activity);
   }
 
-  @Override
-  public void inject(CardsView view) {
-    injectCards(view);
-  }
+//#cards   @Override
+//#cards   public void inject(CardsView view) {
+//#cards     injectCards(view);
+//#cards   }
 
   @Override
   public void inject(PaymentHistoryView view) {
@@ -162,47 +167,47 @@ public final class ViewComponent implements TabComponent {
   /**
    * None of these wrappers caches anything, so every get() asks the dependencies object again.
    */
-  public static class ApiProvider implements h83<DecimalFormat> {
-    public final ComponentDependencies dependencies;
+  public static class ApiProvider implements Provider<DecimalFormat> {
+    public final SessionComponent dependencies;
 
-    public ApiProvider(ComponentDependencies dependencies) {
+    public ApiProvider(SessionComponent dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public DecimalFormat get() {
-      DecimalFormat instance = dependencies.decimalFormat();
-      g83.a(instance, "Cannot return null from a non-@Nullable component method");
+      DecimalFormat instance = dependencies.getDecimalFormat();
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
-  public static class SessionProvider implements h83<SessionService> {
-    public final ComponentDependencies dependencies;
+  public static class SessionProvider implements Provider<SessionService> {
+    public final SessionComponent dependencies;
 
-    public SessionProvider(ComponentDependencies dependencies) {
+    public SessionProvider(SessionComponent dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public SessionService get() {
-      SessionService instance = dependencies.sessionService();
-      g83.a(instance, "Cannot return null from a non-@Nullable component method");
+      SessionService instance = dependencies.getUseCase();
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
-  public static class ConfigProvider implements h83<Prefs> {
-    public final ComponentDependencies dependencies;
+  public static class ConfigProvider implements Provider<Prefs> {
+    public final SessionComponent dependencies;
 
-    public ConfigProvider(ComponentDependencies dependencies) {
+    public ConfigProvider(SessionComponent dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public Prefs get() {
-      Prefs instance = dependencies.prefs();
-      g83.a(instance, "Cannot return null from a non-@Nullable component method");
+      Prefs instance = dependencies.getMapper();
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
@@ -210,62 +215,62 @@ public final class ViewComponent implements TabComponent {
   /**
    * Despite its name, get() returns the Input, not a DecimalFormat.
    */
-  public static class DecimalFormatProvider implements h83<Input> {
-    public final ComponentDependencies dependencies;
+//#cards   public static class DecimalFormatProvider implements Provider<Input> {
+//#cards     public final SessionComponent dependencies;
+//#cards 
+//#cards     public DecimalFormatProvider(SessionComponent dependencies) {
+//#cards       this.dependencies = dependencies;
+//#cards     }
+//#cards 
+//#cards     @Override
+//#cards     public Input get() {
+//#cards       Input instance = dependencies.getRepository();
+//#cards       Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
+//#cards       return instance;
+//#cards     }
+//#cards   }
 
-    public DecimalFormatProvider(ComponentDependencies dependencies) {
-      this.dependencies = dependencies;
-    }
+  public static class ModelProvider implements Provider<SessionModel> {
+    public final SessionComponent dependencies;
 
-    @Override
-    public Input get() {
-      Input instance = dependencies.input();
-      g83.a(instance, "Cannot return null from a non-@Nullable component method");
-      return instance;
-    }
-  }
-
-  public static class ModelProvider implements h83<SessionModel> {
-    public final ComponentDependencies dependencies;
-
-    public ModelProvider(ComponentDependencies dependencies) {
+    public ModelProvider(SessionComponent dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public SessionModel get() {
-      SessionModel instance = dependencies.sessionModel();
-      g83.a(instance, "Cannot return null from a non-@Nullable component method");
+      SessionModel instance = dependencies.getSessionModel();
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
-  public static class ServiceProvider implements h83<Api> {
-    public final ComponentDependencies dependencies;
+  public static class ServiceProvider implements Provider<Api> {
+    public final SessionComponent dependencies;
 
-    public ServiceProvider(ComponentDependencies dependencies) {
+    public ServiceProvider(SessionComponent dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public Api get() {
-      Api instance = dependencies.api();
-      g83.a(instance, "Cannot return null from a non-@Nullable component method");
+      Api instance = dependencies.getApi();
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
-  public static class ObjectProvider implements h83<EventDispatcher> {
-    public final ComponentDependencies dependencies;
+  public static class ObjectProvider implements Provider<EventDispatcher> {
+    public final SessionComponent dependencies;
 
-    public ObjectProvider(ComponentDependencies dependencies) {
+    public ObjectProvider(SessionComponent dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public EventDispatcher get() {
-      EventDispatcher instance = dependencies.eventDispatcher();
-      g83.a(instance, "Cannot return null from a non-@Nullable component method");
+      EventDispatcher instance = dependencies.getFormatter();
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
@@ -276,18 +281,18 @@ public final class ViewComponent implements TabComponent {
   public static final class Builder {
     private SessionModule sessionModule;
 
-    private ComponentDependencies componentDependencies;
+    private SessionComponent componentDependencies;
 
     private Builder() {}
 
     public Builder sessionModule(SessionModule sessionModule) {
-      g83.a(sessionModule);
+      Preconditions.checkNotNull(sessionModule);
       this.sessionModule = sessionModule;
       return this;
     }
 
-    public Builder componentDependencies(ComponentDependencies componentDependencies) {
-      g83.a(componentDependencies);
+    public Builder componentDependencies(SessionComponent componentDependencies) {
+      Preconditions.checkNotNull(componentDependencies);
       this.componentDependencies = componentDependencies;
       return this;
     }
@@ -301,7 +306,7 @@ public final class ViewComponent implements TabComponent {
         throw new IllegalStateException(SessionModule.class.getCanonicalName() + " must be set");
       }
       if (componentDependencies == null) {
-        throw new IllegalStateException(ComponentDependencies.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SessionComponent.class.getCanonicalName() + " must be set");
       }
       return new ViewComponent(this);
     }
@@ -313,7 +318,7 @@ public final class ViewComponent implements TabComponent {
       return builder.sessionModule;
     }
 
-    public static ComponentDependencies getComponentDependencies(Builder builder) {
+    public static SessionComponent getComponentDependencies(Builder builder) {
       return builder.componentDependencies;
     }
   }

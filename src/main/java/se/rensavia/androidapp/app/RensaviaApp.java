@@ -31,6 +31,9 @@ import unnamed.PreferenceStore;
 import unnamed.Prefs;
 import unnamed.SessionComponent;
 import unnamed.SessionKeeper;
+import unnamed.SessionService;
+import unnamed.PaymentDetailsComponent;
+import unnamed.PaymentDetailsContract;
 
 /**
  * The Application and the app's component: builds the app-level objects once, and the session
@@ -116,6 +119,11 @@ public class RensaviaApp extends Application implements AppComponentProvider {
     }
 
     @Override
+    public PaymentDetailsComponent paymentDetailsComponent(String txid, PaymentDetailsContract view) {
+        return new PaymentDetailsComponent(sessionComponent, txid, view);
+    }
+
+    @Override
     public AppComponentProvider getAppComponent() {
         return this;
     }
@@ -161,7 +169,7 @@ public class RensaviaApp extends Application implements AppComponentProvider {
     }
 
     /** The session component: the logged-in session over the app-level objects. */
-    public static class Session implements SessionComponent {
+    public static class Session implements SessionComponent, SessionService {
         public final AppComponent app;
         public final SessionModel session;
 
@@ -208,6 +216,11 @@ public class RensaviaApp extends Application implements AppComponentProvider {
         @Override
         public Handler getHandler() {
             return app.getHandler();
+        }
+
+        @Override
+        public SessionService getUseCase() {
+            return this;
         }
     }
 }

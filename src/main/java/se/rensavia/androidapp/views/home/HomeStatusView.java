@@ -92,7 +92,7 @@ public final class HomeStatusView extends RelativeLayout {
                                 .append(getContext()
                                         .getString(2131689691));
                     } else {
-                        statusMessage.append(", ");
+                        statusMessage.append(",");
                     }
                 } else {
                     hasAdded = true;

@@ -27,4 +27,8 @@ public class HomeView_ViewBinding implements Unbinder {
         });
         target.recyclerView = ViewBinder.findRequiredViewAsType(source, 2131362175, "field 'recyclerView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
-import butterknife.R;
+import se.rensavia.androidapp.R;
 
 import se.rensavia.androidapp.views.BaseActivity;
 
@@ -31,9 +31,9 @@ public class PaymentDetailsActivity extends BaseActivity {
         Toolbar toolbar = findViewById(se.rensavia.androidapp.R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.d(true);
-        actionBar.e(true);
-        actionBar.b("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setTitle("");
 
         FrameLayout container = findViewById(se.rensavia.androidapp.R.id.payment_details_container);
         // The "txid" extra goes to the view unchanged; if the extra is missing, the view gets
@@ -61,7 +61,7 @@ public class PaymentDetailsActivity extends BaseActivity {
             invalidateOptionsMenu();
             detailsView.showReceipts();
             Drawable backArrow = AppUtils.getTintedDrawable(this, 2131230916);
-            getSupportActionBar().a(backArrow);
+            getSupportActionBar().setHomeAsUpIndicator(backArrow);
         }
         return super.onOptionsItemSelected(item);
     }
@@ -77,7 +77,7 @@ public class PaymentDetailsActivity extends BaseActivity {
             invalidateOptionsMenu();
             detailsView.showDetails();
             Drawable backArrow = AppUtils.getTintedDrawable(this, 2131230907);
-            getSupportActionBar().a(backArrow);
+            getSupportActionBar().setHomeAsUpIndicator(backArrow);
         }
         // The event counts as handled in both branches.
         return true;

@@ -89,7 +89,7 @@ public class PaymentDetailsView extends ViewSwitcher implements PaymentDetailsCo
      */
     public void showDetails() {
         AppCompatActivity activity = (AppCompatActivity) getContext();
-        activity.getSupportActionBar().b(details.value);
+        activity.getSupportActionBar().setTitle(details.value);
         setDisplayedChild(0);
         listAdapter.setItems(details.items);
         statusTextView.setText(details.name);
@@ -100,7 +100,7 @@ public class PaymentDetailsView extends ViewSwitcher implements PaymentDetailsCo
      */
     public void showReceipts() {
         AppCompatActivity activity = (AppCompatActivity) getContext();
-        activity.getSupportActionBar().a(2131689820);
+        activity.getSupportActionBar().setTitle(2131689820);
         setDisplayedChild(1);
         receiptAdapter.setItems(receipts);
     }

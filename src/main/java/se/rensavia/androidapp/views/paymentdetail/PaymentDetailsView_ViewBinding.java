@@ -23,4 +23,8 @@ public class PaymentDetailsView_ViewBinding implements Unbinder {
         target.statusTextView = ViewBinder.findRequiredViewAsType(source, R.id.status_label, "field 'statusTextView'", TextView.class);
         target.receiptRecyclerView = ViewBinder.findRequiredViewAsType(source, R.id.rv_receipt_list, "field 'receiptRecyclerView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

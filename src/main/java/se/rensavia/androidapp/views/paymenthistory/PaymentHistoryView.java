@@ -17,7 +17,7 @@ import unnamed.HomeAdapter;
 import unnamed.PaymentHistoryContract;
 import unnamed.PaymentHistoryPresenter;
 import unnamed.PaymentItem;
-import unnamed.Router;
+import unnamed.ActionDispatcher;
 
 public class PaymentHistoryView extends ViewSwitcher implements PaymentHistoryContract {
 
@@ -25,7 +25,7 @@ public class PaymentHistoryView extends ViewSwitcher implements PaymentHistoryCo
      * presenter and navigator are not set here; both must be assigned before the view is attached.
      */
     public PaymentHistoryPresenter presenter;
-    public Router navigator;
+    public ActionDispatcher navigator;
 
     public TextView topText;
     public TextView bottomText;

@@ -18,4 +18,8 @@ public class PaymentHistoryView_ViewBinding implements Unbinder {
         target.topText = ViewBinder.findRequiredViewAsType(source, R.id.top_text, "field 'topText'", TextView.class);
         target.bottomText = ViewBinder.findRequiredViewAsType(source, R.id.bottom_text, "field 'bottomText'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,20 +1,25 @@
 package se.rensavia.androidapp.views.tab;
 
+import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 
-import com.apptentive.android.sdk.R;
+import com.google.android.material.tabs.TabLayout;
+
+import se.rensavia.androidapp.R;
 
 import se.rensavia.androidapp.views.BaseActivity;
-import se.rensavia.androidapp.views.cards.CardsView;
+//#cards import se.rensavia.androidapp.views.cards.CardsView;
 import se.rensavia.androidapp.views.home.HomeView;
 import se.rensavia.androidapp.views.paymenthistory.PaymentHistoryView;
-import se.rensavia.androidapp.views.settings.SettingsView;
+//#settings import se.rensavia.androidapp.views.settings.SettingsView;
 
 import unnamed.AddActionHandler;
 import unnamed.AppComponentProvider;
 import unnamed.InjectableActivity;
+import unnamed.LayoutPagerAdapter;
 import unnamed.LifecycleHelper;
 import unnamed.MenuController;
 import unnamed.SessionModule;
@@ -35,12 +40,51 @@ public class TabActivity extends BaseActivity implements InjectableActivity {
 
     public TabComponent injector;
 
+    /** The tab pages in pager order: home, cards, payment history, settings. */
+    public static final int[] TAB_PAGES = {R.layout.tab_home, R.layout.tab_cards, R.layout.tab_history, R.layout.tab_settings};
+    public static final int[] TAB_TITLES = {R.string.tab_home, R.string.tab_cards, R.string.tab_history, R.string.tab_settings};
+
+    public NoSmoothScrollViewPager pager;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Without a session BaseActivity has finished the screen and built no component.
+        if (injector == null) {
+            return;
+        }
+        setContentView(R.layout.activity_tab);
+        setSupportActionBar(findViewById(R.id.toolbar));
+        pager = findViewById(R.id.tab_pager);
+        pager.setAdapter(new LayoutPagerAdapter(TAB_PAGES, getLayoutInflater()) {
+            // Each page view is made once and kept, and injected again before every attach, since
+            // the tab views drop their presenter when they are detached.
+            final View[] pages = new View[TAB_PAGES.length];
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                if (pages[position] == null) {
+                    pages[position] = inflater.inflate(pageLayouts[position], container, false);
+                }
+                inject(pages[position]);
+                container.addView(pages[position]);
+                return pages[position];
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return getString(TAB_TITLES[position]);
+            }
+        });
+        ((TabLayout) findViewById(R.id.tab_bar)).setupWithViewPager(pager);
+    }
+
     @Override
     public void setupComponent() {
         // The component must exist before inject(View) runs, since that method dereferences it
         // without a null check.
         injector = ViewComponent.builder()
-                .appComponent(AppComponentProvider.from(getApplicationContext()).getAppComponent())
+                .componentDependencies(AppComponentProvider.from(getApplicationContext()).getSessionComponent())
                 .sessionModule(new SessionModule(this))
                 .build();
         injector.inject(this);
@@ -63,12 +107,12 @@ public class TabActivity extends BaseActivity implements InjectableActivity {
         // the call. Views of any other type are left uninjected.
         if (view instanceof HomeView) {
             injector.inject((HomeView) view);
-        } else if (view instanceof CardsView) {
-            injector.inject((CardsView) view);
+//#cards } else if (view instanceof CardsView) {
+//#cards     injector.inject((CardsView) view);
         } else if (view instanceof PaymentHistoryView) {
             injector.inject((PaymentHistoryView) view);
-        } else if (view instanceof SettingsView) {
-            injector.inject((SettingsView) view);
+//#settings } else if (view instanceof SettingsView) {
+//#settings     injector.inject((SettingsView) view);
         }
     }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a screen's presenter.
+ */
+public interface BasePresenter {
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * MenuController of one activity. Taps on the inflated items go straight to the listener, so the
+ * activity needs no onOptionsItemSelected of its own for them.
+ */
+public class MenuControllerImpl implements MenuController {
+    public final AppCompatActivity activity;
+    public int menuResId;
+    public MenuItemListener listener;
+
+    public MenuControllerImpl(AppCompatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void showMenu(int menuResId, MenuItemListener listener, boolean showUp, boolean showTitle) {
+        this.menuResId = menuResId;
+        this.listener = listener;
+        ActionBar actionBar = activity.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(showUp);
+            actionBar.setDisplayShowTitleEnabled(showTitle);
+        }
+        activity.invalidateOptionsMenu();
+    }
+
+    @Override
+    public boolean prepareMenu(MenuInflater inflater, Menu menu) {
+        menu.clear();
+        if (menuResId == 0) {
+            return false;
+        }
+        inflater.inflate(menuResId, menu);
+        for (int i = 0; i < menu.size(); i++) {
+            menu.getItem(i).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+                @Override
+                public boolean onMenuItemClick(MenuItem item) {
+                    if (listener != null) {
+                        listener.onMenuItemSelected(item.getItemId());
+                    }
+                    return true;
+                }
+            });
+        }
+        return true;
+    }
+
+    @Override
+    public void attach() {
+        showMenu(0, null, false, true);
+    }
+
+    @Override
+    public void setTitle(String title) {
+        ActionBar actionBar = activity.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setTitle(title);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.text.DecimalFormat;
+
+import se.rensavia.androidapp.views.tab.TabActivity;
+
+/**
+ * Builds the tab screen's objects for ViewComponent; those that need the activity get the one given
+ * to the constructor.
+ */
+public class SessionModule {
+    public final TabActivity activity;
+
+    public SessionModule(TabActivity activity) {
+        this.activity = activity;
+    }
+
+    public MenuController provideMenuController() {
+        return new MenuControllerImpl(activity);
+    }
+
+    public LifecycleHelper provideLifecycleHelper(MenuController menuController) {
+        return new LifecycleHelper(activity, menuController);
+    }
+
+    public AddActionHandler provideAddActionHandler() {
+        return new AddActionHandler();
+    }
+
+    public ActionDispatcher provideRouter(AddActionHandler addActionHandler, EventDispatcher eventDispatcher) {
+        return new TabRouter(activity, addActionHandler, eventDispatcher);
+    }
+
+    /** The home tab's presenter. */
+    public HomePresenter providePresenter(SessionService sessionService, DecimalFormat format) {
+        return new HomePresenter(sessionService, format);
+    }
+
+    public PaymentHistoryPresenter providePaymentHistoryPresenter(SessionService sessionService, DecimalFormat format) {
+        return new PaymentHistoryPresenter(sessionService, format);
+    }
+}
