@@ -1,11 +1,11 @@
 package unnamed;
 
-import java.text.DecimalFormat;
-
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
+import java.text.DecimalFormat;
 
 /**
  * Builds a HomePresenter from SessionModule, fetching both providers again on every get call.
