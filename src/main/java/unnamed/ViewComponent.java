@@ -18,6 +18,8 @@ import se.rensavia.androidapp.views.tab.TabActivity;
 /**
  * Holds one provider per dependency of the tab screens, and the inject methods fill the views and
  * the activity from them.
+ * Lines marked //#cards and //#settings wait for CardsView (issue 8) and SettingsView (issue 11) to
+ * be in the build.
  */
 public final class ViewComponent implements TabComponent {
   public ModelProvider modelProvider;

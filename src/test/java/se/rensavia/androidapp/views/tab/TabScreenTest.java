@@ -167,6 +167,7 @@ public class TabScreenTest {
 
         assertEquals("In process", view.statusTextView.getText().toString());
         assertEquals("Eva Ek", activity.getSupportActionBar().getTitle().toString());
+        assertEquals(0, activity.findViewById(R.id.toolbar_white).getHeight());
         List<String> keys = new ArrayList<>();
         for (ConfigEntry entry : view.listAdapter.items) {
             keys.add(entry.key);
