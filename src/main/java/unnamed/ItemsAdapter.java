@@ -13,6 +13,8 @@ import se.rensavia.androidapp.R;
 
 import java.util.List;
 
+import dagger.internal.Preconditions;
+
 import se.rensavia.androidapp.data.model.Destination;
 
 public class ItemsAdapter extends BaseAdapter {
@@ -74,7 +76,7 @@ public class ItemsAdapter extends BaseAdapter {
 
   public void setItems(List<Item> items) {
     // A null list is rejected. The list is kept by reference, not copied.
-    NullChecks.checkNotNull((Object) items);
+    Preconditions.checkNotNull((Object) items);
     this.items = items;
     notifyDataSetChanged();
   }

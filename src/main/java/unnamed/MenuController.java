@@ -23,6 +23,14 @@ public interface MenuController {
 
     void setTitle(String title);
 
+    /** The toolbar's navigation icon: the back arrow or the close cross. */
+    void setNavIcon(BaseFragment.NavIcon icon);
+
+    /** The view's menu without a listener of its own (0 for none). */
+    default void setMenuResource(int menuResId) {
+        showMenu(menuResId, null, true, true);
+    }
+
     default void setupMenu(int menuResId, MenuItemListener listener, boolean showUp, boolean showTitle) {
         showMenu(menuResId, listener, showUp, showTitle);
     }

@@ -7,7 +7,8 @@ import dagger.internal.Preconditions;
 
 /**
  * Nothing is cached here; each get() asks the module for a new one. The payment screens take it
- * from PresenterModule, the tab screen from SessionModule.
+ * from PresenterModule, the tab screen from SessionModule. Lines marked //#payment wait for
+ * PresenterModule, which needs the form classes, BrowserActivity and AddCardActivity in the build.
  */
 public final class MenuControllerFactory implements Factory<MenuController> {
     public final Provider<MenuController> source;
@@ -16,9 +17,9 @@ public final class MenuControllerFactory implements Factory<MenuController> {
         this.source = source;
     }
 
-    public static MenuControllerFactory create(PresenterModule module) {
-        return new MenuControllerFactory(module::createFragmentManager);
-    }
+    //#payment public static MenuControllerFactory create(PresenterModule module) {
+    //#payment     return new MenuControllerFactory(module::createFragmentManager);
+    //#payment }
 
     public static MenuControllerFactory create(SessionModule module) {
         return new MenuControllerFactory(module::provideMenuController);

@@ -59,6 +59,15 @@ public class MenuControllerImpl implements MenuController {
     }
 
     @Override
+    public void setNavIcon(BaseFragment.NavIcon icon) {
+        ActionBar actionBar = activity.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(icon == BaseFragment.NavIcon.CLOSE ? android.R.drawable.ic_menu_close_clear_cancel : 0);
+        }
+    }
+
+    @Override
     public void setTitle(String title) {
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {

@@ -58,7 +58,7 @@ public class UiActionsImpl implements UiActions {
 
     public final void show(View view) {
         activity.inject(view);
-        ViewGroup container = activity.findViewById(R.id.a_container);
+        ViewGroup container = activity.findViewById(R.id.content);
         container.removeAllViews();
         container.addView(view);
     }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Answer of a CardStore load.
+ */
+public interface LoadCallback<T> {
+    void onSuccess(T result);
+
+    void onFailure(Exception ex);
+}
