@@ -163,6 +163,27 @@ public class PaymentFlowTest {
         assertEquals("Anna Andersson", listed.get(0).getAccountHolder());
     }
 
+    /** Job 2: the saved recipients are listed, and a deleted one leaves the list. */
+    @Test
+    public void savedRecipientsAreListedAndDeleted() throws Exception {
+        await(api.createRecipient(session.getUser().getUniversalCustomerId(),
+                Destination.newDestination("iban_bank", "DE89370400440532013000", "Anna Andersson", "EUR", null)));
+        final List<List<Destination>> shown = new ArrayList<>();
+        PaymentPresenter presenter = new PaymentPresenterImpl(api, session, null);
+        presenter.attachView(new DestinationsView() {
+            @Override
+            public void showDestinations(List<Destination> destinations) {
+                shown.add(destinations);
+            }
+        });
+        waitFor(shown, 1);
+        assertEquals("Anna Andersson", shown.get(0).get(0).getAccountHolder());
+
+        presenter.deleteDestination(new ItemsAdapter.Item(shown.get(0).get(0), 1));
+        waitFor(shown, 2);
+        assertTrue(shown.get(1).isEmpty());
+    }
+
     /** Job 5: the invoice countries come with the selected card, which decides the Amex dimming. */
     @Test
     public void invoiceCountriesAreShownWithTheSelectedCard() throws Exception {
