@@ -30,4 +30,7 @@ public interface SessionComponent {
 
     /** The session and Api that the logged-in screens load through. */
     SessionService getUseCase();
+
+    /** The customer's cards and the selected one (CardListPresenter), one per session. */
+    Input getRepository();
 }

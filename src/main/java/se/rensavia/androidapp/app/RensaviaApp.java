@@ -1,6 +1,7 @@
 package se.rensavia.androidapp.app;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -25,8 +26,11 @@ import unnamed.ApiModule;
 import unnamed.ApiProvider;
 import unnamed.AppComponent;
 import unnamed.AppComponentProvider;
+import unnamed.CardListPresenter;
+import unnamed.CardStore;
 import unnamed.EventDispatcher;
 import unnamed.FormatProvider;
+import unnamed.Input;
 import unnamed.PreferenceStore;
 import unnamed.Prefs;
 import unnamed.SessionComponent;
@@ -172,6 +176,7 @@ public class RensaviaApp extends Application implements AppComponentProvider {
     public static class Session implements SessionComponent, SessionService {
         public final AppComponent app;
         public final SessionModel session;
+        public Input cards;
 
         public Session(AppComponent app, SessionModel session) {
             this.app = app;
@@ -221,6 +226,15 @@ public class RensaviaApp extends Application implements AppComponentProvider {
         @Override
         public SessionService getUseCase() {
             return this;
+        }
+
+        @Override
+        public Input getRepository() {
+            if (cards == null) {
+                Context context = (Context) app;
+                cards = new CardListPresenter(context, app.getHandler(), session, app.getApi(), new CardStore(context));
+            }
+            return cards;
         }
     }
 }
