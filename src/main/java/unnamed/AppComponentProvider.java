@@ -6,6 +6,9 @@ import android.content.Context;
  * The Application as its component: screens reach it through the application context.
  */
 public interface AppComponentProvider extends AppComponent {
+    /** Builds the form fields' validators (ApiValidatorFactory). */
+    ItemFactory getItemFactory();
+
     static AppComponentProvider from(Context context) {
         return (AppComponentProvider) context.getApplicationContext();
     }

@@ -21,12 +21,14 @@ import se.rensavia.androidapp.data.model.SessionModel;
 
 import unnamed.ActivityTracker;
 import unnamed.ApiFactory;
+import unnamed.ApiValidatorFactory;
 import unnamed.ApiModule;
 import unnamed.ApiProvider;
 import unnamed.AppComponent;
 import unnamed.AppComponentProvider;
 import unnamed.EventDispatcher;
 import unnamed.FormatProvider;
+import unnamed.ItemFactory;
 import unnamed.PreferenceStore;
 import unnamed.Prefs;
 import unnamed.SessionComponent;
@@ -47,6 +49,7 @@ public class RensaviaApp extends Application implements AppComponentProvider {
 
     public SessionComponent sessionComponent;
     public SessionKeeper sessionKeeper;
+    public ItemFactory itemFactory;
 
     @Override
     public void onCreate() {
@@ -118,6 +121,15 @@ public class RensaviaApp extends Application implements AppComponentProvider {
     @Override
     public AppComponentProvider getAppComponent() {
         return this;
+    }
+
+    @Override
+    public ItemFactory getItemFactory() {
+        // Built on first use, on the main thread, whose Looper its Handler takes.
+        if (itemFactory == null) {
+            itemFactory = new ApiValidatorFactory(this);
+        }
+        return itemFactory;
     }
 
     @Override

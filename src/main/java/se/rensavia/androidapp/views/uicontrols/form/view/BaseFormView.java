@@ -322,7 +322,7 @@ public abstract class BaseFormView extends RelativeLayout implements FormField, 
    * Provides the {@link ItemFactory} used in the view.
    */
   public ItemFactory getInputValidatorFactory() {
-    return ((AppComponentProvider) getContext().getApplicationContext()).getComponent()
+    return ((AppComponentProvider) getContext().getApplicationContext()).getAppComponent()
         .getItemFactory();
   }
 

@@ -1,0 +1,212 @@
+package se.rensavia.androidapp.views.uicontrols.form;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+import java.util.Arrays;
+import java.time.Duration;
+
+import se.rensavia.androidapp.R;
+import se.rensavia.androidapp.app.RensaviaApp;
+import se.rensavia.androidapp.data.api.entities.Currency;
+import se.rensavia.androidapp.data.model.Destination;
+import se.rensavia.stubserver.StubServer;
+import se.rensavia.androidapp.views.uicontrols.form.view.FloatingLabelView;
+import se.rensavia.androidapp.views.uicontrols.form.view.country.CountryAutoCompleteView;
+import unnamed.ApiCall;
+import unnamed.ApiError;
+import unnamed.FormDelegate;
+import unnamed.ValidationResult;
+
+/** Forms validating their fields locally and through the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class FormValidationTest {
+    static final String IBAN = "DE89 3704 0044 0532 0130 00";
+
+    static StubServer server;
+
+    static class Owner implements FormDelegate {
+        int submits;
+        ApiError error;
+
+        @Override public void onSubmit() {
+            submits++;
+        }
+
+        @Override public void onFormError(ApiError error, ApiCall<?> call) {
+            this.error = error;
+        }
+    }
+
+    final Owner owner = new Owner();
+
+    @BeforeClass public static void startServer() throws IOException {
+        server = new StubServer();
+        server.start();
+    }
+
+    @AfterClass public static void stopServer() {
+        server.stop();
+    }
+
+    static AppCompatActivity activity() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        return controller.setup().get();
+    }
+
+    RecipientForm showForm(String type, String currency) {
+        AppCompatActivity activity = activity();
+        RecipientForm form = new RecipientForm(activity);
+        form.showForm(type, currency, owner);
+        activity.setContentView(form);
+        idle();
+        return form;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /** Runs the main looper until the server has answered and the round is over. */
+    static void validate(BaseInputForm form) throws InterruptedException {
+        form.validateAll();
+        await(() -> !form.validating);
+        idle();
+    }
+
+    static FloatingLabelView field(BaseInputForm form, int id) {
+        return (FloatingLabelView) form.getFieldById(id);
+    }
+
+    /** Runs the main looper until done or 30 s have passed (the first server call loads OkHttp). */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test public void requiredFieldLeftEmptyGetsMessageAndFocus() throws Exception {
+        RecipientForm form = showForm("iban_bank", "EUR");
+        form.setInputById(R.id.account_number, IBAN);
+        form.setInputById(R.id.email, "not an address");
+
+        validate(form);
+
+        assertEquals(0, owner.submits);
+        FloatingLabelView name = field(form, R.id.recipient_name);
+        assertEquals("This field is required", String.valueOf(name.inputLayout.getError()));
+        assertTrue(name.editText.isFocused());
+        assertEquals("Enter a valid e-mail address", String.valueOf(field(form, R.id.email).inputLayout.getError()));
+    }
+
+    @Test public void ibanCheckedByTheServer() throws Exception {
+        RecipientForm form = showForm("iban_bank", "EUR");
+        form.setInputById(R.id.recipient_name, "Erika Mustermann");
+        form.setInputById(R.id.account_number, IBAN);
+        validate(form);
+        assertEquals(1, owner.submits);
+        assertEquals("DE89370400440532013000", form.createDestination().getAccountNumber());
+
+        form.setInputById(R.id.account_number, "DE89 3704 0044 0532 0130 01");
+        validate(form);
+        assertEquals(1, owner.submits);
+        assertEquals("Check the IBAN", String.valueOf(field(form, R.id.account_number).inputLayout.getError()));
+    }
+
+    @Test public void bankNameFromTheServerShownInHint() throws Exception {
+        RecipientForm form = showForm("sweden_local_bank", "SEK");
+        FloatingLabelView account = field(form, R.id.account_number);
+        account.editText.setText("6000-123456789");
+        await(() -> String.valueOf(account.inputLayout.getHint()).contains(" - "));
+        assertEquals("Account number  - Handelsbanken", String.valueOf(account.inputLayout.getHint()));
+    }
+
+    @Test public void networkErrorEndsTheRoundWithAnError() throws Exception {
+        RecipientForm form = showForm("iban_bank", "EUR");
+        form.setInputById(R.id.recipient_name, "Erika Mustermann");
+        form.setInputById(R.id.account_number, IBAN);
+        server.stop();
+        try {
+            validate(form);
+        } finally {
+            server.start();
+        }
+        assertFalse(form.validating);
+        assertEquals(0, owner.submits);
+        assertEquals("error_no_internet_connection", owner.error.code);
+    }
+
+    @Test public void validEarlierFieldDoesNotReplaceFirstInvalidOne() {
+        RecipientForm form = showForm("iban_bank", "EUR");
+        form.onFieldValidated(form.getFieldById(R.id.recipient_name), "", new ValidationResult(false, 1));
+        form.onFieldValidated(form.getFieldById(R.id.account_number), IBAN, new ValidationResult(true));
+        assertSame(form.getFieldById(R.id.recipient_name), form.firstInvalidField);
+    }
+
+    @Test public void countryFieldOffersCountriesAndPreselectsTheCurrencysCountry() {
+        RecipientForm form = showForm("bic_iban_bank", "USD");
+        CountryAutoCompleteView country = (CountryAutoCompleteView) form.getFieldById(R.id.country);
+        assertEquals("United States", form.getInputById(R.id.country));
+        // The preselected name also filters the suggestion rows.
+        ListAdapter adapter = country.autoCompleteTextView.getAdapter();
+        TextView row = adapter.getView(0, null, country).findViewById(R.id.TextView_Country);
+        assertEquals("United States", row.getText().toString());
+    }
+
+    @Test public void paymentAmountCheckedAgainstTheServersLimits() throws Exception {
+        AppCompatActivity activity = activity();
+        PaymentForm form = new PaymentForm(activity);
+        Destination destination = Destination.newDestination("sweden_local_bank", "6000123456789", "Erika", "SEK", null);
+        form.setupForm(owner, destination, "card-1", "SEK", "SEK", RensaviaApp.createDecimalFormat());
+        activity.setContentView(form);
+        idle();
+
+        form.setInputById(R.id.account_payment_receiving_amount, "60000");
+        validate(form);
+        String error = String.valueOf(field(form, R.id.account_payment_receiving_amount).inputLayout.getError());
+        assertTrue(error, error.matches("The amount can be at most 50.000\\.00 SEK"));
+
+        form.setInputById(R.id.account_payment_receiving_amount, "250,5");
+        validate(form);
+        assertEquals(1, owner.submits);
+        assertEquals("250.50", form.buildTransaction("C1").getOriginatingAmount().getNumber().toPlainString());
+    }
+
+    @Test public void switcherShowsTheFormOfTheChosenTab() {
+        AppCompatActivity activity = activity();
+        RecipientFormSwitcher switcher = new RecipientFormSwitcher(activity);
+        Currency currency = new Currency();
+        currency.currencyCode = "DKK";
+        currency.destinationTypes = Arrays.asList("denmark_local_bank", "iban_bank");
+        switcher.bindCurrency(currency, owner);
+        activity.setContentView(switcher);
+        idle();
+        assertEquals("Local bank", switcher.tabLayout.getTabAt(0).getText().toString());
+
+        switcher.tabLayout.getTabAt(1).select();
+        idle();
+        assertEquals("iban_bank", switcher.getCurrentForm().createDestination().getType());
+    }
+}
