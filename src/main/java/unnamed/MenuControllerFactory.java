@@ -6,18 +6,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Nothing is cached here; each get() asks the module for a new one. The payment screens take it
- * from PresenterModule, the tab screen from SessionModule.
+ * Nothing is cached here; each get() asks the module for a new one. The tab screen takes it from
+ * SessionModule.
  */
 public final class MenuControllerFactory implements Factory<MenuController> {
     public final Provider<MenuController> source;
 
     public MenuControllerFactory(Provider<MenuController> source) {
         this.source = source;
-    }
-
-    public static MenuControllerFactory create(PresenterModule module) {
-        return new MenuControllerFactory(module::createFragmentManager);
     }
 
     public static MenuControllerFactory create(SessionModule module) {

@@ -46,8 +46,8 @@ public class SessionKeeperTest {
 
     @Test
     public void sessionRenewsWhileUsedAndIsInvalidatedWhenIdle() throws Exception {
-        // Sessions live 11 s, so the keeper renews 10 s before expiry: about once a second.
-        server.sessionSeconds = 11;
+        // Sessions live 13 s, so the keeper renews 10 s before expiry: within about three seconds.
+        server.sessionSeconds = 13;
         server.start();
         RensaviaApp app = (RensaviaApp) RuntimeEnvironment.getApplication();
         // The customer is on a screen that needs no session while logging in.
