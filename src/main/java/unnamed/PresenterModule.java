@@ -18,17 +18,17 @@ public class PresenterModule {
         this.activity = activity;
     }
 
-    public ActionDispatcher createPresenter(Input input, Navigator navigator, Handler handler, EventDispatcher authServiceProvider, SessionService sessionService) {
+    public ActionDispatcher createPresenter(Input input, PaymentNavigation navigator, Handler handler, EventDispatcher authServiceProvider, SessionService sessionService) {
         // The arguments are reordered: sessionService moves to second place and the activity is
         // appended last.
         return new ActionDispatcherImpl(input, sessionService, navigator, handler, authServiceProvider, this.activity);
     }
 
-    public Navigator createNavigator() {
+    public PaymentNavigation createNavigator() {
         return new PaymentNavigator(this.activity);
     }
 
-    public AccountRepository createAccountRepository(Api api, SessionModel sessionModel) {
+    public AddRecipientPresenter createAccountRepository(Api api, SessionModel sessionModel) {
         return new AccountRepositoryImpl(api, sessionModel);
     }
 
@@ -39,7 +39,7 @@ public class PresenterModule {
         return new MenuControllerImpl(this.activity);
     }
 
-    public TransactionsPresenter createTransactionsPresenter(Api api, SessionModel sessionModel) {
+    public PaymentPresenter createTransactionsPresenter(Api api, SessionModel sessionModel) {
         return new TransactionsPresenterImpl(api, sessionModel);
     }
 
@@ -47,7 +47,7 @@ public class PresenterModule {
         CardsPresenterImpl cardsPresenter = new CardsPresenterImpl(input);
         // The presenter is registered on input as a card list listener before it is returned, so
         // input holds it from creation on.
-        input.addListener((CardListListener) cardsPresenter);
+        input.addCardListener((CardListListener) cardsPresenter);
         return cardsPresenter;
     }
 
@@ -55,20 +55,16 @@ public class PresenterModule {
         return new SecurePaymentContractImpl(api);
     }
 
-    public InvoicePresenterContract createInvoicePresenter(Input input, Api api, AppConfig appConfig) {
+    public InvoiceCountriesPresenter createInvoicePresenter(Input input, Api api, PreferenceStore appConfig) {
         return new InvoicePresenterImpl(input, api, appConfig);
     }
 
-    public PaymentService createPaymentService(Api api) {
+    public PreCompletionPresenter createPaymentService(Api api) {
         return new PaymentServiceImpl(api);
     }
 
-    public PaymentPresenter createCardPresenter(Api api, SessionModel sessionModel, AppConfig appConfig) {
+    public PaymentPresenter createCardPresenter(Api api, SessionModel sessionModel, PreferenceStore appConfig) {
         return new PaymentPresenterImpl(api, sessionModel, appConfig);
-    }
-
-    public UserRepository createUserRepository(Api api, SessionModel sessionModel) {
-        return new UserRepositoryImpl(api, sessionModel);
     }
 
 }

@@ -9,32 +9,34 @@ import dagger.internal.Preconditions;
 
 import se.rensavia.androidapp.data.api.Api;
 import se.rensavia.androidapp.data.model.SessionModel;
-import se.rensavia.androidapp.views.cards.CardsView;
+//#cards import se.rensavia.androidapp.views.cards.CardsView;
 import se.rensavia.androidapp.views.home.HomeView;
 import se.rensavia.androidapp.views.paymenthistory.PaymentHistoryView;
-import se.rensavia.androidapp.views.settings.SettingsView;
+//#settings import se.rensavia.androidapp.views.settings.SettingsView;
 import se.rensavia.androidapp.views.tab.TabActivity;
 
 /**
  * Holds one provider per dependency of the tab screens, and the inject methods fill the views and
  * the activity from them.
+ * Lines marked //#cards and //#settings wait for CardsView (issue 8) and SettingsView (issue 11) to
+ * be in the build.
  */
 public final class ViewComponent implements TabComponent {
   public ModelProvider modelProvider;
   public Provider<AddActionHandler> addActionHandlerProvider;
-  public Provider<SettingsPresenter> settingsPresenterProvider;
+  //#settings public Provider<SettingsPresenter> settingsPresenterProvider;
   public ApiProvider apiProvider;
   public Provider<PaymentHistoryPresenter> paymentHistoryPresenterProvider;
-  public Provider<CardsPresenter> cardsPresenterProvider;
+  //#cards public Provider<CardsPresenter> cardsPresenterProvider;
   public ServiceProvider serviceProvider;
   public ConfigProvider configProvider;
-  public Provider<Router> routerProvider;
+  public Provider<ActionDispatcher> routerProvider;
   public Provider<LifecycleHelper> lifecycleHelperProvider;
   public Provider<HomePresenter> homePresenterProvider;
   public ObjectProvider objectProvider;
   public Provider<MenuController> mainProvider;
   public SessionProvider sessionProvider;
-  public DecimalFormatProvider decimalFormatProvider;
+  //#cards public DecimalFormatProvider decimalFormatProvider;
 
   
   /**
@@ -60,7 +62,7 @@ public final class ViewComponent implements TabComponent {
     this.lifecycleHelperProvider = DoubleCheck.provider(LifecycleHelperFactory.create(Builder.getSessionModule(builder), mainProvider));
     this.addActionHandlerProvider = DoubleCheck.provider(AddActionHandlerFactory.create(Builder.getSessionModule(builder)));
     // This provider supplies the Input from the dependencies, not a DecimalFormat.
-    this.decimalFormatProvider = new DecimalFormatProvider(Builder.getComponentDependencies(builder));
+    //#cards this.decimalFormatProvider = new DecimalFormatProvider(Builder.getComponentDependencies(builder));
     this.objectProvider = new ObjectProvider(Builder.getComponentDependencies(builder));
     // The Router needs the Input, add-action handler and event dispatcher providers, so all three
     // are assigned before this line.
@@ -68,18 +70,18 @@ public final class ViewComponent implements TabComponent {
         DoubleCheck.provider(
             RouterFactory.create(
                 Builder.getSessionModule(builder),
-                decimalFormatProvider,
+                //#cards decimalFormatProvider,
                 addActionHandlerProvider,
                 objectProvider));
-    this.cardsPresenterProvider =
-        DoubleCheck.provider(CardsPresenterFactory.create(Builder.getSessionModule(builder), decimalFormatProvider));
+    //#cards this.cardsPresenterProvider =
+    //#cards     DoubleCheck.provider(CardsPresenterFactory.create(Builder.getSessionModule(builder), decimalFormatProvider));
     this.sessionProvider = new SessionProvider(Builder.getComponentDependencies(builder));
     // ApiProvider supplies the DecimalFormat from the dependencies, not an Api.
     this.apiProvider = new ApiProvider(Builder.getComponentDependencies(builder));
     // sessionProvider and apiProvider must be assigned before this factory and the payment-history
     // factory.
     this.homePresenterProvider =
-        DoubleCheck.provider(HomePresenterFactory.create(Builder.getSessionModule(builder), sessionProvider, apiProvider));
+        DoubleCheck.provider(FormatterFactory.create(Builder.getSessionModule(builder), sessionProvider, apiProvider));
     this.paymentHistoryPresenterProvider =
         DoubleCheck.provider(PaymentHistoryPresenterFactory.create(Builder.getSessionModule(builder), sessionProvider, apiProvider));
     this.modelProvider = new ModelProvider(Builder.getComponentDependencies(builder));
@@ -87,29 +89,29 @@ public final class ViewComponent implements TabComponent {
     this.configProvider = new ConfigProvider(Builder.getComponentDependencies(builder));
     // modelProvider, serviceProvider and configProvider supply the SessionModel, Api and Prefs in
     // that order.
-    this.settingsPresenterProvider =
-        DoubleCheck.provider(
-            SettingsPresenterFactory.create(
-                Builder.getSessionModule(builder),
-                modelProvider,
-                serviceProvider,
-                configProvider));
+//#settings     this.settingsPresenterProvider =
+//#settings         DoubleCheck.provider(
+//#settings             SettingsPresenterFactory.create(
+//#settings                 Builder.getSessionModule(builder),
+//#settings                 modelProvider,
+//#settings                 serviceProvider,
+//#settings                 configProvider));
   }
 
   /**
    * CardsView is the only view that also gets the menu controller, which it takes from
    * mainProvider just as TabActivity does.
    */
-  public final CardsView injectCards(CardsView instance) {
-    CardsViewInjector.injectRouter(instance, routerProvider.get());
-    CardsViewInjector.injectPresenter(instance, cardsPresenterProvider.get());
-    CardsViewInjector.injectMenuController(instance, mainProvider.get());
-    return instance;
-  }
+//#cards   public final CardsView injectCards(CardsView instance) {
+//#cards     CardsViewInjector.injectRouter(instance, routerProvider.get());
+//#cards     CardsViewInjector.injectPresenter(instance, cardsPresenterProvider.get());
+//#cards     CardsViewInjector.injectMenuController(instance, mainProvider.get());
+//#cards     return instance;
+//#cards   }
 
   public final HomeView injectHome(HomeView instance) {
-    HomeViewInjector.injectPresenter(instance, homePresenterProvider.get());
-    HomeViewInjector.injectRouter(instance, routerProvider.get());
+    HomeViewMembersInjector.injectPresenter(instance, homePresenterProvider.get());
+    HomeViewMembersInjector.injectRouter(instance, routerProvider.get());
     return instance;
   }
 
@@ -119,11 +121,11 @@ public final class ViewComponent implements TabComponent {
     return instance;
   }
 
-  public final SettingsView injectSettings(SettingsView instance) {
-    SettingsViewInjector.injectPresenter(instance, settingsPresenterProvider.get());
-    SettingsViewInjector.injectRouter(instance, routerProvider.get());
-    return instance;
-  }
+//#settings   public final SettingsView injectSettings(SettingsView instance) {
+//#settings     SettingsViewInjector.injectPresenter(instance, settingsPresenterProvider.get());
+//#settings     SettingsViewInjector.injectRouter(instance, routerProvider.get());
+//#settings     return instance;
+//#settings   }
 
   /**
    * The activity gets no presenter or router, only the helpers built from the session module.
@@ -139,10 +141,10 @@ public final class ViewComponent implements TabComponent {
    * The interface methods drop the returned instance, because the argument itself is filled in
    * place.
    */
-  @Override
-  public void inject(SettingsView view) {
-    injectSettings(view);
-  }
+//#settings   @Override
+//#settings   public void inject(SettingsView view) {
+//#settings     injectSettings(view);
+//#settings   }
 
   @Override
   public void inject(HomeView view) {
@@ -154,10 +156,10 @@ public final class ViewComponent implements TabComponent {
     injectTab(activity);
   }
 
-  @Override
-  public void inject(CardsView view) {
-    injectCards(view);
-  }
+//#cards   @Override
+//#cards   public void inject(CardsView view) {
+//#cards     injectCards(view);
+//#cards   }
 
   @Override
   public void inject(PaymentHistoryView view) {
@@ -168,45 +170,45 @@ public final class ViewComponent implements TabComponent {
    * None of these wrappers caches anything, so every get() asks the dependencies object again.
    */
   public static class ApiProvider implements Provider<DecimalFormat> {
-    public final ComponentDependencies dependencies;
+    public final SessionComponent dependencies;
 
-    public ApiProvider(ComponentDependencies dependencies) {
+    public ApiProvider(SessionComponent dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public DecimalFormat get() {
-      DecimalFormat instance = dependencies.decimalFormat();
+      DecimalFormat instance = dependencies.getDecimalFormat();
       Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
   public static class SessionProvider implements Provider<SessionService> {
-    public final ComponentDependencies dependencies;
+    public final SessionComponent dependencies;
 
-    public SessionProvider(ComponentDependencies dependencies) {
+    public SessionProvider(SessionComponent dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public SessionService get() {
-      SessionService instance = dependencies.sessionService();
+      SessionService instance = dependencies.getUseCase();
       Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
   public static class ConfigProvider implements Provider<Prefs> {
-    public final ComponentDependencies dependencies;
+    public final SessionComponent dependencies;
 
-    public ConfigProvider(ComponentDependencies dependencies) {
+    public ConfigProvider(SessionComponent dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public Prefs get() {
-      Prefs instance = dependencies.prefs();
+      Prefs instance = dependencies.getMapper();
       Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
@@ -215,61 +217,61 @@ public final class ViewComponent implements TabComponent {
   /**
    * Despite its name, get() returns the Input, not a DecimalFormat.
    */
-  public static class DecimalFormatProvider implements Provider<Input> {
-    public final ComponentDependencies dependencies;
-
-    public DecimalFormatProvider(ComponentDependencies dependencies) {
-      this.dependencies = dependencies;
-    }
-
-    @Override
-    public Input get() {
-      Input instance = dependencies.input();
-      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
-      return instance;
-    }
-  }
+//#cards   public static class DecimalFormatProvider implements Provider<Input> {
+//#cards     public final SessionComponent dependencies;
+//#cards 
+//#cards     public DecimalFormatProvider(SessionComponent dependencies) {
+//#cards       this.dependencies = dependencies;
+//#cards     }
+//#cards 
+//#cards     @Override
+//#cards     public Input get() {
+//#cards       Input instance = dependencies.getRepository();
+//#cards       Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
+//#cards       return instance;
+//#cards     }
+//#cards   }
 
   public static class ModelProvider implements Provider<SessionModel> {
-    public final ComponentDependencies dependencies;
+    public final SessionComponent dependencies;
 
-    public ModelProvider(ComponentDependencies dependencies) {
+    public ModelProvider(SessionComponent dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public SessionModel get() {
-      SessionModel instance = dependencies.sessionModel();
+      SessionModel instance = dependencies.getSessionModel();
       Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
   public static class ServiceProvider implements Provider<Api> {
-    public final ComponentDependencies dependencies;
+    public final SessionComponent dependencies;
 
-    public ServiceProvider(ComponentDependencies dependencies) {
+    public ServiceProvider(SessionComponent dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public Api get() {
-      Api instance = dependencies.api();
+      Api instance = dependencies.getApi();
       Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
   public static class ObjectProvider implements Provider<EventDispatcher> {
-    public final ComponentDependencies dependencies;
+    public final SessionComponent dependencies;
 
-    public ObjectProvider(ComponentDependencies dependencies) {
+    public ObjectProvider(SessionComponent dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public EventDispatcher get() {
-      EventDispatcher instance = dependencies.eventDispatcher();
+      EventDispatcher instance = dependencies.getFormatter();
       Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
@@ -281,7 +283,7 @@ public final class ViewComponent implements TabComponent {
   public static final class Builder {
     private SessionModule sessionModule;
 
-    private ComponentDependencies componentDependencies;
+    private SessionComponent componentDependencies;
 
     private Builder() {}
 
@@ -291,7 +293,7 @@ public final class ViewComponent implements TabComponent {
       return this;
     }
 
-    public Builder componentDependencies(ComponentDependencies componentDependencies) {
+    public Builder componentDependencies(SessionComponent componentDependencies) {
       Preconditions.checkNotNull(componentDependencies);
       this.componentDependencies = componentDependencies;
       return this;
@@ -306,7 +308,7 @@ public final class ViewComponent implements TabComponent {
         throw new IllegalStateException(SessionModule.class.getCanonicalName() + " must be set");
       }
       if (componentDependencies == null) {
-        throw new IllegalStateException(ComponentDependencies.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SessionComponent.class.getCanonicalName() + " must be set");
       }
       return new ViewComponent(this);
     }
@@ -318,7 +320,7 @@ public final class ViewComponent implements TabComponent {
       return builder.sessionModule;
     }
 
-    public static ComponentDependencies getComponentDependencies(Builder builder) {
+    public static SessionComponent getComponentDependencies(Builder builder) {
       return builder.componentDependencies;
     }
   }

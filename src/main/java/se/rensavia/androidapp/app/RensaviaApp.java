@@ -33,6 +33,9 @@ import unnamed.PreferenceStore;
 import unnamed.Prefs;
 import unnamed.SessionComponent;
 import unnamed.SessionKeeper;
+import unnamed.SessionService;
+import unnamed.PaymentDetailsComponent;
+import unnamed.PaymentDetailsContract;
 
 /**
  * The Application and the app's component: builds the app-level objects once, and the session
@@ -119,6 +122,11 @@ public class RensaviaApp extends Application implements AppComponentProvider {
     }
 
     @Override
+    public PaymentDetailsComponent paymentDetailsComponent(String txid, PaymentDetailsContract view) {
+        return new PaymentDetailsComponent(sessionComponent, txid, view);
+    }
+
+    @Override
     public AppComponentProvider getAppComponent() {
         return this;
     }
@@ -173,7 +181,7 @@ public class RensaviaApp extends Application implements AppComponentProvider {
     }
 
     /** The session component: the logged-in session over the app-level objects. */
-    public static class Session implements SessionComponent {
+    public static class Session implements SessionComponent, SessionService {
         public final AppComponent app;
         public final SessionModel session;
 
@@ -220,6 +228,11 @@ public class RensaviaApp extends Application implements AppComponentProvider {
         @Override
         public Handler getHandler() {
             return app.getHandler();
+        }
+
+        @Override
+        public SessionService getUseCase() {
+            return this;
         }
     }
 }
