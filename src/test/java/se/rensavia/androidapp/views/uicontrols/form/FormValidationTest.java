@@ -28,10 +28,13 @@ import java.time.Duration;
 import se.rensavia.androidapp.R;
 import se.rensavia.androidapp.app.RensaviaApp;
 import se.rensavia.androidapp.data.api.entities.Currency;
+import se.rensavia.androidapp.data.model.CardModel;
 import se.rensavia.androidapp.data.model.Destination;
+import se.rensavia.androidapp.data.model.InvoiceCountry;
 import se.rensavia.stubserver.StubServer;
 import se.rensavia.androidapp.views.uicontrols.form.view.FloatingLabelView;
 import se.rensavia.androidapp.views.uicontrols.form.view.country.CountryAutoCompleteView;
+import se.rensavia.androidapp.views.uicontrols.form.view.invoice.InvoicePaymentIdView;
 import unnamed.ApiCall;
 import unnamed.ApiError;
 import unnamed.FormDelegate;
@@ -208,5 +211,32 @@ public class FormValidationTest {
         switcher.tabLayout.getTabAt(1).select();
         idle();
         assertEquals("iban_bank", switcher.getCurrentForm().createDestination().getType());
+    }
+
+    @Test public void danishInvoiceChecksThePaymentIdOfItsFormType() throws Exception {
+        AppCompatActivity activity = activity();
+        InvoiceForm form = new InvoiceForm(activity);
+        InvoiceCountry denmark = new InvoiceCountry();
+        denmark.countryCode = "DK";
+        denmark.currencyCode = "DKK";
+        denmark.destinationType = "denmark_invoice";
+        CardModel card = new CardModel();
+        card.cardId = "card-1";
+        form.setupForm(owner, "C1", denmark, "SEK", card, RensaviaApp.createDecimalFormat());
+        activity.setContentView(form);
+        idle();
+        form.setSubinputsById(R.id.invoice_payment_id, new String[] {"71", "123456789012340"});
+        form.setInputById(R.id.invoice_receiving_field, "12345674");
+        form.setInputById(R.id.account_payment_receiving_amount, "100");
+
+        validate(form);
+        assertEquals(0, owner.submits);
+        InvoicePaymentIdView paymentId = (InvoicePaymentIdView) form.getFieldById(R.id.invoice_payment_id);
+        assertEquals("Check the payment id", String.valueOf(paymentId.inputLayout.getError()));
+
+        form.setSubinputsById(R.id.invoice_payment_id, new String[] {"71", "123456789012347"});
+        validate(form);
+        assertEquals(1, owner.submits);
+        assertEquals("71", form.getTransaction().formType);
     }
 }
