@@ -9,6 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import dagger.internal.Preconditions;
+
 import se.rensavia.androidapp.R;
 
 import java.util.List;
@@ -74,7 +76,7 @@ public class ItemsAdapter extends BaseAdapter {
 
   public void setItems(List<Item> items) {
     // A null list is rejected. The list is kept by reference, not copied.
-    NullChecks.checkNotNull((Object) items);
+    Preconditions.checkNotNull((Object) items);
     this.items = items;
     notifyDataSetChanged();
   }

@@ -2,14 +2,34 @@ package unnamed;
 
 import java.text.DecimalFormat;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import se.rensavia.androidapp.data.model.SessionModel;
 
-public final class PaymentModelFactory implements InstanceFactory<TransactionItemPresenter> {
-  public static TransactionItemPresenter provideModel(TransactionItemModule instance, SessionService paymentService, DecimalFormat amountFormat, SessionModel sessionModel) {
+public final class PaymentModelFactory implements Factory<TransactionItemPresenter> {
+  public final TransactionItemModule module;
+  public final Provider<DecimalFormat> formatProvider;
+  public final Provider<SessionModel> sessionProvider;
+
+  public PaymentModelFactory(TransactionItemModule module, Provider<DecimalFormat> formatProvider, Provider<SessionModel> sessionProvider) {
+    this.module = module;
+    this.formatProvider = formatProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public TransactionItemPresenter get() {
+    return provideModel(module, module.view, formatProvider.get(), sessionProvider.get());
+  }
+
+  public static TransactionItemPresenter provideModel(TransactionItemModule instance, PaymentDetailsContract paymentService, DecimalFormat amountFormat, SessionModel sessionModel) {
     TransactionItemPresenter presenter = instance.provideTransactionItemPresenter(paymentService, amountFormat, sessionModel);
     // A null from the module fails here with a clear message instead of failing later wherever the
     // presenter is used.
-    NullChecks.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }
