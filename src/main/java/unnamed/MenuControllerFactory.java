@@ -1,22 +1,31 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+/**
+ * Nothing is cached here; each get() asks the module for a new one. The payment screens take it
+ * from PresenterModule, the tab screen from SessionModule.
+ */
 public final class MenuControllerFactory implements Factory<MenuController> {
-    public final SessionModule module;
+    public final Provider<MenuController> source;
 
-    public MenuControllerFactory(SessionModule module) {
-        this.module = module;
+    public MenuControllerFactory(Provider<MenuController> source) {
+        this.source = source;
+    }
+
+    public static MenuControllerFactory create(PresenterModule module) {
+        return new MenuControllerFactory(module::createFragmentManager);
+    }
+
+    public static MenuControllerFactory create(SessionModule module) {
+        return new MenuControllerFactory(module::provideMenuController);
     }
 
     @Override
     public MenuController get() {
-        return Preconditions.checkNotNull(module.provideMenuController(),
-                "Cannot return null from a non-@Nullable @Provides method");
-    }
-
-    public static MenuControllerFactory create(SessionModule module) {
-        return new MenuControllerFactory(module);
+        return Preconditions.checkNotNull(source.get(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
