@@ -16,9 +16,10 @@ public final class MenuControllerFactory implements Factory<MenuController> {
         this.source = source;
     }
 
-    public static MenuControllerFactory create(PresenterModule module) {
-        return new MenuControllerFactory(module::createFragmentManager);
-    }
+//#payment (PresenterModule is not in the build yet)
+//#payment     public static MenuControllerFactory create(PresenterModule module) {
+//#payment         return new MenuControllerFactory(module::createFragmentManager);
+//#payment     }
 
     public static MenuControllerFactory create(SessionModule module) {
         return new MenuControllerFactory(module::provideMenuController);
