@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Nothing is cached here; each get() asks the module for a new one. The tab screen takes it from
- * SessionModule.
+ * Nothing is cached here; each get() asks the module for a new one. The payment screens take it
+ * from PresenterModule, the tab screen from SessionModule.
  */
 public final class MenuControllerFactory implements Factory<MenuController> {
     public final Provider<MenuController> source;
@@ -15,6 +15,11 @@ public final class MenuControllerFactory implements Factory<MenuController> {
     public MenuControllerFactory(Provider<MenuController> source) {
         this.source = source;
     }
+
+//#payment (PresenterModule is not in the build yet)
+//#payment     public static MenuControllerFactory create(PresenterModule module) {
+//#payment         return new MenuControllerFactory(module::createFragmentManager);
+//#payment     }
 
     public static MenuControllerFactory create(SessionModule module) {
         return new MenuControllerFactory(module::provideMenuController);
