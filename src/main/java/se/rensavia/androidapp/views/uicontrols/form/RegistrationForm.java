@@ -41,13 +41,13 @@ public class RegistrationForm extends BaseInputForm implements View.OnClickListe
         // value, including null, gives false.
         return new RegistrationData(
                 getFieldById(R.id.emailView).getInput(),
-                getFieldById(2131361986).getInput(),
+                getFieldById(R.id.phone).getInput(),
                 "true".equals(getFieldById(R.id.acceptView).getInput()));
     }
 
     @Override
     public void onClick(View view) {
         // Clicking the terms button only publishes this analytics event.
-        eventObserver.publish(AnalyticsEvents.create("event_browser_termsandconditions"));
+        eventObserver.dispatch(AnalyticsEvents.create("event_browser_termsandconditions"));
     }
 }
