@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.ActionBar;
@@ -22,6 +23,7 @@ public class BaseFragment extends Fragment implements FormDelegate {
     public String cancelMessage;
     public String cancelPositive;
     public String cancelNegative;
+    public ProgressDialog loadingDialog;
 
     public void setNavIcon(NavIcon icon) {
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
@@ -61,6 +63,26 @@ public class BaseFragment extends Fragment implements FormDelegate {
 
     @Override
     public void onFormError(ApiError error, ApiCall<?> call) {
+        if (isAdded()) {
+            new AlertDialog.Builder(getActivity()).setMessage(error.message).setPositiveButton(android.R.string.ok, null).show();
+        }
+    }
+
+    /** A progress dialog with the message, until hideLoading. */
+    public void showLoading(String message) {
+        hideLoading();
+        loadingDialog = ProgressDialog.show(getActivity(), null, message, true);
+    }
+
+    public void hideLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+    }
+
+    /** Shows the error's message; params name the fields it concerns, if any. */
+    public void handleApiError(ApiError error, ApiCall call, String... params) {
         if (isAdded()) {
             new AlertDialog.Builder(getActivity()).setMessage(error.message).setPositiveButton(android.R.string.ok, null).show();
         }

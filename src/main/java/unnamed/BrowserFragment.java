@@ -24,6 +24,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 
+import se.rensavia.androidapp.R;
 import se.rensavia.androidapp.data.api.ApiIdentifier;
 
 /**
@@ -64,7 +65,7 @@ public class BrowserFragment extends BaseFragment {
     }
 
     public final void initWebView(View ret) {
-        webView = (WebView) ret.findViewById(R.id.webView);
+        webView = (WebView) ret.findViewById(R.id.webview);
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
@@ -182,7 +183,7 @@ public class BrowserFragment extends BaseFragment {
      * NullPointerException.
      */
     public final boolean isOwnUrl(String url) {
-        if(url.contains("acmepay")) {
+        if(url.contains("rensavia")) {
             return true;
         } else {
             return false;
@@ -193,11 +194,11 @@ public class BrowserFragment extends BaseFragment {
      * Handle a URL coming to the WebView itself
      */
     public boolean handleUrl(WebView view, String url) {
-        // Web links stay in this WebView. tel and mailto links go to other apps and return true so
-        // the WebView does not load them.
+        // Web links stay in this WebView: loaded here, they return true so the WebView does not load
+        // them a second time. tel and mailto links go to other apps and return true as well.
         if (url.startsWith("http:") || url.startsWith("https:")) {
             loadUrl(url);
-            return false;
+            return true;
         } else if (url.startsWith("tel:")) {
             AnalyticsTracker.trackEvent(getContext(), "Clicked customer service telephone link");
             dialPhone(url);

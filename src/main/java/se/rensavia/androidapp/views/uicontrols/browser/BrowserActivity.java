@@ -21,7 +21,7 @@ public class BrowserActivity extends BaseActivity {
             new BaseActivityModel(
                 savedInstanceState,
                 2131558428,
-                R.id.toolbar_white,
+                R.id.toolbar,
                 2131361949,
                 getIntent().getStringExtra("TITLE_KEY"),
                 fragment,
