@@ -8,6 +8,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
 /**
  * Base of the payment steps: the toolbar's navigation icon and titles, the confirm dialog, and the
  * form delegate whose success hook each step overrides.
@@ -30,6 +34,15 @@ public class BaseFragment extends Fragment implements FormDelegate {
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setHomeActionContentDescription(icon == NavIcon.CLOSE ? "Close" : "Back");
+        }
+    }
+
+    /** Closes the soft keyboard opened for this fragment's views. */
+    public void hideKeyboard() {
+        View view = getView();
+        if (view != null) {
+            InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 

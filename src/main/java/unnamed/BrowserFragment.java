@@ -25,7 +25,10 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 import se.rensavia.androidapp.R;
+import okhttp3.HttpUrl;
+
 import se.rensavia.androidapp.data.api.ApiIdentifier;
+import se.rensavia.androidapp.data.api.RetrofitFactory;
 
 /**
  * Fragment that shows one page in a WebView. Only failures on URLs matching isOwnUrl are reported,
@@ -82,6 +85,11 @@ public class BrowserFragment extends BaseFragment {
     }
 
     public void loadUrl(String url) {
+        // Pages of the app's own server (e.g. domestic_pricing_url) are named relative to the API
+        // base URL.
+        if (Uri.parse(url).getScheme() == null) {
+            url = HttpUrl.get(RetrofitFactory.baseUrl()).resolve(url).toString();
+        }
         webView.loadUrl(url);
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
+import dagger.internal.Preconditions;
+
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -16,14 +20,14 @@ public class CurrenciesPresenter implements CurrenciesContract {
 
     public CurrenciesPresenter(CurrenciesView view, Api api, ResponseCache storage) {
         // Only view is checked for null. api and storage are stored as given.
-        NullChecks.checkNotNull(view);
+        Preconditions.checkNotNull(view);
         this.view = view;
         this.api = api;
         this.storage = storage;
     }
 
     public final boolean loadCachedCurrencies() {
-        Type type = new TypeReference<List<AmountModel>>() {
+        Type type = new TypeToken<CurrenciesResponse>() {
         }.getType();
         // This reads the same RECIPIENT key that onSuccess writes. A hit skips the network
         // entirely.

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import se.rensavia.androidapp.R;
 import se.rensavia.androidapp.data.api.entities.Currency;
 import se.rensavia.androidapp.data.model.CurrencyItemModel;
 import se.rensavia.androidapp.views.currency.CurrencyView;
@@ -22,9 +23,9 @@ public class CurrencyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public List<CurrencyItemModel> items;
 
-    public CurrencySelectionListener listener;
+    public CurrencyInteraction listener;
 
-    public CurrencyAdapter(CurrencySelectionListener listener) {
+    public CurrencyAdapter(CurrencyInteraction listener) {
         items = new ArrayList<>();
         this.listener = listener;
     }
@@ -121,9 +122,9 @@ public class CurrencyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public CurrencyView currencyView;
 
-        public CurrencySelectionListener listener;
+        public CurrencyInteraction listener;
 
-        public CurrencyViewHolder(CurrencyView itemView, CurrencySelectionListener listener) {
+        public CurrencyViewHolder(CurrencyView itemView, CurrencyInteraction listener) {
             super(itemView);
             currencyView = itemView;
             this.listener = listener;

@@ -27,6 +27,10 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.fragment_currency_converter.*
 
+import unnamed.AppUtils.formatAmount
+import unnamed.CurrencyInteraction.InteractionType
+
+import se.rensavia.androidapp.R
 import se.rensavia.androidapp.data.model.AmountModel
 import se.rensavia.androidapp.data.model.PricingModel
 
@@ -100,12 +104,12 @@ class CurrencyConverterFragment : BaseFragment(), PricingView, View.OnClickListe
             R.id.originatingCurrencyView -> {
                 sendEditText.filters = createDigitFilters(receiveDigitLimit)
                 interactionType = InteractionType.ORIGINATING_CURRENCY
-                delegate?.onCurrencySelectionRequested(originatingAmount.currencyCode, null, interactionType)
+                delegate?.showCurrencyPicker(originatingAmount.currencyCode, null, interactionType)
             }
             R.id.receivingCurrencyView -> {
                 receiveEditText.filters = createDigitFilters(receiveDigitLimit)
                 interactionType = InteractionType.RECEIVING_CURRENCY
-                delegate?.onCurrencySelectionRequested(receivingAmount.currencyCode, originatingAmount.currencyCode, interactionType)
+                delegate?.showCurrencyPicker(receivingAmount.currencyCode, originatingAmount.currencyCode, interactionType)
             }
             R.id.signInButton -> {
                 AppComponentProvider
@@ -113,7 +117,7 @@ class CurrencyConverterFragment : BaseFragment(), PricingView, View.OnClickListe
                         .pricingComponent()
                         .analytics()
                         .track("Clicked get started via Sign-on Pricing")
-                delegate?.onGetStartedClicked()
+                delegate?.onPricingFinished()
             }
         }
     }
@@ -149,7 +153,7 @@ class CurrencyConverterFragment : BaseFragment(), PricingView, View.OnClickListe
 
         // initial view settings
         sendEditText?.let {
-            it.setText(formatAmount(originatingAmount.number, decimalFormat))
+            it.setText(formatAmount(originatingAmount.getNumber(), decimalFormat))
         }
         sendEditText?.filters = createDigitFilters(sendDigitLimit)
         receiveEditText?.filters = createDigitFilters(receiveDigitLimit)
@@ -246,7 +250,7 @@ class CurrencyConverterFragment : BaseFragment(), PricingView, View.OnClickListe
     private fun showCurrencyIcon(code: String, imageView: ImageView?, textView: TextView?) {
         // Example: "SEK" looks up the drawable "ic_currency_sek". getIdentifier returns 0 when no
         // such drawable exists.
-        val resourceName = "ic_currency_${code.toLowerCase()}"
+        val resourceName = "ic_currency_${code.lowercase()}"
         val drawableId = resources.getIdentifier(resourceName, "drawable", context?.packageName)
 
         imageView?.setImageResource(drawableId)
@@ -268,7 +272,7 @@ class CurrencyConverterFragment : BaseFragment(), PricingView, View.OnClickListe
         if (interactionType == InteractionType.RECEIVING_CURRENCY) {
             showCurrencyIcon(receivingAmount.currencyCode, receiveImageView, receiveCurrencyView)
             receiveEditText?.let {
-                it.setText(formatAmount(receivingAmount.number, decimalFormat))
+                it.setText(formatAmount(receivingAmount.getNumber(), decimalFormat))
             }
 
             if (TextUtils.isEmpty(sendEditText?.text)) {
@@ -279,7 +283,7 @@ class CurrencyConverterFragment : BaseFragment(), PricingView, View.OnClickListe
         } else {
             showCurrencyIcon(originatingAmount.currencyCode, sendImageView, sendCurrencyView)
             sendEditText?.let {
-                it.setText(formatAmount(originatingAmount.number, decimalFormat))
+                it.setText(formatAmount(originatingAmount.getNumber(), decimalFormat))
             }
 
             if (TextUtils.isEmpty(receiveEditText?.text)) {
@@ -294,13 +298,13 @@ class CurrencyConverterFragment : BaseFragment(), PricingView, View.OnClickListe
         // Reads as "<fee currency> 1 = <receiving currency> <rate>", with every '.' in the rate
         // shown as ',' (e.g. "0.0956" becomes "0,0956").
         fadeInText(exchangeRateTextView, "${transactionModel.conversionFeeAmount.currencyCode} " +
-                "1 = ${receivingAmount.currencyCode} ${transactionModel.conversionRate.replace
+                "1 = ${receivingAmount.currencyCode} ${transactionModel.getConversionRate().replace
                 ("\\.".toRegex(), ",")}", 0.54f)
         fadeInText(exchangeFeeTextView, "${transactionModel.conversionFeeAmount.currencyCode} " +
-                "${formatAmount(transactionModel.conversionFeeAmount.number, decimalFormat)}", 0.54f)
+                "${formatAmount(transactionModel.conversionFeeAmount.getNumber(), decimalFormat)}", 0.54f)
         // The total is shown fully opaque, and the rate and fee lines at 0.54 alpha.
         fadeInText(totalCostTextView, "${transactionModel.totalAmount.currencyCode} " +
-                formatAmount(transactionModel.totalAmount.number, decimalFormat),
+                formatAmount(transactionModel.totalAmount.getNumber(), decimalFormat),
                 1.0f)
 
         sendEditText.addTextChangedListener(sendWatcher)

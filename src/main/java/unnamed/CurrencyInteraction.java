@@ -4,14 +4,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import se.rensavia.androidapp.R;
@@ -19,18 +17,21 @@ import se.rensavia.androidapp.data.api.entities.CurrenciesResponse;
 import se.rensavia.androidapp.data.api.entities.Currency;
 
 /**
- * The currency picker: lists the currencies the server offers for the side named by the
- * "interaction_type" argument under the "list_header_title" argument, and tells the listener
- * which one was picked.
+ * The currency picker: CurrenciesPresenter loads the currencies the server offers, and the list
+ * (CurrencyAdapter) shows those of the side named by the "interaction_type" argument, under the
+ * optional "list_header_title" row, with "selected_currency_code" marked and
+ * "excluded_currency_code" left out. The picked currency goes to the listener (the payment flow)
+ * or the delegate (pricing).
  */
-public class CurrencyInteraction extends Fragment implements AdapterView.OnItemClickListener {
+public class CurrencyInteraction extends Fragment implements CurrenciesView {
 
     public enum InteractionType { ORIGINATING_CURRENCY, RECEIVING_CURRENCY }
 
     public CurrencyListener listener;
-    public List<Currency> currencies = new ArrayList<>();
-    public ArrayAdapter<String> adapter;
-    public ApiCall<CurrenciesResponse> call;
+    public CurrencySelectionListener delegate;
+    public CurrenciesContract presenter;
+    public CurrencyAdapter adapter;
+    public View progressBar;
 
     public static CurrencyInteraction newInstance() {
         return new CurrencyInteraction();
@@ -40,6 +41,10 @@ public class CurrencyInteraction extends Fragment implements AdapterView.OnItemC
         this.listener = listener;
     }
 
+    public void setDelegate(CurrencySelectionListener delegate) {
+        this.delegate = delegate;
+    }
+
     public InteractionType getInteractionType() {
         return (InteractionType) getArguments().getSerializable("interaction_type");
     }
@@ -47,47 +52,62 @@ public class CurrencyInteraction extends Fragment implements AdapterView.OnItemC
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_currency_interaction, container, false);
-        ((TextView) view.findViewById(R.id.currency_interaction_title)).setText(getArguments().getString("list_header_title"));
-        ListView list = view.findViewById(R.id.currency_interaction_list);
-        adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, new ArrayList<String>());
+        progressBar = view.findViewById(R.id.progressBar);
+        RecyclerView list = view.findViewById(R.id.currency_list_view);
+        list.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new CurrencyAdapter(this);
         list.setAdapter(adapter);
-        list.setOnItemClickListener(this);
         return view;
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        call = ((AppComponent) getContext().getApplicationContext()).getApiProvider().getApi().getCurrencies();
-        call.enqueue(new ApiCallback<CurrenciesResponse>() {
-            @Override
-            public void onSuccess(CurrenciesResponse response) {
-                call = null;
-                showCurrencies(getInteractionType() == InteractionType.RECEIVING_CURRENCY
-                        ? response.receivingCurrencies : response.originatingCurrencies);
-            }
-        });
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        presenter = new CurrenciesPresenter(this, AppComponentProvider.get(getContext()).getApi(),
+                new ResponseCache(getContext()));
+        presenter.start();
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        if (call != null) {
-            call.cancel();
-            call = null;
-        }
-    }
-
-    public final void showCurrencies(List<Currency> list) {
-        currencies = list != null ? list : new ArrayList<Currency>();
-        adapter.clear();
-        for (Currency currency : currencies) {
-            adapter.add(currency.currencyCode);
-        }
+    public void onDestroyView() {
+        presenter.stop();
+        super.onDestroyView();
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        listener.showAddRecipient(currencies.get(position), getInteractionType());
+    public void showCurrencies(CurrenciesResponse response) {
+        List<Currency> currencies = getInteractionType() == InteractionType.RECEIVING_CURRENCY
+                ? response.receivingCurrencies : response.originatingCurrencies;
+        adapter.populate(currencies, getArguments().getString("list_header_title"),
+                getArguments().getString("selected_currency_code"),
+                getArguments().getString("excluded_currency_code"));
+    }
+
+    @Override
+    public void showLoading() {
+        progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideLoading() {
+        progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showError(ApiError error, ApiCall call) {
+        hideLoading();
+        if (isAdded()) {
+            new AlertDialog.Builder(getActivity()).setMessage(error.message).setPositiveButton(android.R.string.ok, null).show();
+        }
+    }
+
+    /** A row of the list was tapped (CurrencyAdapter's holders call this). */
+    public void onCurrencySelected(Currency currency) {
+        if (delegate != null) {
+            delegate.onCurrencySelected(currency, getInteractionType());
+        }
+        if (listener != null) {
+            listener.showAddRecipient(currency, getInteractionType());
+        }
     }
 }

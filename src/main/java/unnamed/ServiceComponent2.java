@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.content.Context;
+
+import com.segment.analytics.Analytics;
+
+import dagger.internal.Preconditions;
+
 /**
  * Wires CurrencyConverterFragment from an ApiProvider. Every value taken from apiProvider is
  * checked for null.
@@ -14,7 +20,7 @@ public final class ServiceComponent2 implements Component {
   @Override
   public Prefs prefs() {
     // A null Prefs from apiProvider is rejected with the given message.
-    return Preconditions.checkNotNull(apiProvider.prefs(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(apiProvider.getPrefs(), "Cannot return null from a non-@Nullable component method");
   }
 
   /** Holder of dependencies for {@link ServiceComponent2}. */
@@ -30,9 +36,9 @@ public final class ServiceComponent2 implements Component {
       return builder.module;
     }
 
-    public ApiProvider apiComponent;
+    public AppComponent apiComponent;
 
-    public static ApiProvider getApiComponent(Builder builder) {
+    public static AppComponent getApiComponent(Builder builder) {
       return builder.apiComponent;
     }
 
@@ -41,9 +47,9 @@ public final class ServiceComponent2 implements Component {
      *
      * @param apiProvider {@link ApiProvider} component.
      */
-    public ServiceComponent2.Builder setApiComponent(ApiProvider apiProvider) {
+    public ServiceComponent2.Builder setApiComponent(AppComponent apiProvider) {
       // A null ApiProvider is rejected when set, not later when build runs.
-      this.apiComponent = Preconditions.checkNotNullArg(apiProvider);
+      this.apiComponent = Preconditions.checkNotNull(apiProvider);
       return this;
     }
 
@@ -67,23 +73,34 @@ public final class ServiceComponent2 implements Component {
 
   public ModuleFactory module;
 
-  public ApiProvider apiProvider;
+  public AppComponent apiProvider;
 
   public final void initialize(final ServiceComponent2.Builder builder) {
     this.module = Builder.getModule(builder);
     this.apiProvider = Builder.getApiComponent(builder);
   }
 
-  public final SessionService provideService() {
+  public final PricingPresenter provideService() {
     // A new SessionService is built for every injection.
-    return ServiceFactory3.provideSessionService(this.module, Preconditions.checkNotNull(this.apiProvider.api(), "Cannot return null from a non-@Nullable component method"));
+    return ServiceFactory3.provideSessionService(this.module, Preconditions.checkNotNull(this.apiProvider.getApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final CurrencyConverterFragment injectMembers(CurrencyConverterFragment instance) {
     // Fields are injected in order: the session service first, then the decimal format.
     CurrencyConverterFragmentInjector.injectSessionService(instance, provideService());
-    CurrencyConverterFragmentInjector.injectDecimalFormat(instance, Preconditions.checkNotNull(this.apiProvider.decimalFormat(), "Cannot return null from a non-@Nullable component method"));
+    CurrencyConverterFragmentInjector.injectDecimalFormat(instance, Preconditions.checkNotNull(this.module.provideDecimalFormat(), "Cannot return null from a non-@Nullable @Provides method"));
     return instance;
+  }
+
+  @Override
+  public Analytics analytics() {
+    // The app component is the Application (RensaviaApp), whose Segment client this is.
+    return Analytics.with((Context) apiProvider);
+  }
+
+  @Override
+  public ScreenTracker pricingView() {
+    return new ScreenTracker((Context) apiProvider);
   }
 
   public ServiceComponent2(final ServiceComponent2.Builder builder) {

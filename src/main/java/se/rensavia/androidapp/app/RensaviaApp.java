@@ -106,6 +106,11 @@ public class RensaviaApp extends Application implements AppComponentProvider {
     }
 
     @Override
+    public unnamed.Component pricingComponent() {
+        return unnamed.ServiceComponent2.builder().setApiComponent(this).build();
+    }
+
+    @Override
     public AppComponent getOnboardingDependency() {
         return this;
     }

@@ -17,7 +17,8 @@ import unnamed.AppComponentProvider
 import unnamed.BrowserFragment
 import unnamed.ColorCompat
 import unnamed.CurrencyConverterFragment
-import unnamed.CurrencyConverterFragment.InteractionType
+import unnamed.CurrencyInteraction
+import unnamed.CurrencyInteraction.InteractionType
 import unnamed.CurrencySelectionListener
 import unnamed.InternationalPricingFragment
 import unnamed.PricingContext
@@ -57,7 +58,7 @@ class PricingActivity : BaseActivity(), CurrencySelectionListener, PricingDelega
         setSupportActionBar(toolbar)
 
         pagerAdapter = PricingPagerAdapter(pricingContext, supportFragmentManager)
-        val pager = (findViewById<View>(com.apptentive.android.sdk.R.id.container) as ViewPager).apply {
+        val pager = (findViewById<View>(R.id.container) as ViewPager).apply {
             adapter = pagerAdapter
             // The pager has at most two pages, so both stay alive when switching tabs.
             offscreenPageLimit = 2
@@ -65,7 +66,7 @@ class PricingActivity : BaseActivity(), CurrencySelectionListener, PricingDelega
 
         tabLayout = findViewById<View>(R.id.tabs) as TabLayout
         tabLayout?.setupWithViewPager(pager)
-        hideTabs()
+        showTabs()
 
         updateTitle()
         setupActionBar()
@@ -86,7 +87,7 @@ class PricingActivity : BaseActivity(), CurrencySelectionListener, PricingDelega
     override fun onBackPressed() {
         // This check runs before super pops the picker, while its tag can still be found.
         if (supportFragmentManager.findFragmentByTag(CurrencyConverterFragment::class.java.simpleName) != null) {
-            hideTabs()
+            showTabs()
             updateTitle()
         }
         super.onBackPressed()
@@ -107,8 +108,8 @@ class PricingActivity : BaseActivity(), CurrencySelectionListener, PricingDelega
         actionBar?.setHomeAsUpIndicator(backIcon)
     }
 
-    private fun hideTabs() {
-        tabLayout?.visibility = View.GONE
+    private fun showTabs() {
+        tabLayout?.visibility = View.VISIBLE
     }
 
     private fun updateTitle() {
@@ -127,7 +128,7 @@ class PricingActivity : BaseActivity(), CurrencySelectionListener, PricingDelega
             putSerializable("interaction_type", amountType)
         }
 
-        val fragment = CurrencyConverterFragment.newInstance().apply {
+        val fragment = CurrencyInteraction.newInstance().apply {
             this.arguments = bd
             setDelegate(this@PricingActivity)
         }
@@ -135,7 +136,7 @@ class PricingActivity : BaseActivity(), CurrencySelectionListener, PricingDelega
         supportFragmentManager
             .beginTransaction()
             .replace(
-                R.id.content_frame,
+                R.id.contentFrame,
                 fragment,
                 CurrencyConverterFragment::class.java.simpleName
             )
@@ -149,7 +150,7 @@ class PricingActivity : BaseActivity(), CurrencySelectionListener, PricingDelega
      * The currency is switched before popBackStack, which is queued rather than run at once.
      */
     override fun onCurrencySelected(currency: Currency, currencyType: InteractionType) {
-        hideTabs()
+        showTabs()
         updateTitle()
         setupActionBar()
 
@@ -200,9 +201,9 @@ class PricingActivity : BaseActivity(), CurrencySelectionListener, PricingDelega
         private var internationalFragment: InternationalPricingFragment? = null
 
         override fun getCount(): Int {
-            // Public pricing shows only the domestic page; other contexts add the international
+            // Both the public and the logged-in pricing show the domestic and the international
             // page.
-            return if(pricingContext == PricingContext.PUBLIC_PRICING) 1 else 2
+            return 2
         }
 
         override fun getItem(position: Int): Fragment {

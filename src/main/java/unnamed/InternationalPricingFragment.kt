@@ -1,0 +1,4 @@
+package unnamed
+
+/** The international pricing page is the currency converter. */
+typealias InternationalPricingFragment = CurrencyConverterFragment
