@@ -178,6 +178,13 @@ public class PricingActivityTest {
         assertEquals("NOK", text(R.id.receiveCurrencyView));
         assertEquals("1 020,41", text(R.id.receiveEditText));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tabs).getVisibility());
+
+        // Opened again, the picker lists the currencies kept from the first answer, NOK marked.
+        fragment(CurrencyConverterFragment.class).requireView().findViewById(R.id.receivingCurrencyView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        final RecyclerView again = fragment(CurrencyInteraction.class).requireView().findViewById(R.id.currency_list_view);
+        await(() -> again.getChildCount() == 6);
+        assertEquals(View.VISIBLE, again.getChildAt(1).findViewById(R.id.checkmark).getVisibility());
     }
 
     @Test
