@@ -31,6 +31,11 @@ for d in "$AAR"/*/; do
   aapt package -f -M "$B/src/main/AndroidManifest.xml" "${RES[@]}" -I "$FW" --auto-add-overlay \
     --custom-package "$P" --non-constant-id -J "$GEN/$P"
 done
+# aapt writes R.java flat; the Kotlin compiler finds Java classes by their package's folder
+for r in "$GEN"/*/R.java; do
+  P=$(sed -n 's/^package \(.*\);$/\1/p' "$r"); mkdir -p "$GEN/${P//.//}"
+  [ "$r" -ef "$GEN/${P//.//}/R.java" ] || mv "$r" "$GEN/${P//.//}/"
+done
 
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS

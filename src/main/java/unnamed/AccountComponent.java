@@ -1,11 +1,16 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import se.rensavia.androidapp.data.api.Api;
 import se.rensavia.androidapp.data.model.SessionModel;
 import se.rensavia.androidapp.views.account.AccountActivity;
 
 /**
- * Wires AccountActivity's dependencies from an AccountModule and a ParentComponent, both of which
+ * Wires AccountActivity's dependencies from an AccountModule and a SessionComponent, both of which
  * must be set before build.
  */
 public final class AccountComponent implements ActivityInjector {
@@ -15,7 +20,7 @@ public final class AccountComponent implements ActivityInjector {
 
     public Provider<TaskController> taskControllerProvider;
 
-    public ParentComponent parent;
+    public SessionComponent parent;
 
     public SessionProvider sessionProvider;
     public ApiProvider apiProvider;
@@ -33,7 +38,7 @@ public final class AccountComponent implements ActivityInjector {
         this.parent = Builder.getParent(builder);
         // DoubleCheck.provider creates the instance once and returns the same one for this
         // component's lifetime.
-        this.menuControllerProvider = DoubleCheck.provider(MenuControllerFactory.provideMenuController(Builder.getModule(builder)));
+        this.menuControllerProvider = DoubleCheck.provider(AccountModule_ProvideMenuControllerFactory.create(Builder.getModule(builder)));
         // These providers are not cached: every get goes back to the parent, and a null result
         // there throws a NullPointerException.
         this.sessionProvider = new SessionProvider(Builder.getParent(builder));
@@ -42,7 +47,7 @@ public final class AccountComponent implements ActivityInjector {
         this.moduleResultProvider = DoubleCheck.provider(ResultProviderFactory.create(Builder.getModule(builder), this.activityProvider));
         // Built last because it depends on the session, api and module-result providers, which
         // must already be assigned.
-        this.taskControllerProvider = DoubleCheck.provider(TaskControllerFactory.provideInstance(Builder.getModule(builder), sessionProvider, apiProvider, moduleResultProvider));
+        this.taskControllerProvider = DoubleCheck.provider(TaskControllerProvideFactory.create(Builder.getModule(builder), sessionProvider, apiProvider, moduleResultProvider));
     }
 
     @Override
@@ -64,12 +69,12 @@ public final class AccountComponent implements ActivityInjector {
     public static final class Builder {
         public AccountModule module;
 
-        public ParentComponent parent;
+        public SessionComponent parent;
 
         public Builder() {
         }
 
-        public static ParentComponent getParent(Builder builder) {
+        public static SessionComponent getParent(Builder builder) {
             return builder.parent;
         }
 
@@ -77,13 +82,13 @@ public final class AccountComponent implements ActivityInjector {
             return builder.module;
         }
 
-        public Builder module(AccountModule module) {
+        public Builder accountModule(AccountModule module) {
             // A null module is rejected here with a NullPointerException.
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder parent(ParentComponent parent) {
+        public Builder sessionComponent(SessionComponent parent) {
             this.parent = Preconditions.checkNotNull(parent);
             return this;
         }
@@ -96,7 +101,7 @@ public final class AccountComponent implements ActivityInjector {
             if (this.module == null) {
                 throw new IllegalStateException(AccountModule.class.getCanonicalName() + " must be set");
             } else if (this.parent == null) {
-                throw new IllegalStateException(ParentComponent.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(SessionComponent.class.getCanonicalName() + " must be set");
             } else {
                 return new AccountComponent(this);
             }
@@ -104,9 +109,9 @@ public final class AccountComponent implements ActivityInjector {
     }
 
     public static class SessionProvider implements Provider<SessionModel> {
-        public final ParentComponent parent;
+        public final SessionComponent parent;
 
-        public SessionProvider(ParentComponent parent) {
+        public SessionProvider(SessionComponent parent) {
             this.parent = parent;
         }
 
@@ -119,9 +124,9 @@ public final class AccountComponent implements ActivityInjector {
     }
 
     public static class ApiProvider implements Provider<Api> {
-        public final ParentComponent parent;
+        public final SessionComponent parent;
 
-        public ApiProvider(ParentComponent parent) {
+        public ApiProvider(SessionComponent parent) {
             this.parent = parent;
         }
 
@@ -134,15 +139,15 @@ public final class AccountComponent implements ActivityInjector {
     }
 
     public static class ActivityProvider implements Provider<EventDispatcher> {
-        public final ParentComponent parent;
+        public final SessionComponent parent;
 
-        public ActivityProvider(ParentComponent parent) {
+        public ActivityProvider(SessionComponent parent) {
             this.parent = parent;
         }
 
         @Override
         public EventDispatcher get() {
-            EventDispatcher instance = this.parent.getEventDispatcher();
+            EventDispatcher instance = this.parent.getFormatter();
             Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
             return instance;
         }

@@ -18,6 +18,18 @@ public class AnalyticsEvents extends TrackingEvent {
                 event.titleResId = R.string.onboarding_terms_title;
                 event.urlResId = R.string.onboarding_terms_url;
                 break;
+            case "event_browser_faq":
+                event.titleResId = R.string.settings_faq_title;
+                event.urlResId = R.string.settings_faq_url;
+                break;
+            case "event_browser_partners":
+                event.titleResId = R.string.settings_partners_title;
+                event.urlResId = R.string.settings_partners_url;
+                break;
+            case "event_browser_aboutbetalo":
+                event.titleResId = R.string.settings_about_title;
+                event.urlResId = R.string.settings_about_url;
+                break;
         }
         return event;
     }

@@ -7,7 +7,7 @@ import se.rensavia.androidapp.data.api.entities.CustomerDataRequest;
 import se.rensavia.androidapp.data.model.SessionModel;
 import se.rensavia.androidapp.data.model.UserModel;
 
-public final class CustomerDataPresenter implements CustomerDataContract {
+public final class CustomerDataPresenter implements SessionService {
     public final SessionModel session;
     public final Api api;
     public final Prefs analytics;
@@ -42,7 +42,7 @@ public final class CustomerDataPresenter implements CustomerDataContract {
         this.view = view2;
         // Renders at once, so the view shows the current state on attach. The session user must be
         // non-null here.
-        view2.render(buildViewState());
+        view2.bindViewModel(buildViewState());
     }
 
     /**
@@ -121,7 +121,7 @@ public final class CustomerDataPresenter implements CustomerDataContract {
                     if (CustomerDataPresenter.this.getView() != null) {
                         SettingsContract view = CustomerDataPresenter.this.getView();
                         if (view != null) {
-                            view.render(CustomerDataPresenter.this.buildViewState());
+                            view.bindViewModel(CustomerDataPresenter.this.buildViewState());
                         }
                     }
                 }
@@ -134,7 +134,7 @@ public final class CustomerDataPresenter implements CustomerDataContract {
                     if (CustomerDataPresenter.this.getView() != null) {
                         ErrorView view = CustomerDataPresenter.this.getView();
                         if (view != null) {
-                            view.showError(error, call);
+                            view.onEvent(error, call);
                         }
                     }
                 }

@@ -34,4 +34,14 @@ public interface MenuController {
     default boolean inflateMenu(MenuInflater inflater, Menu menu) {
         return prepareMenu(inflater, menu);
     }
+
+    /** A menu whose taps are left to the activity's onOptionsItemSelected. */
+    default void setMenu(int menuResId, boolean showUp, boolean showTitle) {
+        showMenu(menuResId, null, showUp, showTitle);
+    }
+
+    /** The menu while visible, else none; its taps go to the listener. */
+    default void setMenuWithListener(int menuResId, MenuItemListener listener, boolean visible, boolean showUp) {
+        showMenu(visible ? menuResId : 0, listener, showUp, true);
+    }
 }

@@ -43,10 +43,12 @@ public class MenuControllerImpl implements MenuController {
             menu.getItem(i).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
+                    // Without a listener the tap goes on to the activity's onOptionsItemSelected.
                     if (listener != null) {
                         listener.onMenuItemSelected(item.getItemId());
+                        return true;
                     }
-                    return true;
+                    return false;
                 }
             });
         }

@@ -30,4 +30,10 @@ public class Prefs {
         Analytics.with(context).identify(user.getUniversalCustomerId(),
                 new Traits().putEmail(user.getEmail()).putName(user.getFullName()), null);
     }
+
+    /** Keeps the customer's newsletter choice and tells analytics of it. */
+    public void updateCustomer(String customerNumber, boolean newsletter) {
+        preferences.edit().putBoolean("newsletter", newsletter).apply();
+        Analytics.with(context).identify(customerNumber, new Traits().putValue("newsletter", newsletter), null);
+    }
 }

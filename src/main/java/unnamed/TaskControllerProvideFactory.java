@@ -13,37 +13,37 @@ import se.rensavia.androidapp.data.model.SessionModel;
  * get() resolves the three providers again and calls the module again.
  */
 public final class TaskControllerProvideFactory implements Factory<TaskController> {
-    public final TaskControllerModule module;
+    public final AccountModule module;
 
     public final Provider<SessionModel> sessionModelProvider;
 
     public final Provider<Api> apiProvider;
 
-    public final Provider<TaskControllerModule.ProviderArgs> argsProvider;
+    public final Provider<AccountModule.ProviderArgs> argsProvider;
 
-    public TaskControllerProvideFactory(TaskControllerModule module, Provider<SessionModel> sessionModelProvider,
-                            Provider<Api> apiProvider, Provider<TaskControllerModule.ProviderArgs> argsProvider) {
+    public TaskControllerProvideFactory(AccountModule module, Provider<SessionModel> sessionModelProvider,
+                            Provider<Api> apiProvider, Provider<AccountModule.ProviderArgs> argsProvider) {
         this.module = module;
         this.sessionModelProvider = sessionModelProvider;
         this.apiProvider = apiProvider;
         this.argsProvider = argsProvider;
     }
 
-    public static TaskControllerProvideFactory create(TaskControllerModule module, Provider<SessionModel> sessionModelProvider,
+    public static TaskControllerProvideFactory create(AccountModule module, Provider<SessionModel> sessionModelProvider,
                                           Provider<Api> apiProvider,
-                                          Provider<TaskControllerModule.ProviderArgs> argsProvider) {
+                                          Provider<AccountModule.ProviderArgs> argsProvider) {
         return new TaskControllerProvideFactory(module, sessionModelProvider, apiProvider, argsProvider);
     }
 
     // Resolves every provider, then builds the instance from the resolved values.
-    public static TaskController provide(TaskControllerModule module, Provider<SessionModel> sessionModelProvider, Provider<Api> apiProvider, Provider<TaskControllerModule.ProviderArgs> argsProvider) {
+    public static TaskController provide(AccountModule module, Provider<SessionModel> sessionModelProvider, Provider<Api> apiProvider, Provider<AccountModule.ProviderArgs> argsProvider) {
         return provideInstance(module, sessionModelProvider.get(), apiProvider.get(), argsProvider.get());
     }
 
     /**
      * Takes values that are already resolved, so a caller holding them can skip the providers.
      */
-    public static TaskController provideInstance(TaskControllerModule module, SessionModel sessionModel, Api api, TaskControllerModule.ProviderArgs providerArgs) {
+    public static TaskController provideInstance(AccountModule module, SessionModel sessionModel, Api api, AccountModule.ProviderArgs providerArgs) {
         TaskController controller = module.provideTaskController(sessionModel, api, providerArgs);
         // The module must not return null. A null result is rejected here with this message, so no
         // caller ever receives one.

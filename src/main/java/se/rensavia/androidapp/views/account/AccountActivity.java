@@ -50,7 +50,7 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
     public HashMap _$_findViewCache;
 
     // Submits all user information changes
-    @Override public void submitChanges() {
+    @Override public void onSubmit() {
         if (form == null) {
             Preconditions2.throwUninitialized("form");
             throw null;
@@ -80,7 +80,7 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
     }
 
     // Updates user information on the screen
-    @Override public void populateUserData() {
+    @Override public void onSaveFinished() {
         if (form == null) {
             Preconditions2.throwUninitialized("form");
             throw null;
@@ -142,7 +142,7 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
         }
         form.setupForm(this);
         // The container must be a FrameLayout in activity_simple_control, or the cast fails.
-        View formContainer = findViewById(R.id.fragmentContentFrame);
+        View formContainer = findViewById(R.id.contentFrame);
         if (form != null) {
             ((FrameLayout) formContainer).addView(form);
         } else {
@@ -179,9 +179,9 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
             Preconditions2.throwNpe();
             throw null;
         }
-        actionBar.d(true);
-        actionBar.e(true);
-        actionBar.a(R.string.title_account);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setTitle(R.string.title_account);
 
         if (form == null) {
             Preconditions2.throwUninitialized("form");

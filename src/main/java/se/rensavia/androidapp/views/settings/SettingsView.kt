@@ -18,6 +18,7 @@ import se.rensavia.androidapp.R
 import se.rensavia.androidapp.views.account.AccountActivity
 import se.rensavia.androidapp.views.pricing.PricingActivity
 
+import unnamed.ActionDispatcher
 import unnamed.AnalyticsEvents
 import unnamed.AnalyticsTracker
 import unnamed.ApiCall
@@ -25,7 +26,6 @@ import unnamed.ApiError
 import unnamed.Dialog
 import unnamed.DialogEvent
 import unnamed.PricingContext
-import unnamed.Router
 import unnamed.SessionService
 import unnamed.SettingsContract
 import unnamed.SettingsViewModel
@@ -40,7 +40,7 @@ class SettingsView : RelativeLayout, SettingsContract {
     val EVENT_CUSTOMER_SERVICE = "event_customerservice"
 
     var presenter: SessionService? = null
-    var eventObserver: Router? = null
+    var eventObserver: ActionDispatcher? = null
 
     /**
      * API results are ignored by this view.
@@ -60,18 +60,18 @@ class SettingsView : RelativeLayout, SettingsContract {
     }
 
     override fun bindViewModel(viewModel: SettingsViewModel) {
-        val switch = findViewById(ViewIds.newsLetterToggleButton) as Switch
+        val switch = findViewById<View>(ViewIds.newsLetterToggleButton) as Switch
         switch.isChecked = viewModel.newsletterSubscribed
 
         // The badge is only ever shown here; a later zero leaves an earlier count visible.
         if(viewModel.unreadMessages != 0) {
-            (findViewById(ViewIds.unreadMessages) as TextView)
+            (findViewById<View>(ViewIds.unreadMessages) as TextView)
                     .setText(viewModel.unreadMessages.toString());
-            (findViewById(ViewIds.unreadMessages) as TextView)
+            (findViewById<View>(ViewIds.unreadMessages) as TextView)
                     .visibility = View.VISIBLE
         }
 
-        (findViewById(ViewIds.versionName) as TextView)
+        (findViewById<View>(ViewIds.versionName) as TextView)
                 .setText(
                     resources.getString(R.string.version_number) + " " + viewModel.version)
     }
@@ -82,18 +82,18 @@ class SettingsView : RelativeLayout, SettingsContract {
         builder.setPositiveButton(context.getString(R.string.sign_out_confirm_positive), TrackingEvent.signOutEvent())
         builder.setNegativeButton(context.getString(R.string.n), TrackingEvent.noOpEvent())
         // The dialog appears only when an observer is set, but the click is tracked either way.
-        eventObserver?.route(DialogEvent.show(builder.build()))
+        eventObserver?.dispatch(DialogEvent.show(builder.build()))
         AnalyticsTracker.trackEvent(context, "Clicked sign out")
     }
 
     fun initView() {
         RelativeLayout.inflate(context, R.layout.screen_settings, this);
-        val switch = findViewById(ViewIds.newsLetterToggleButton) as Switch
+        val switch = findViewById<View>(ViewIds.newsLetterToggleButton) as Switch
         // Android also calls this listener when bindViewModel sets isChecked, so binding passes
         // the model's value to the presenter.
         switch.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
-                presenter?.setNewsletterSubscribed(isChecked)
+                presenter?.saveCustomerData(isChecked)
             }
         })
         // Runs after inflation so the click targets exist.
@@ -119,18 +119,19 @@ class SettingsView : RelativeLayout, SettingsContract {
 
     // The clicked item is identified by the tag of its view.
     @OnClick(value = intArrayOf(
-            R.id.profile_button,
-            R.id.customer_service_button,
-            R.id.about_rensavia_button,
-            R.id.terms_button,
-            R.id.signout_settings_button,
-            R.id.partners_button,
-            R.id.pricing_button,
-            R.id.faq_button))
+            R.id.profile,
+            R.id.customerService,
+            R.id.aboutRensavia,
+            R.id.termsAndConditions,
+            R.id.signOut,
+            R.id.partners,
+            R.id.pricing,
+            R.id.faq))
     /**
      * The view's tag picks the action, so each bound view must carry a String tag; a null view or
      * other tag type throws, and an unmatched tag does nothing.
      */
+    @JvmName("onClickItem\$app_appstoreRelease") // the name its generated binding calls
     internal fun onClickItem(view : View?) {
         val tag = (view?.tag) as String
         if(tag.equals(EVENT_PROFILE)) {
@@ -141,16 +142,16 @@ class SettingsView : RelativeLayout, SettingsContract {
             AnalyticsTracker.trackScreen(context, "Pricing")
             openPricing()
         } else if(tag.equals("event_browser_partners") || tag.equals("event_browser_faq")) {
-            eventObserver?.route(AnalyticsEvents.browserEvent(tag))
+            eventObserver?.dispatch(AnalyticsEvents.browserEvent(tag))
         } else if(tag.equals(EVENT_CUSTOMER_SERVICE)) {
             AnalyticsTracker.trackScreen(context, "Customer service")
             Apptentive.showMessageCenter(context)
         } else if(tag.equals("event_browser_aboutbetalo")) {
             AnalyticsTracker.trackScreen(context, "About Examplepay")
-            eventObserver?.route(AnalyticsEvents.browserEvent(tag))
+            eventObserver?.dispatch(AnalyticsEvents.browserEvent(tag))
         } else if(tag.equals("event_browser_termsandconditions")) {
             AnalyticsTracker.trackScreen(context, "Terms and conditions")
-            eventObserver?.route(AnalyticsEvents.browserEvent(tag))
+            eventObserver?.dispatch(AnalyticsEvents.browserEvent(tag))
         }
     }
 

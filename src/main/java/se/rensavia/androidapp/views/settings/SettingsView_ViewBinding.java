@@ -24,40 +24,45 @@ public final class SettingsView_ViewBinding implements Unbinder {
                 target.onClickItem$app_appstoreRelease(view);
             }
         });
-        ViewBinder.findRequiredView(source, R.id.terms, "method 'onClickItem$app_appstoreRelease'").setOnClickListener(new ClickListener() {
+        ViewBinder.findRequiredView(source, R.id.termsAndConditions, "method 'onClickItem$app_appstoreRelease'").setOnClickListener(new ClickListener() {
             @Override public void doClick(View view) {
                 target.onClickItem$app_appstoreRelease(view);
             }
         });
-        ViewBinder.findRequiredView(source, R.id.contact, "method 'onClickItem$app_appstoreRelease'").setOnClickListener(new ClickListener() {
+        ViewBinder.findRequiredView(source, R.id.customerService, "method 'onClickItem$app_appstoreRelease'").setOnClickListener(new ClickListener() {
             @Override public void doClick(View view) {
                 target.onClickItem$app_appstoreRelease(view);
             }
         });
-        ViewBinder.findRequiredView(source, R.id.cards, "method 'onClickItem$app_appstoreRelease'").setOnClickListener(new ClickListener() {
+        ViewBinder.findRequiredView(source, R.id.profile, "method 'onClickItem$app_appstoreRelease'").setOnClickListener(new ClickListener() {
             @Override public void doClick(View view) {
                 target.onClickItem$app_appstoreRelease(view);
             }
         });
-        ViewBinder.findRequiredView(source, R.id.settings, "method 'onClickItem$app_appstoreRelease'").setOnClickListener(new ClickListener() {
+        ViewBinder.findRequiredView(source, R.id.signOut, "method 'onClickItem$app_appstoreRelease'").setOnClickListener(new ClickListener() {
             @Override public void doClick(View view) {
                 target.onClickItem$app_appstoreRelease(view);
             }
         });
-        ViewBinder.findRequiredView(source, R.id.add_recipient, "method 'onClickItem$app_appstoreRelease'").setOnClickListener(new ClickListener() {
+        ViewBinder.findRequiredView(source, R.id.partners, "method 'onClickItem$app_appstoreRelease'").setOnClickListener(new ClickListener() {
             @Override public void doClick(View view) {
                 target.onClickItem$app_appstoreRelease(view);
             }
         });
-        ViewBinder.findRequiredView(source, R.id.home, "method 'onClickItem$app_appstoreRelease'").setOnClickListener(new ClickListener() {
+        ViewBinder.findRequiredView(source, R.id.pricing, "method 'onClickItem$app_appstoreRelease'").setOnClickListener(new ClickListener() {
             @Override public void doClick(View view) {
                 target.onClickItem$app_appstoreRelease(view);
             }
         });
-        ViewBinder.findRequiredView(source, R.id.new_payment, "method 'onClickItem$app_appstoreRelease'").setOnClickListener(new ClickListener() {
+        ViewBinder.findRequiredView(source, R.id.aboutRensavia, "method 'onClickItem$app_appstoreRelease'").setOnClickListener(new ClickListener() {
             @Override public void doClick(View view) {
                 target.onClickItem$app_appstoreRelease(view);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        // The listeners are set on the target's own views and go with them; nothing is held here.
     }
 }

@@ -37,8 +37,8 @@ public class AccountEditForm extends BaseInputForm {
      * The transfer money field is set here but never read back by getFormData.
      */
     public void fillForm(AccountData fields, String transferMoneyUrl) {
-        getFieldById(R.id.account_edit_account_holder).setInput(fields.accountHolder);
-        getFieldById(R.id.account_edit_account_number).setInput(fields.accountNumber);
+        getFieldById(R.id.account_edit_account_holder).setInput(fields.cellphone);
+        getFieldById(R.id.account_edit_account_number).setInput(fields.email);
         getFieldById(R.id.account_edit_transfer_money).setInput(transferMoneyUrl);
     }
 

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import se.rensavia.androidapp.data.api.Api;
+import se.rensavia.androidapp.data.model.SessionModel;
+import se.rensavia.androidapp.views.account.AccountActivity;
+
+/**
+ * What the account screen's component builds from the activity: its menu, its dispatcher
+ * (ProviderArgs) and the presenter that saves the customer's details.
+ */
+public class AccountModule {
+    public final AccountActivity activity;
+
+    public AccountModule(AccountActivity activity) {
+        this.activity = activity;
+    }
+
+    public MenuController provideMenuController() {
+        return new MenuControllerImpl(activity);
+    }
+
+    public ProviderArgs createArgs(EventDispatcher eventDispatcher) {
+        return new ProviderArgs(activity, eventDispatcher);
+    }
+
+    public TaskController provideTaskController(SessionModel session, Api api, ProviderArgs dispatcher) {
+        return new UserDataPresenter(session, api, dispatcher);
+    }
+
+    /**
+     * The account screen's dispatcher: a failed save's error is shown as a dialog, and the save's
+     * screen events are kept; the screen has no routes of its own.
+     */
+    public static class ProviderArgs extends MessageDispatcher {
+        public ProviderArgs(Context context, EventDispatcher eventDispatcher) {
+            super(new Handler(Looper.getMainLooper()), eventDispatcher, context);
+        }
+
+        @Override
+        public void handleMessage(TrackingEvent message) {
+        }
+    }
+}
