@@ -37,13 +37,6 @@ for r in "$GEN"/*/R.java; do
   [ "$r" -ef "$GEN/${P//.//}/R.java" ] || mv "$r" "$GEN/${P//.//}/"
 done
 
-# Kotlin finds Java classes by folder, so each R.java moves under its package's path.
-for r in "$GEN"/*/R.java; do
-  P=$(sed -n "s/^package \([^;]*\);.*/\1/p" "$r" | head -1)
-  D="$GEN/${P//.//}"
-  [ -z "$P" ] || [ "$(dirname "$r")" = "$D" ] || { mkdir -p "$D"; mv "$r" "$D/R.java"; }
-done
-
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$T/resources.ap_
