@@ -31,6 +31,7 @@ import unnamed.PreferenceStore;
 import unnamed.Prefs;
 import unnamed.SessionComponent;
 import unnamed.SessionKeeper;
+import unnamed.CustomerDataPresenter;
 import unnamed.SessionService;
 import unnamed.PaymentDetailsComponent;
 import unnamed.PaymentDetailsContract;
@@ -109,6 +110,11 @@ public class RensaviaApp extends Application implements AppComponentProvider {
     }
 
     @Override
+    public unnamed.Component pricingComponent() {
+        return unnamed.ServiceComponent2.builder().setApiComponent(this).build();
+    }
+
+    @Override
     public AppComponent getOnboardingDependency() {
         return this;
     }
@@ -169,9 +175,10 @@ public class RensaviaApp extends Application implements AppComponentProvider {
     }
 
     /** The session component: the logged-in session over the app-level objects. */
-    public static class Session implements SessionComponent, SessionService {
+    public static class Session implements SessionComponent {
         public final AppComponent app;
         public final SessionModel session;
+        public SessionService useCase;
 
         public Session(AppComponent app, SessionModel session) {
             this.app = app;
@@ -220,7 +227,10 @@ public class RensaviaApp extends Application implements AppComponentProvider {
 
         @Override
         public SessionService getUseCase() {
-            return this;
+            if (useCase == null) {
+                useCase = new CustomerDataPresenter(session, getApi(), getMapper());
+            }
+            return useCase;
         }
     }
 }
