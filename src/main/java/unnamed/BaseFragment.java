@@ -1,11 +1,16 @@
 package unnamed;
 
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 /**
  * Base of the payment steps: the toolbar's navigation icon and titles, the confirm dialog, and the
@@ -22,12 +27,22 @@ public class BaseFragment extends Fragment implements FormDelegate {
     public String cancelMessage;
     public String cancelPositive;
     public String cancelNegative;
+    public ProgressDialog loadingDialog;
 
     public void setNavIcon(NavIcon icon) {
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setHomeActionContentDescription(icon == NavIcon.CLOSE ? "Close" : "Back");
+        }
+    }
+
+    /** Closes the soft keyboard opened for this fragment's views. */
+    public void hideKeyboard() {
+        View view = getView();
+        if (view != null) {
+            InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 
@@ -61,6 +76,26 @@ public class BaseFragment extends Fragment implements FormDelegate {
 
     @Override
     public void onFormError(ApiError error, ApiCall<?> call) {
+        if (isAdded()) {
+            new AlertDialog.Builder(getActivity()).setMessage(error.message).setPositiveButton(android.R.string.ok, null).show();
+        }
+    }
+
+    /** A progress dialog with the message, until hideLoading. */
+    public void showLoading(String message) {
+        hideLoading();
+        loadingDialog = ProgressDialog.show(getActivity(), null, message, true);
+    }
+
+    public void hideLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+    }
+
+    /** Shows the error's message; params name the fields it concerns, if any. */
+    public void handleApiError(ApiError error, ApiCall call, String... params) {
         if (isAdded()) {
             new AlertDialog.Builder(getActivity()).setMessage(error.message).setPositiveButton(android.R.string.ok, null).show();
         }

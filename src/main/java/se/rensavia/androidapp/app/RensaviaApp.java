@@ -33,6 +33,7 @@ import unnamed.PreferenceStore;
 import unnamed.Prefs;
 import unnamed.SessionComponent;
 import unnamed.SessionKeeper;
+import unnamed.CustomerDataPresenter;
 import unnamed.SessionService;
 import unnamed.PaymentDetailsComponent;
 import unnamed.PaymentDetailsContract;
@@ -112,6 +113,11 @@ public class RensaviaApp extends Application implements AppComponentProvider {
     }
 
     @Override
+    public unnamed.Component pricingComponent() {
+        return unnamed.ServiceComponent2.builder().setApiComponent(this).build();
+    }
+
+    @Override
     public AppComponent getOnboardingDependency() {
         return this;
     }
@@ -181,9 +187,10 @@ public class RensaviaApp extends Application implements AppComponentProvider {
     }
 
     /** The session component: the logged-in session over the app-level objects. */
-    public static class Session implements SessionComponent, SessionService {
+    public static class Session implements SessionComponent {
         public final AppComponent app;
         public final SessionModel session;
+        public SessionService useCase;
 
         public Session(AppComponent app, SessionModel session) {
             this.app = app;
@@ -232,7 +239,10 @@ public class RensaviaApp extends Application implements AppComponentProvider {
 
         @Override
         public SessionService getUseCase() {
-            return this;
+            if (useCase == null) {
+                useCase = new CustomerDataPresenter(session, getApi(), getMapper());
+            }
+            return useCase;
         }
     }
 }
