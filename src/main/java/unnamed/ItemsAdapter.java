@@ -9,6 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import dagger.internal.Preconditions;
+
 import se.rensavia.androidapp.R;
 
 import java.util.List;

@@ -7,8 +7,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Nothing is cached here; each get() asks the module for a new one. The payment screens take it
- * from PresenterModule, the tab screen from SessionModule. Lines marked //#payment wait for
- * PresenterModule, which needs the form classes, BrowserActivity and AddCardActivity in the build.
+ * from PresenterModule, the tab screen from SessionModule.
  */
 public final class MenuControllerFactory implements Factory<MenuController> {
     public final Provider<MenuController> source;
@@ -17,9 +16,9 @@ public final class MenuControllerFactory implements Factory<MenuController> {
         this.source = source;
     }
 
-    //#payment public static MenuControllerFactory create(PresenterModule module) {
-    //#payment     return new MenuControllerFactory(module::createFragmentManager);
-    //#payment }
+    public static MenuControllerFactory create(PresenterModule module) {
+        return new MenuControllerFactory(module::createFragmentManager);
+    }
 
     public static MenuControllerFactory create(SessionModule module) {
         return new MenuControllerFactory(module::provideMenuController);

@@ -12,7 +12,7 @@ import se.rensavia.androidapp.R;
 import se.rensavia.androidapp.data.api.entities.Currency;
 import se.rensavia.androidapp.data.model.Destination;
 import se.rensavia.androidapp.data.model.InvoiceCountry;
-import se.rensavia.androidapp.views.addcard.AddCardActivity;
+//#cards import se.rensavia.androidapp.views.addcard.AddCardActivity;
 import se.rensavia.androidapp.views.payment.NewPaymentActivity;
 import se.rensavia.androidapp.views.payment.invoice.InvoicePaymentFragment;
 import se.rensavia.androidapp.views.payment.precompletion.PreCompletionFragment;
@@ -20,7 +20,8 @@ import se.rensavia.androidapp.views.payment.recipients.add.AddRecipientFragment;
 
 /**
  * Drives the payment screens by adding fragments into R.id.content of the held activity, and also
- * takes selection callbacks as a CurrencyListener.
+ * takes selection callbacks as a CurrencyListener. Lines marked //#cards wait for AddCardActivity
+ * (issue 8) to be in the build.
  */
 public class PaymentNavigator implements PaymentNavigation, CurrencyListener {
 
@@ -116,8 +117,8 @@ public class PaymentNavigator implements PaymentNavigation, CurrencyListener {
 	@Override
 	public void openAddCard() {
 		// Adding a card runs as a separate activity, so it never sits on this fragment back stack.
-		Intent addCardIntent = new Intent(activity, AddCardActivity.class);
-		activity.startActivity(addCardIntent);
+		//#cards Intent addCardIntent = new Intent(activity, AddCardActivity.class);
+		//#cards activity.startActivity(addCardIntent);
 	}
 
 	@Override

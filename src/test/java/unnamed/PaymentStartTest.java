@@ -40,7 +40,12 @@ public class PaymentStartTest {
     private final List<TrackingEvent> dispatched = new ArrayList<>();
 
     @Before
-    public void allowAnalytics() {
+    public void allowAnalytics() throws Exception {
+        // Butter Knife's click debounce is one static flag, set again by a main-looper post; a test
+        // that ended before that post ran leaves it off, so it is set here as a fresh app has it.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         // Granted on install on a device; Segment checks it before it sends.
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         // Segment sets up its integrations from its settings on a worker, then on the main looper;

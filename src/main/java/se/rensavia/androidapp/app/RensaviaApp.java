@@ -22,6 +22,7 @@ import se.rensavia.androidapp.data.model.SessionModel;
 
 import unnamed.ActivityTracker;
 import unnamed.ApiFactory;
+import unnamed.ApiValidatorFactory;
 import unnamed.ApiModule;
 import unnamed.ApiProvider;
 import unnamed.AppComponent;
@@ -31,10 +32,12 @@ import unnamed.CardStore;
 import unnamed.EventDispatcher;
 import unnamed.FormatProvider;
 import unnamed.Input;
+import unnamed.ItemFactory;
 import unnamed.PreferenceStore;
 import unnamed.Prefs;
 import unnamed.SessionComponent;
 import unnamed.SessionKeeper;
+import unnamed.CustomerDataPresenter;
 import unnamed.SessionService;
 import unnamed.PaymentDetailsComponent;
 import unnamed.PaymentDetailsContract;
@@ -54,6 +57,7 @@ public class RensaviaApp extends Application implements AppComponentProvider {
 
     public SessionComponent sessionComponent;
     public SessionKeeper sessionKeeper;
+    public ItemFactory itemFactory;
 
     @Override
     public void onCreate() {
@@ -113,6 +117,11 @@ public class RensaviaApp extends Application implements AppComponentProvider {
     }
 
     @Override
+    public unnamed.Component pricingComponent() {
+        return unnamed.ServiceComponent2.builder().setApiComponent(this).build();
+    }
+
+    @Override
     public AppComponent getOnboardingDependency() {
         return this;
     }
@@ -130,6 +139,15 @@ public class RensaviaApp extends Application implements AppComponentProvider {
     @Override
     public AppComponentProvider getAppComponent() {
         return this;
+    }
+
+    @Override
+    public ItemFactory getItemFactory() {
+        // Built on first use, on the main thread, whose Looper its Handler takes.
+        if (itemFactory == null) {
+            itemFactory = new ApiValidatorFactory(this);
+        }
+        return itemFactory;
     }
 
     @Override
@@ -173,9 +191,10 @@ public class RensaviaApp extends Application implements AppComponentProvider {
     }
 
     /** The session component: the logged-in session over the app-level objects. */
-    public static class Session implements SessionComponent, SessionService {
+    public static class Session implements SessionComponent {
         public final AppComponent app;
         public final SessionModel session;
+        public SessionService useCase;
         public Input cards;
 
         public Session(AppComponent app, SessionModel session) {
@@ -225,7 +244,10 @@ public class RensaviaApp extends Application implements AppComponentProvider {
 
         @Override
         public SessionService getUseCase() {
-            return this;
+            if (useCase == null) {
+                useCase = new CustomerDataPresenter(session, getApi(), getMapper());
+            }
+            return useCase;
         }
 
         @Override
