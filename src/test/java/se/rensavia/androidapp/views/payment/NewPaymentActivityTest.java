@@ -27,12 +27,18 @@ import se.rensavia.androidapp.data.model.CardModel;
 import se.rensavia.androidapp.data.model.Destination;
 import se.rensavia.androidapp.data.model.SessionModel;
 import se.rensavia.androidapp.data.model.UserModel;
+import se.rensavia.androidapp.data.model.TransactionModel;
+import se.rensavia.androidapp.data.api.entities.TransactionsResponse;
+import se.rensavia.androidapp.views.payment.invoice.InvoicePaymentFragment;
+import se.rensavia.androidapp.views.payment.precompletion.PreCompletionFragment;
+import se.rensavia.androidapp.views.uicontrols.form.view.AmountView;
 import se.rensavia.stubserver.StubCustomer;
 import se.rensavia.stubserver.StubServer;
 import unnamed.ApiCallback;
 import unnamed.CardStorage;
 import unnamed.DestinationsFragment;
 import unnamed.PaymentFragment;
+import unnamed.SecurePaymentFragment;
 
 /** The new-payment flow as the app runs it, with a signed-in customer on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,9 +93,12 @@ public class NewPaymentActivityTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.content);
     }
 
-    /** Jobs 1, 2 and 4: the bank method lists the saved recipients, and one opens its payment step. */
+    /**
+     * Jobs 1, 2, 4, 6 and 7: the bank method lists the saved recipients, one opens its payment step,
+     * the amount is reviewed and the card is charged through the secure page.
+     */
     @Test
-    public void bankPaymentToASavedRecipient() throws Exception {
+    public void bankPaymentToASavedRecipientIsReviewedAndCharged() throws Exception {
         app.getApi().createRecipient(customer.customerId,
                 Destination.newDestination("iban_bank", "GB82WEST12345698765432", "Grace Green", "GBP", null))
                 .enqueue(new ApiCallback<Destination>() {
@@ -109,5 +118,72 @@ public class NewPaymentActivityTest {
         rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
         await(() -> top(activity) instanceof PaymentFragment);
         assertEquals("Grace Green", ((PaymentFragment) top(activity)).destination.getAccountHolder());
+
+        // SEK to GBP: the amount fields are joined through the rate from SEK to GBP (13.40 SEK a
+        // pound), so 1 340 SEK is 100 GBP.
+        final AmountView sending = activity.findViewById(R.id.account_payment_receiving_amount);
+        await(() -> sending.currencyAmountBinder != null && sending.currencyAmountBinder.rate != null);
+        assertEquals("GBP", sending.currencyAmountBinder.quoteCurrency);
+        assertEquals(100, new java.math.BigDecimal("1340").multiply(sending.currencyAmountBinder.rate).intValue());
+        sending.editText.requestFocus();
+        sending.editText.setText("1340");
+        // Typed as well: the converted amount is written with the app's amount format, whose point
+        // the field's two-decimals filter refuses (it takes a comma).
+        AmountView receiving = activity.findViewById(R.id.account_payment_deducted_amount);
+        receiving.editText.setText("100,00");
+
+        // Jobs 4 and 6: continue loads the rate and opens the review with its rows and the fees banner.
+        ((PaymentFragment) top(activity)).onMenuItemSelected(R.id.action_continue_payment);
+        await(() -> top(activity) instanceof PreCompletionFragment);
+        final PreCompletionFragment review = (PreCompletionFragment) top(activity);
+        await(() -> review.adapter != null && review.adapter.getCount() > 0 && review.feesWarningView != null);
+
+        // Job 7: confirming charges the card through the issuer's secure page.
+        review.onMenuItemSelected(R.id.action_confirm);
+        await(() -> top(activity) instanceof SecurePaymentFragment);
+        final SecurePaymentFragment secure = (SecurePaymentFragment) top(activity);
+        await(() -> shadowOf(secure.webView).getLastLoadedUrl() != null);
+        String landing = pay(shadowOf(secure.webView).getLastLoadedUrl());
+        shadowOf(secure.webView).getWebViewClient().onPageStarted(secure.webView, landing, null);
+        assertEquals(View.VISIBLE, secure.confirmation.getVisibility());
+
+        final java.util.List<TransactionModel> history = new java.util.ArrayList<>();
+        app.getApi().getTransactions(customer.customerId).enqueue(new ApiCallback<TransactionsResponse>() {
+            @Override
+            public void onSuccess(TransactionsResponse result) {
+                history.addAll(result.transactions);
+            }
+        });
+        await(() -> history.size() == 1);
+        assertEquals("scheduled", history.get(0).getStatus());
+        assertEquals("Grace Green", history.get(0).getDestination().getAccountHolder());
+    }
+
+    /** What the browser does when the secure page's form is submitted: answers the redirect. */
+    private static String pay(String url) throws java.io.IOException {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        connection.setInstanceFollowRedirects(false);
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.getOutputStream().close();
+        connection.getResponseCode();
+        return connection.getHeaderField("Location");
+    }
+
+    /** Job 5: the invoice method lists the countries, and a country opens its invoice form. */
+    @Test
+    public void invoicePaymentOpensTheCountryForm() throws Exception {
+        final NewPaymentActivity activity = Robolectric.buildActivity(NewPaymentActivity.class).setup().get();
+        await(() -> activity.findViewById(R.id.pay_invoice_view).getTag() != null);
+        activity.findViewById(R.id.pay_invoice_view).performClick();
+        await(() -> activity.findViewById(R.id.list) != null
+                && ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.list)).getChildCount() == 5);
+        androidx.recyclerview.widget.RecyclerView rows = activity.findViewById(R.id.list);
+        // Row 0 is Sweden, then the header, then Norway.
+        rows.getChildAt(2).performClick();
+        await(() -> top(activity) instanceof InvoicePaymentFragment);
+        InvoicePaymentFragment invoice = (InvoicePaymentFragment) top(activity);
+        assertEquals("norway_invoice", invoice.invoiceCountry.destinationType);
+        assertTrue(invoice.form.getFieldById(R.id.invoice_receiving_field) != null);
     }
 }
