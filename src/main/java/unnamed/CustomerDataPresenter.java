@@ -7,7 +7,7 @@ import se.rensavia.androidapp.data.api.entities.CustomerDataRequest;
 import se.rensavia.androidapp.data.model.SessionModel;
 import se.rensavia.androidapp.data.model.UserModel;
 
-public final class CustomerDataPresenter implements SessionService {
+public final class CustomerDataPresenter implements CustomerDataContract {
     public final SessionModel session;
     public final Api api;
     public final Prefs analytics;

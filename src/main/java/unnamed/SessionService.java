@@ -1,14 +1,15 @@
 package unnamed;
 
+import se.rensavia.androidapp.data.api.Api;
+import se.rensavia.androidapp.data.model.SessionModel;
+
 /**
- * The settings tab's presenter (CustomerDataPresenter; SettingsPresenter and CustomerDataContract
- * are other names of it): renders the customer's settings on the attached view and saves the
- * newsletter choice.
+ * What the logged-in customer's screens load through: the session (whose user names the customer)
+ * and the Api. The session component is one (SessionComponent.getUseCase); FormatterFactory calls
+ * it SessionStore.
  */
 public interface SessionService {
-    void attachView(SettingsContract view);
+    SessionModel getSessionModel();
 
-    void detachView();
-
-    void saveCustomerData(boolean newsletter);
+    Api getApi();
 }

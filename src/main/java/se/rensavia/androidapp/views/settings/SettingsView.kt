@@ -26,7 +26,7 @@ import unnamed.ApiError
 import unnamed.Dialog
 import unnamed.DialogEvent
 import unnamed.PricingContext
-import unnamed.SessionService
+import unnamed.CustomerDataContract
 import unnamed.SettingsContract
 import unnamed.SettingsViewModel
 import unnamed.TrackingEvent
@@ -39,7 +39,7 @@ class SettingsView : RelativeLayout, SettingsContract {
     val EVENT_SIGNOUT = "event_signout"
     val EVENT_CUSTOMER_SERVICE = "event_customerservice"
 
-    var presenter: SessionService? = null
+    var presenter: CustomerDataContract? = null
     var eventObserver: ActionDispatcher? = null
 
     /**

@@ -21,7 +21,7 @@ public class BrowserActivity extends BaseActivity {
             new BaseActivityModel(
                 savedInstanceState,
                 2131558428,
-                R.id.toolbar,
+                R.id.toolbar_white,
                 2131361949,
                 getIntent().getStringExtra("TITLE_KEY"),
                 fragment,
