@@ -2,6 +2,9 @@ package unnamed;
 
 import java.text.DecimalFormat;
 
+import se.rensavia.androidapp.data.api.Api;
+import se.rensavia.androidapp.data.model.SessionModel;
+
 import se.rensavia.androidapp.views.tab.TabActivity;
 
 /**
@@ -34,6 +37,11 @@ public class SessionModule {
     /** The home tab's presenter. */
     public HomePresenter providePresenter(SessionService sessionService, DecimalFormat format) {
         return new HomePresenter(sessionService, format);
+    }
+
+    /** The settings tab's presenter. */
+    public CustomerDataContract provideSessionService(SessionModel session, Api api, Prefs prefs) {
+        return new CustomerDataPresenter(session, api, prefs);
     }
 
     public PaymentHistoryPresenter providePaymentHistoryPresenter(SessionService sessionService, DecimalFormat format) {

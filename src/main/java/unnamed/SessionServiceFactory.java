@@ -9,10 +9,11 @@ import se.rensavia.androidapp.data.api.Api;
 import se.rensavia.androidapp.data.model.SessionModel;
 
 /**
- * Each get() asks the module for a new SessionService built from freshly fetched provider values.
+ * Each get() asks the module for a new settings presenter (CustomerDataContract) built from freshly
+ * fetched provider values.
  * Nothing is cached here, so any sharing comes from the providers' or module's own scoping.
  */
-public final class SessionServiceFactory implements Factory<SessionService> {
+public final class SessionServiceFactory implements Factory<CustomerDataContract> {
 
   public final SessionModule module;
   public final Provider<SessionModel> sessionProvider;
@@ -29,7 +30,7 @@ public final class SessionServiceFactory implements Factory<SessionService> {
   }
 
   @Override
-  public SessionService get() {
+  public CustomerDataContract get() {
     return provide(module, sessionProvider, apiProvider, prefsProvider);
   }
 
@@ -39,7 +40,7 @@ public final class SessionServiceFactory implements Factory<SessionService> {
     return new SessionServiceFactory(module, sessionProvider, apiProvider, prefsProvider);
   }
 
-  public static SessionService provide(
+  public static CustomerDataContract provide(
           SessionModule instance,
           Provider<SessionModel> sessionProvider,
           Provider<Api> apiProvider,
@@ -49,12 +50,12 @@ public final class SessionServiceFactory implements Factory<SessionService> {
         instance, sessionProvider.get(), apiProvider.get(), prefsProvider.get());
   }
 
-  public static SessionService provideSessionService(
+  public static CustomerDataContract provideSessionService(
           SessionModule instance,
           SessionModel sessionModel,
           Api api,
           Prefs prefs) {
-    SessionService sessionService = instance.provideSessionService(sessionModel, api, prefs);
+    CustomerDataContract sessionService = instance.provideSessionService(sessionModel, api, prefs);
     // A null from the module fails here rather than being handed to whatever depends on the
     // service.
     Preconditions.checkNotNull(

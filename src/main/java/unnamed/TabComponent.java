@@ -2,11 +2,12 @@ package unnamed;
 
 import se.rensavia.androidapp.views.home.HomeView;
 import se.rensavia.androidapp.views.paymenthistory.PaymentHistoryView;
+import se.rensavia.androidapp.views.settings.SettingsView;
 import se.rensavia.androidapp.views.tab.TabActivity;
 
 /**
  * The tab screen's component (ViewComponent): fills TabActivity and the tab views it shows.
- * The cards and settings tabs add inject(CardsView) and inject(SettingsView) (issues 8 and 11).
+ * The cards tab adds inject(CardsView) (issue 8).
  */
 public interface TabComponent {
     void inject(TabActivity activity);
@@ -14,4 +15,6 @@ public interface TabComponent {
     void inject(HomeView view);
 
     void inject(PaymentHistoryView view);
+
+    void inject(SettingsView view);
 }

@@ -3,8 +3,12 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
+import se.rensavia.androidapp.views.uicontrols.browser.BrowserActivity;
+
 /**
- * The tab screen's router: a new payment, a payment's details and a new card open their screens.
+ * The tab screen's router: a new payment, a payment's details and a new card open their screens;
+ * the settings tab's dialogs show, its pages open in BrowserActivity, and signing out ends the
+ * session and returns to the login screen.
  * Screen events (refresh, retry) and errors are shown by the tab views themselves.
  */
 public class TabRouter implements ActionDispatcher {
@@ -29,6 +33,20 @@ public class TabRouter implements ActionDispatcher {
         } else if ("begin_new_card".equals(message.name)) {
             activity.startActivity(new Intent().setClassName(activity,
                     "se.rensavia.androidapp.views.addcard.AddCardActivity"));
+        } else if (message instanceof DialogEvent) {
+            // Its buttons' events come back here, e.g. the sign-out confirmation.
+            new Dialog(activity, this).handleDialog((DialogEvent) message);
+        } else if (message instanceof AnalyticsEvents) {
+            AnalyticsEvents page = (AnalyticsEvents) message;
+            activity.startActivity(new Intent(activity, BrowserActivity.class)
+                    .putExtra("TITLE_KEY", activity.getString(page.titleResId))
+                    .putExtra("URL_KEY", activity.getString(page.urlResId)));
+        } else if (TrackingEvent.signOutEvent().name.equals(message.name)) {
+            AppComponentProvider.from(activity).logout();
+            activity.startActivity(new Intent().setClassName(activity,
+                    "se.rensavia.androidapp.views.onboarding.OnboardingActivity")
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            activity.finish();
         }
     }
 }

@@ -12,19 +12,18 @@ import se.rensavia.androidapp.data.model.SessionModel;
 //#cards import se.rensavia.androidapp.views.cards.CardsView;
 import se.rensavia.androidapp.views.home.HomeView;
 import se.rensavia.androidapp.views.paymenthistory.PaymentHistoryView;
-//#settings import se.rensavia.androidapp.views.settings.SettingsView;
+import se.rensavia.androidapp.views.settings.SettingsView;
 import se.rensavia.androidapp.views.tab.TabActivity;
 
 /**
  * Holds one provider per dependency of the tab screens, and the inject methods fill the views and
  * the activity from them.
- * Lines marked //#cards and //#settings wait for CardsView (issue 8) and SettingsView (issue 11) to
- * be in the build.
+ * Lines marked //#cards wait for CardsView (issue 8) to be in the build.
  */
 public final class ViewComponent implements TabComponent {
   public ModelProvider modelProvider;
   public Provider<AddActionHandler> addActionHandlerProvider;
-  //#settings public Provider<SettingsPresenter> settingsPresenterProvider;
+  public Provider<CustomerDataContract> settingsPresenterProvider;
   public ApiProvider apiProvider;
   public Provider<PaymentHistoryPresenter> paymentHistoryPresenterProvider;
   //#cards public Provider<CardsPresenter> cardsPresenterProvider;
@@ -89,13 +88,13 @@ public final class ViewComponent implements TabComponent {
     this.configProvider = new ConfigProvider(Builder.getComponentDependencies(builder));
     // modelProvider, serviceProvider and configProvider supply the SessionModel, Api and Prefs in
     // that order.
-//#settings     this.settingsPresenterProvider =
-//#settings         DoubleCheck.provider(
-//#settings             SettingsPresenterFactory.create(
-//#settings                 Builder.getSessionModule(builder),
-//#settings                 modelProvider,
-//#settings                 serviceProvider,
-//#settings                 configProvider));
+    this.settingsPresenterProvider =
+        DoubleCheck.provider(
+            SessionServiceFactory.create(
+                Builder.getSessionModule(builder),
+                modelProvider,
+                serviceProvider,
+                configProvider));
   }
 
   /**
@@ -121,11 +120,11 @@ public final class ViewComponent implements TabComponent {
     return instance;
   }
 
-//#settings   public final SettingsView injectSettings(SettingsView instance) {
-//#settings     SettingsViewInjector.injectPresenter(instance, settingsPresenterProvider.get());
-//#settings     SettingsViewInjector.injectRouter(instance, routerProvider.get());
-//#settings     return instance;
-//#settings   }
+  public final SettingsView injectSettings(SettingsView instance) {
+    SettingsViewMembersInjector.injectPresenter(instance, settingsPresenterProvider.get());
+    SettingsViewMembersInjector.injectRouter(instance, routerProvider.get());
+    return instance;
+  }
 
   /**
    * The activity gets no presenter or router, only the helpers built from the session module.
@@ -141,10 +140,10 @@ public final class ViewComponent implements TabComponent {
    * The interface methods drop the returned instance, because the argument itself is filled in
    * place.
    */
-//#settings   @Override
-//#settings   public void inject(SettingsView view) {
-//#settings     injectSettings(view);
-//#settings   }
+  @Override
+  public void inject(SettingsView view) {
+    injectSettings(view);
+  }
 
   @Override
   public void inject(HomeView view) {

@@ -2,9 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-
-import com.apptentive.android.sdk.Apptentive;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +17,7 @@ import se.rensavia.androidapp.data.model.SessionModel;
 import se.rensavia.androidapp.views.LoggedInSession;
 import se.rensavia.stubserver.StubServer;
 
-/** The settings tab's presenter with a logged-in customer of the stand-in server. */
+/** The settings tab's presenter when the server refuses a save (the view test covers the rest). */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerDataPresenterTest {
     StubServer server = new StubServer();
@@ -51,24 +48,6 @@ public class CustomerDataPresenterTest {
     @After
     public void stop() {
         server.stop();
-    }
-
-    @Test
-    public void showsChoiceCappedUnreadCountAndVersionAndSavesNewsletter() throws Exception {
-        SettingsViewModel first = (SettingsViewModel) shown.get(0);
-        assertFalse(first.newsletterSubscribed);
-        assertEquals("5.20.0", first.version);
-        Apptentive.unreadMessageCount = 150;
-
-        presenter.saveCustomerData(true);
-        LoggedInSession.idleUntil(shown, 2);
-        SettingsViewModel saved = (SettingsViewModel) shown.get(1);
-        assertTrue(saved.newsletterSubscribed);
-        assertEquals(99, saved.unreadMessages);
-        assertTrue(session.getUser().getNewsletter());
-        assertTrue(app.getPrefs().preferences.getBoolean("newsletter", false));
-        String customerId = session.getUser().getUniversalCustomerId();
-        assertTrue(LoggedInSession.await(app.getApi().getUserData(customerId)).getNewsletter());
     }
 
     @Test

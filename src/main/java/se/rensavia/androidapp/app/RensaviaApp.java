@@ -109,6 +109,8 @@ public class RensaviaApp extends Application implements AppComponentProvider {
     @Override
     public void logout() {
         clearSession();
+        // The stored login goes with the session.
+        prefs.preferences.edit().remove("logged_in_user").apply();
     }
 
     @Override

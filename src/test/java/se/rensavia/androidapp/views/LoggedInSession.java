@@ -11,41 +11,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 import se.rensavia.androidapp.app.RensaviaApp;
-import se.rensavia.androidapp.data.api.Api;
-import se.rensavia.androidapp.data.api.entities.CreateSession;
-import se.rensavia.androidapp.data.api.entities.RegisterUser;
-import se.rensavia.androidapp.data.api.entities.SessionResponse;
-import se.rensavia.androidapp.data.model.BankIdAuthModel;
-import se.rensavia.androidapp.data.model.UserModel;
+import se.rensavia.stubserver.StubCustomer;
 import se.rensavia.stubserver.StubServer;
 import unnamed.ApiCall;
 import unnamed.ApiCallback;
 import unnamed.ApiError;
 
 /**
- * A customer of the stand-in server logged in as the login screen does it: BankID, registration,
- * the session set on the app and the user loaded into it.
+ * A customer of the stand-in server signed in (StubCustomer), the session set on the app and the
+ * user loaded into it, as the login screen does.
  */
 public final class LoggedInSession {
     public static RensaviaApp logIn(StubServer server) throws Exception {
         RensaviaApp app = (RensaviaApp) RuntimeEnvironment.getApplication();
         // Declared in the manifest; Segment checks it
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
-        Api api = app.getApi();
-        BankIdAuthModel order = api.startBankIdAuth(server.bankIdPersonalNumber).execute().body();
-        while (!"COMPLETE".equals(api.collectBankId(order.orderRef).execute().body().getProgressStatus())) {
-            Thread.sleep(1);
-        }
-        RegisterUser user = new RegisterUser();
-        user.bankIdOrderRef = order.orderRef;
-        user.personalId = server.bankIdPersonalNumber;
-        user.name = server.bankIdName;
-        user.email = "test@example.com";
-        user.cellphone = "+46701234567";
-        await(api.register(user));
-        SessionResponse session = await(api.createSession(new CreateSession("client", order.orderRef, server.bankIdPersonalNumber, true)));
-        app.setSession(session.id, session.expires);
-        app.getSessionComponent().getSessionModel().setUser(await(api.getUserData(session.customerId)));
+        StubCustomer customer = StubCustomer.signIn(server);
+        app.setSession(customer.sessionId, customer.expires);
+        app.getSessionComponent().getSessionModel().setUser(await(app.getApi().getUserData(customer.customerId)));
         return app;
     }
 

@@ -14,7 +14,7 @@ import se.rensavia.androidapp.views.BaseActivity;
 //#cards import se.rensavia.androidapp.views.cards.CardsView;
 import se.rensavia.androidapp.views.home.HomeView;
 import se.rensavia.androidapp.views.paymenthistory.PaymentHistoryView;
-//#settings import se.rensavia.androidapp.views.settings.SettingsView;
+import se.rensavia.androidapp.views.settings.SettingsView;
 
 import unnamed.AddActionHandler;
 import unnamed.AppComponentProvider;
@@ -111,8 +111,8 @@ public class TabActivity extends BaseActivity implements InjectableActivity {
 //#cards     injector.inject((CardsView) view);
         } else if (view instanceof PaymentHistoryView) {
             injector.inject((PaymentHistoryView) view);
-//#settings } else if (view instanceof SettingsView) {
-//#settings     injector.inject((SettingsView) view);
+        } else if (view instanceof SettingsView) {
+            injector.inject((SettingsView) view);
         }
     }
 
