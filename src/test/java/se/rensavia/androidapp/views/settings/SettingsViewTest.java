@@ -107,6 +107,10 @@ public class SettingsViewTest {
         assertEquals(activity.getString(R.string.settings_faq_url), faq.getStringExtra("URL_KEY"));
         assertEquals(activity.getString(R.string.onboarding_terms_url), click(R.id.termsAndConditions).getStringExtra("URL_KEY"));
 
+        // Customer service is Apptentive's message center, which reads the unread messages.
+        assertNull(click(R.id.customerService));
+        assertEquals(0, Apptentive.unreadMessageCount);
+
         assertNull(click(R.id.signOut));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.sign_out_confirm), shadowOf(confirm).getTitle().toString());
