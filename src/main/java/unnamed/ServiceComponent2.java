@@ -88,7 +88,7 @@ public final class ServiceComponent2 implements Component {
   public final CurrencyConverterFragment injectMembers(CurrencyConverterFragment instance) {
     // Fields are injected in order: the session service first, then the decimal format.
     CurrencyConverterFragmentInjector.injectSessionService(instance, provideService());
-    CurrencyConverterFragmentInjector.injectDecimalFormat(instance, Preconditions.checkNotNull(this.module.provideDecimalFormat(), "Cannot return null from a non-@Nullable @Provides method"));
+    CurrencyConverterFragmentInjector.injectDecimalFormat(instance, Preconditions.checkNotNull(this.apiProvider.getDecimalFormat(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -78,10 +78,14 @@ public class RensaviaApp extends Application implements AppComponentProvider {
         })));
     }
 
-    /** Amounts like "1 234.50": a non-breaking space between thousands, a point before the cents. */
+    /**
+     * Amounts like "1 234,50": a space between thousands and a decimal comma, which the amount
+     * fields and the converter read back (they drop white space and take the comma).
+     */
     public static DecimalFormat createDecimalFormat() {
         DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.US);
-        symbols.setGroupingSeparator('\u00A0');
+        symbols.setGroupingSeparator(' ');
+        symbols.setDecimalSeparator(',');
         return new DecimalFormat("#,##0.00", symbols);
     }
 

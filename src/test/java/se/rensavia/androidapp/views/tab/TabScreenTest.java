@@ -117,7 +117,7 @@ public class TabScreenTest {
         assertEquals("You have 1 payment needing attention, 1 payment in process, and 1 scheduled payment.",
                 ((TextView) home.recyclerView.getChildAt(0).findViewById(R.id.message)).getText().toString());
         assertEquals(Arrays.asList("Cecilia Ceder", "Bertil Berg", "Anna Andersson", "David Dahl"), holders(home.homeAdapter));
-        assertEquals("SEK 1\u00A0000.00", ((TextView) home.recyclerView.getChildAt(1).findViewById(R.id.payment_amount)).getText().toString());
+        assertEquals("SEK 1 000,00", ((TextView) home.recyclerView.getChildAt(1).findViewById(R.id.payment_amount)).getText().toString());
 
         activity.findViewById(R.id.new_payment_button).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();

@@ -189,7 +189,7 @@ public class FormValidationTest {
         form.setInputById(R.id.account_payment_receiving_amount, "60000");
         validate(form);
         String error = String.valueOf(field(form, R.id.account_payment_receiving_amount).inputLayout.getError());
-        assertTrue(error, error.matches("The amount can be at most 50.000\\.00 SEK"));
+        assertEquals("The amount can be at most 50 000,00 SEK", error);
 
         form.setInputById(R.id.account_payment_receiving_amount, "250,5");
         validate(form);
