@@ -7,7 +7,7 @@ import se.rensavia.androidapp.data.api.entities.CustomerDataRequest;
 import se.rensavia.androidapp.data.model.SessionModel;
 import se.rensavia.androidapp.data.model.UserModel;
 
-public final class CustomerDataPresenter implements CustomerDataContract {
+public final class CustomerDataPresenter implements SessionService {
     public final SessionModel session;
     public final Api api;
     public final Prefs analytics;
@@ -21,6 +21,16 @@ public final class CustomerDataPresenter implements CustomerDataContract {
         this.session = session;
         this.api = api;
         this.analytics = analytics;
+    }
+
+    @Override
+    public SessionModel getSessionModel() {
+        return session;
+    }
+
+    @Override
+    public Api getApi() {
+        return api;
     }
 
     public final SettingsContract getView() {

@@ -3,42 +3,40 @@ package unnamed;
 import kotlin.UninitializedPropertyAccessException;
 
 /**
- * The null checks that Kotlin-compiled code calls (kotlin.jvm.internal.Intrinsics), under the names
- * the files call: a parameter, a value or an expression that must not be null, and a lateinit
- * property read before it was set.
+ * The null checks of the Kotlin-compiled classes (Kotlin's Intrinsics under the names the files
+ * call): a parameter, a value or an expression that must not be null, and a lateinit property read
+ * before it was set.
  */
 public final class Preconditions2 {
     private Preconditions2() {
     }
 
-    /** A non-null parameter that is null: IllegalArgumentException naming it. */
-    public static void checkParameter(Object value, String name) {
-        if (value == null) {
-            throw new IllegalArgumentException("Parameter specified as non-null is null: " + name);
-        }
-    }
-
     public static void checkParameterNotNull(Object value, String name) {
-        checkParameter(value, name);
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
     }
 
     public static void checkNotNullParameter(Object value, String name) {
-        checkParameter(value, name);
+        checkParameterNotNull(value, name);
     }
 
-    /** A platform call that returned null where a value is expected: IllegalStateException. */
-    public static void checkExpression(Object value, String expression) {
-        if (value == null) {
-            throw new IllegalStateException(expression + " must not be null");
-        }
+    public static void checkParameter(Object value, String name) {
+        checkParameterNotNull(value, name);
     }
 
     public static void checkNotNull(Object value, String expression) {
-        checkExpression(value, expression);
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
     }
 
     public static void checkNotNullValue(Object value, String expression) {
-        checkExpression(value, expression);
+        checkNotNull(value, expression);
+    }
+
+    public static void checkExpression(Object value, String expression) {
+        checkNotNull(value, expression);
     }
 
     public static void throwUninitialized(String name) {

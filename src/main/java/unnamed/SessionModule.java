@@ -40,7 +40,7 @@ public class SessionModule {
     }
 
     /** The settings tab's presenter. */
-    public CustomerDataContract provideSessionService(SessionModel session, Api api, Prefs prefs) {
+    public SessionService provideSessionService(SessionModel session, Api api, Prefs prefs) {
         return new CustomerDataPresenter(session, api, prefs);
     }
 

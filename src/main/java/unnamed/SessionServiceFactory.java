@@ -9,11 +9,10 @@ import se.rensavia.androidapp.data.api.Api;
 import se.rensavia.androidapp.data.model.SessionModel;
 
 /**
- * Each get() asks the module for a new settings presenter (CustomerDataContract) built from freshly
- * fetched provider values.
+ * Each get() asks the module for a new SessionService built from freshly fetched provider values.
  * Nothing is cached here, so any sharing comes from the providers' or module's own scoping.
  */
-public final class SessionServiceFactory implements Factory<CustomerDataContract> {
+public final class SessionServiceFactory implements Factory<SessionService> {
 
   public final SessionModule module;
   public final Provider<SessionModel> sessionProvider;
@@ -30,7 +29,7 @@ public final class SessionServiceFactory implements Factory<CustomerDataContract
   }
 
   @Override
-  public CustomerDataContract get() {
+  public SessionService get() {
     return provide(module, sessionProvider, apiProvider, prefsProvider);
   }
 
@@ -40,7 +39,7 @@ public final class SessionServiceFactory implements Factory<CustomerDataContract
     return new SessionServiceFactory(module, sessionProvider, apiProvider, prefsProvider);
   }
 
-  public static CustomerDataContract provide(
+  public static SessionService provide(
           SessionModule instance,
           Provider<SessionModel> sessionProvider,
           Provider<Api> apiProvider,
@@ -50,12 +49,12 @@ public final class SessionServiceFactory implements Factory<CustomerDataContract
         instance, sessionProvider.get(), apiProvider.get(), prefsProvider.get());
   }
 
-  public static CustomerDataContract provideSessionService(
+  public static SessionService provideSessionService(
           SessionModule instance,
           SessionModel sessionModel,
           Api api,
           Prefs prefs) {
-    CustomerDataContract sessionService = instance.provideSessionService(sessionModel, api, prefs);
+    SessionService sessionService = instance.provideSessionService(sessionModel, api, prefs);
     // A null from the module fails here rather than being handed to whatever depends on the
     // service.
     Preconditions.checkNotNull(

@@ -10,7 +10,7 @@ public final class SettingsViewMembersInjector implements MembersInjector<Settin
   /**
    * Static helper method for injecting the members of this instance.
    */
-  public static void injectPresenter(SettingsView instance, CustomerDataContract presenter) {
+  public static void injectPresenter(SettingsView instance, SessionService presenter) {
     // Hands the presenter to the view. A separate helper exists for each injected member.
     instance.setPresenter(presenter);
   }

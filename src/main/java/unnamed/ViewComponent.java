@@ -23,7 +23,7 @@ import se.rensavia.androidapp.views.tab.TabActivity;
 public final class ViewComponent implements TabComponent {
   public ModelProvider modelProvider;
   public Provider<AddActionHandler> addActionHandlerProvider;
-  public Provider<CustomerDataContract> settingsPresenterProvider;
+  public Provider<SessionService> settingsPresenterProvider;
   public ApiProvider apiProvider;
   public Provider<PaymentHistoryPresenter> paymentHistoryPresenterProvider;
   //#cards public Provider<CardsPresenter> cardsPresenterProvider;

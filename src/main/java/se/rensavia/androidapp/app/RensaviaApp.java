@@ -33,6 +33,7 @@ import unnamed.PreferenceStore;
 import unnamed.Prefs;
 import unnamed.SessionComponent;
 import unnamed.SessionKeeper;
+import unnamed.CustomerDataPresenter;
 import unnamed.SessionService;
 import unnamed.PaymentDetailsComponent;
 import unnamed.PaymentDetailsContract;
@@ -77,10 +78,14 @@ public class RensaviaApp extends Application implements AppComponentProvider {
         })));
     }
 
-    /** Amounts like "1 234.50": a non-breaking space between thousands, a point before the cents. */
+    /**
+     * Amounts like "1 234,50": a space between thousands and a decimal comma, which the amount
+     * fields and the converter read back (they drop white space and take the comma).
+     */
     public static DecimalFormat createDecimalFormat() {
         DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.US);
-        symbols.setGroupingSeparator('\u00A0');
+        symbols.setGroupingSeparator(' ');
+        symbols.setDecimalSeparator(',');
         return new DecimalFormat("#,##0.00", symbols);
     }
 
@@ -188,9 +193,10 @@ public class RensaviaApp extends Application implements AppComponentProvider {
     }
 
     /** The session component: the logged-in session over the app-level objects. */
-    public static class Session implements SessionComponent, SessionService {
+    public static class Session implements SessionComponent {
         public final AppComponent app;
         public final SessionModel session;
+        public SessionService useCase;
 
         public Session(AppComponent app, SessionModel session) {
             this.app = app;
@@ -239,7 +245,10 @@ public class RensaviaApp extends Application implements AppComponentProvider {
 
         @Override
         public SessionService getUseCase() {
-            return this;
+            if (useCase == null) {
+                useCase = new CustomerDataPresenter(session, getApi(), getMapper());
+            }
+            return useCase;
         }
     }
 }

@@ -5,7 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.segment.analytics.Analytics;
+
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +32,17 @@ public final class LoggedInSession {
         RensaviaApp app = (RensaviaApp) RuntimeEnvironment.getApplication();
         // Declared in the manifest; Segment checks it
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
+        // Segment and Butter Knife keep state in statics that outlive an earlier test's main looper
+        // (what they posted there is lost): a fresh Segment client, and clicks enabled again.
+        Field singleton = Analytics.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+        Field instances = Analytics.class.getDeclaredField("INSTANCES");
+        instances.setAccessible(true);
+        ((List<?>) instances.get(null)).clear();
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         StubCustomer customer = StubCustomer.signIn(server);
         app.setSession(customer.sessionId, customer.expires);
         app.getSessionComponent().getSessionModel().setUser(await(app.getApi().getUserData(customer.customerId)));

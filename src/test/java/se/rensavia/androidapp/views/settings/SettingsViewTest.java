@@ -16,8 +16,6 @@ import android.widget.TextView;
 
 import com.apptentive.android.sdk.Apptentive;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.lang.reflect.Field;
 
 import se.rensavia.androidapp.R;
 import se.rensavia.androidapp.app.RensaviaApp;
@@ -48,11 +44,6 @@ public class SettingsViewTest {
         server.start();
         app = LoggedInSession.logIn(server);
         Apptentive.unreadMessageCount = 150;
-        // Butter Knife re-enables clicks by a post to the main looper; one lost at an earlier
-        // test's end would leave its (static) switch off.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         activity = Robolectric.buildActivity(TabActivity.class).setup().get();
         activity.pager.setCurrentItem(3);
         shadowOf(Looper.getMainLooper()).idle();
