@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
 
+import com.google.gson.reflect.TypeToken;
 import com.segment.analytics.Properties;
 
 import java.lang.ref.WeakReference;
@@ -23,7 +24,7 @@ import se.rensavia.androidapp.data.model.SessionModel;
  * Presenter for the card list. Listeners and the view are held weakly, and every callback to them
  * is posted to handler instead of being run on the calling thread.
  */
-public class CardListPresenter implements CardListContract {
+public class CardListPresenter implements Input {
 
     public WeakReference<CardListView> view;
 
@@ -150,7 +151,7 @@ public class CardListPresenter implements CardListContract {
      * here.
      */
     public final void reconcileSelectedCard(List<CardModel> cards) {
-        CardModel oldSelectedCard = SelectedCardPrefs.loadCard(context);
+        CardModel oldSelectedCard = CardStorage.loadCard(context);
         CardModel newSelectedCard = null;
         if (oldSelectedCard != null) {
             for (CardModel updatedCard : cards) {
@@ -161,9 +162,9 @@ public class CardListPresenter implements CardListContract {
             }
         }
         if (newSelectedCard != null) {
-            SelectedCardPrefs.saveCard(context, newSelectedCard);
+            CardStorage.saveCard(context, newSelectedCard);
         } else {
-            SelectedCardPrefs.clearCard(context);
+            CardStorage.clearCard(context);
         }
     }
 
@@ -181,13 +182,13 @@ public class CardListPresenter implements CardListContract {
      */
     public final void ensureDefaultCard(List<CardModel> cards) {
         if (cards == null) return;
-        CardModel selectedCard = SelectedCardPrefs.loadCard(context);
+        CardModel selectedCard = CardStorage.loadCard(context);
 
         if (selectedCard == null && cards.size() > 0) {
-            SelectedCardPrefs.saveCard(context, cards.get(0));
+            CardStorage.saveCard(context, cards.get(0));
             notifySelectedCardListeners(cards.get(0));
-        } else if (cards.size() == 0 && SelectedCardPrefs.loadCard(context) != null){
-            SelectedCardPrefs.clearCard(context);
+        } else if (cards.size() == 0 && CardStorage.loadCard(context) != null){
+            CardStorage.clearCard(context);
         }
     }
 
@@ -280,7 +281,7 @@ public class CardListPresenter implements CardListContract {
         cardsCall = api.getCards(session.getUser().getUniversalCustomerId());
         cardsCall.enqueue(callback);
         AppComponent applicationComponent = (AppComponent) context.getApplicationContext();
-        applicationComponent.getStorage().register(callback);
+        applicationComponent.getStorage().register(cardsCall);
     }
 
 
@@ -299,7 +300,7 @@ public class CardListPresenter implements CardListContract {
             public void onSuccess(ResponseBody body) {
                 // The refresh reloads the list, which also re-runs selection matching and the
                 // default-card choice.
-                Analytics2.trackEvent(context, "Deleted card");
+                AnalyticsTracker.trackEvent(context, "Deleted card");
                 refreshCards();
             }
             @Override
@@ -311,10 +312,10 @@ public class CardListPresenter implements CardListContract {
 
 
     public final void clearSelectionIfMatches(String cardId) {
-        CardModel oldCard = SelectedCardPrefs.loadCard(context);
+        CardModel oldCard = CardStorage.loadCard(context);
         // Only clear selected card if it is the deleted one
         if (oldCard != null && oldCard.getCardId().equals(cardId))
-            SelectedCardPrefs.clearCard(context);
+            CardStorage.clearCard(context);
     }
 
 
@@ -334,11 +335,11 @@ public class CardListPresenter implements CardListContract {
 
         if (selectedCard != null) {
             // We found the selected card
-            SelectedCardPrefs.saveCard(context, selectedCard);
+            CardStorage.saveCard(context, selectedCard);
             Properties eventProperties = new Properties();
             eventProperties.put("card_brand", selectedCard.getCardNetwork());
             eventProperties.put("card_prefix", selectedCard.getPrefix());
-            Analytics2.trackEvent(context, "Selected funding source", eventProperties);
+            AnalyticsTracker.trackEvent(context, "Selected funding source", eventProperties);
         } else {
             Log.e("Rensavia", "Card user wants to select not found in persisted cards");
         }
@@ -357,7 +358,7 @@ public class CardListPresenter implements CardListContract {
 
         // Posts to every registered listener, not just the new one. The card passed may be null
         // when none is stored.
-        notifySelectedCardListeners(SelectedCardPrefs.loadCard(context));
+        notifySelectedCardListeners(CardStorage.loadCard(context));
 
 
     }

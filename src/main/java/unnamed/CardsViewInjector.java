@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 import se.rensavia.androidapp.views.cards.CardsView;
 
 /**
@@ -7,6 +11,24 @@ import se.rensavia.androidapp.views.cards.CardsView;
  * and null is not rejected.
  */
 public final class CardsViewInjector implements MembersInjector<CardsView> {
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+    public final Provider<CardsPresenter> presenterProvider;
+    public final Provider<MenuController> messengerProvider;
+
+    public CardsViewInjector(Provider<ActionDispatcher> actionDispatcherProvider,
+            Provider<CardsPresenter> presenterProvider, Provider<MenuController> messengerProvider) {
+        this.actionDispatcherProvider = actionDispatcherProvider;
+        this.presenterProvider = presenterProvider;
+        this.messengerProvider = messengerProvider;
+    }
+
+    @Override
+    public void injectMembers(CardsView instance) {
+        injectActionDispatcher(instance, actionDispatcherProvider.get());
+        injectPresenter(instance, presenterProvider.get());
+        injectMessenger(instance, messengerProvider.get());
+    }
+
     public static void injectActionDispatcher(CardsView instance, ActionDispatcher actionDispatcher) {
         instance.actionDispatcher = actionDispatcher;
     }

@@ -2,13 +2,15 @@ package unnamed;
 
 import java.util.List;
 
+import se.rensavia.androidapp.data.model.CardModel;
+
 public class ItemListHolder {
-    public List<CardModel2> items;
+    public List<CardModel> items;
 
     /**
      * Keeps a reference to the given list; it is not copied.
      */
-    public ItemListHolder(List<CardModel2> accounts) {
+    public ItemListHolder(List<CardModel> accounts) {
         this.items = accounts;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import se.rensavia.androidapp.data.model.CardModel;
+
 /**
- * Listeners are registered and unregistered by passing the same CardModel2 argument.
+ * Listeners are registered and unregistered by passing the same CardModel argument.
  */
 public interface ListenerRegistry {
-    void addListener(CardModel2 cardModel);
-    void removeListener(CardModel2 cardModel);
+    void addListener(CardModel cardModel);
+    void removeListener(CardModel cardModel);
 }

@@ -27,4 +27,7 @@ public interface SessionComponent {
     SessionModel getSessionModel();
 
     Handler getHandler();
+
+    /** The customer's cards and the selected card: one CardListPresenter for the session. */
+    Input getRepository();
 }

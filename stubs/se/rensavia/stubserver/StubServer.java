@@ -529,6 +529,9 @@ public class StubServer {
         if (page == null) {
             return new Page(404, "<html><body>Unknown card page</body></html>", null);
         }
+        if (page.length > 2) {
+            return new Page(200, "<html><body><h1>Card added</h1><p>Card ending " + page[2] + " is saved.</p></body></html>", null);
+        }
         String error = "";
         if (method.equals("POST")) {
             String number = form.getOrDefault("number", "").replaceAll("\\s", "");
@@ -553,9 +556,9 @@ public class StubServer {
                 groups.addProperty("invoice", !"amex".equals(page[1]));
                 card.add("destination_group_allowed", groups);
                 of(cards, page[0]).put(cardId, card);
-                cardPages.remove(token);
-                return new Page(200, "<html><body><h1>Card added</h1><p>Card ending " + card.get("card_number_suffix").getAsString()
-                        + " is saved.</p></body></html>", null);
+                // Like the secure page: the form's answer sends the browser on to the return URL.
+                cardPages.put(token, new String[] {page[0], page[1], text(card, "card_number_suffix")});
+                return new Page(303, "", baseUrl + "card-page/" + token + "/complete");
             }
         }
         return new Page(method.equals("POST") ? 400 : 200, "<html><body><h1>Add your " + page[1] + " card</h1><p>" + error

@@ -1,6 +1,7 @@
 package se.rensavia.androidapp.app;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -25,8 +26,11 @@ import unnamed.ApiModule;
 import unnamed.ApiProvider;
 import unnamed.AppComponent;
 import unnamed.AppComponentProvider;
+import unnamed.CardListPresenter;
+import unnamed.CardStore;
 import unnamed.EventDispatcher;
 import unnamed.FormatProvider;
+import unnamed.Input;
 import unnamed.PreferenceStore;
 import unnamed.Prefs;
 import unnamed.SessionComponent;
@@ -164,6 +168,7 @@ public class RensaviaApp extends Application implements AppComponentProvider {
     public static class Session implements SessionComponent {
         public final AppComponent app;
         public final SessionModel session;
+        public Input repository;
 
         public Session(AppComponent app, SessionModel session) {
             this.app = app;
@@ -208,6 +213,15 @@ public class RensaviaApp extends Application implements AppComponentProvider {
         @Override
         public Handler getHandler() {
             return app.getHandler();
+        }
+
+        @Override
+        public Input getRepository() {
+            if (repository == null) {
+                Context context = (Context) app;
+                repository = new CardListPresenter(context, getHandler(), session, getApi(), new CardStore(context));
+            }
+            return repository;
         }
     }
 }

@@ -132,6 +132,11 @@ public final class CardModel implements Parcelable {
         return this.suffix == null ? "" : this.suffix;
     }
 
+    /** The number as a card tile shows it, e.g. "4111 **** **** 1111" (CardView). */
+    public String getMaskedNumber() {
+        return getPrefix() + " **** **** " + getSuffix();
+    }
+
     public boolean isAmex() {
         return "amex".equals(getCardNetwork());
     }

@@ -12,13 +12,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import butterknife.ButterKnife;
 
 import java.util.Arrays;
 
+import se.rensavia.androidapp.data.model.CardModel;
+
 import unnamed.ListenerRegistry;
-import unnamed.CardModel2;
-import unnamed.ResourcesCompatHelper;
 
 /**
  * Card tile. Clicks are reported to the ListenerRegistry passed in, together with the card that
@@ -59,26 +61,26 @@ public class CardView extends RelativeLayout implements View.OnLongClickListener
         menuButton.setOnClickListener(this);
     }
 
-    private void setCardExpirationDate(final CardModel2 card) {
-        cardExpiration.setText(card.expiration);
+    private void setCardExpirationDate(final CardModel card) {
+        cardExpiration.setText(card.cardExpiry);
         // The expiration value and its title are shown or hidden together. A null or empty
         // expiration hides both.
-        cardExpiration.setVisibility(TextUtils.isEmpty(card.expiration) ? View.GONE : View.VISIBLE);
-        cardExpirationTitle.setVisibility(!TextUtils.isEmpty(card.expiration) ?
+        cardExpiration.setVisibility(TextUtils.isEmpty(card.cardExpiry) ? View.GONE : View.VISIBLE);
+        cardExpirationTitle.setVisibility(!TextUtils.isEmpty(card.cardExpiry) ?
                 View.VISIBLE :
                 View.GONE);
     }
 
-    private void setUiBasedOnPartnerCard(final CardModel2 card) {
+    private void setUiBasedOnPartnerCard(final CardModel card) {
         // The root view's background must be a GradientDrawable, or this cast throws
         // ClassCastException.
         final GradientDrawable background = (GradientDrawable) rootView.getBackground();
-        if (card.partnerCode != null) {
-            partnerLogo.setImageDrawable(loadLogo(card.partnerCode));
-            if (!TextUtils.isEmpty(card.partnerColor)) {
+        if (card.partnerCardId != null) {
+            partnerLogo.setImageDrawable(loadLogo(card.partnerCardId));
+            if (!TextUtils.isEmpty(card.partnerCardColor)) {
                 // partnerColor must be a form Color.parseColor accepts, such as "#RRGGBB", or this
                 // throws IllegalArgumentException.
-                background.setColor(Color.parseColor(card.partnerColor));
+                background.setColor(Color.parseColor(card.partnerCardColor));
             } else {
                 background.setColor(getResources().getColor(2131099828));
             }
@@ -153,26 +155,26 @@ public class CardView extends RelativeLayout implements View.OnLongClickListener
      */
     @Override public void onClick(final View view) {
         if (view == menuButton) {
-            listener.removeListener((CardModel2) getTag());
+            listener.removeListener((CardModel) getTag());
         } else {
-            listener.addListener((CardModel2) getTag());
+            listener.addListener((CardModel) getTag());
         }
     }
 
     @Override public boolean onLongClick(final View view) {
-        listener.removeListener((CardModel2) getTag());
+        listener.removeListener((CardModel) getTag());
         // Returning false leaves the long click unconsumed.
         return false;
     }
 
 
-    public void setCard(final CardModel2 card) {
-        // The tag is set first because every click handler casts getTag() to CardModel2.
+    public void setCard(final CardModel card) {
+        // The tag is set first because every click handler casts getTag() to CardModel.
         setTag(card);
         setCardExpirationDate(card);
-        cardNumber.setText(card.maskedNumber);
-        cardLogo.setImageDrawable(ResourcesCompatHelper
-                .getDrawable(getResources(), getCardLogoResId(card.brand), null));
+        cardNumber.setText(card.getMaskedNumber());
+        cardLogo.setImageDrawable(ResourcesCompat
+                .getDrawable(getResources(), getCardLogoResId(card.cardNetwork), null));
         setUiBasedOnPartnerCard(card);
     }
 

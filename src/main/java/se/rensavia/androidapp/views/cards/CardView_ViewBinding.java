@@ -30,4 +30,8 @@ public class CardView_ViewBinding implements Unbinder {
 
         target.rootView = ViewBinder.findRequiredView(source, 2131362181, "field 'rootView'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -7,8 +7,9 @@ import android.widget.ViewSwitcher;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.apptentive.android.sdk.R;
+import se.rensavia.androidapp.R;
 
+import se.rensavia.androidapp.data.model.CardModel;
 import se.rensavia.androidapp.views.payment.NewPaymentActivity;
 
 import unnamed.CardsAdapter;
@@ -16,7 +17,6 @@ import unnamed.ActionDispatcher;
 import unnamed.AnalyticsEvent;
 import unnamed.ScreenEventFactory;
 import unnamed.ListenerRegistry;
-import unnamed.CardModel2;
 import unnamed.CardsPresenter;
 import unnamed.Routes;
 import unnamed.ResultSubscriber;
@@ -86,7 +86,7 @@ public class CardsView extends ViewSwitcher implements ListenerRegistry, ResultS
 
     @Override public void onMenuItemClick(final int menuItem) {
         if (menuItem == R.id.add) {
-            actionDispatcher.dispatch(Routes.forAction("begin_new_card"));
+            actionDispatcher.dispatch(Routes.route("begin_new_card"));
         }
     }
 
@@ -102,13 +102,13 @@ public class CardsView extends ViewSwitcher implements ListenerRegistry, ResultS
         actionDispatcher.dispatch(ScreenEventFactory.retryScreen());
     }
 
-    @Override public void addListener(CardModel2 model) {
+    @Override public void addListener(CardModel model) {
         // A plain tap only records a "tap_on_card" event carrying the card id.
-        final AnalyticsEvent event = AnalyticsEvent.of("tap_on_card", model.id);
+        final AnalyticsEvent event = AnalyticsEvent.of("tap_on_card", model.cardId);
         actionDispatcher.dispatch(event);
     }
 
-    @Override public void removeListener(CardModel2 model) {
+    @Override public void removeListener(CardModel model) {
         // Both the menu button and a long press open the card menu for this card.
         CardActions.showCardMenu(getContext(), actionDispatcher, model);
     }

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Drives the card list screen (CardsView) from the session's cards (Input).
+ */
+public interface CardsPresenter {
+    /** Shows the cards known so far; later lists follow as they come. */
+    void attach(ResultSubscriber view);
+
+    void detach();
+
+    /** Fetches the cards from the server again. */
+    void refresh();
+}

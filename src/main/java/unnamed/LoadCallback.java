@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The answer of a CardStore load.
+ */
+public interface LoadCallback<T> {
+    void onSuccess(T value);
+
+    void onFailure(Exception ex);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A screen that a presenter of type P drives (CardsView for CardsPresenter).
+ */
+public interface Store<P> {
+}
