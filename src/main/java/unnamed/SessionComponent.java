@@ -18,6 +18,9 @@ public interface SessionComponent {
 
     Api getApi();
 
+    /** The customer's cards and the selected card: one CardListPresenter for the session. */
+    Input getRepository();
+
     EventDispatcher getFormatter();
 
     PreferenceStore getStorage();
@@ -27,7 +30,4 @@ public interface SessionComponent {
     SessionModel getSessionModel();
 
     Handler getHandler();
-
-    /** The customer's cards and the selected card: one CardListPresenter for the session. */
-    Input getRepository();
 }

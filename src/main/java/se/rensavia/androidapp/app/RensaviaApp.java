@@ -191,6 +191,15 @@ public class RensaviaApp extends Application implements AppComponentProvider {
         }
 
         @Override
+        public Input getRepository() {
+            if (repository == null) {
+                Context context = (Context) app;
+                repository = new CardListPresenter(context, getHandler(), session, getApi(), new CardStore(context));
+            }
+            return repository;
+        }
+
+        @Override
         public EventDispatcher getFormatter() {
             return app.getEventDispatcher();
         }
@@ -213,15 +222,6 @@ public class RensaviaApp extends Application implements AppComponentProvider {
         @Override
         public Handler getHandler() {
             return app.getHandler();
-        }
-
-        @Override
-        public Input getRepository() {
-            if (repository == null) {
-                Context context = (Context) app;
-                repository = new CardListPresenter(context, getHandler(), session, getApi(), new CardStore(context));
-            }
-            return repository;
         }
     }
 }
