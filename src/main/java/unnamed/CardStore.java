@@ -7,10 +7,12 @@ import android.os.Looper;
 
 import java.lang.reflect.Type;
 
+import se.rensavia.androidapp.data.api.RetrofitFactory;
+
 /**
- * Stored lists as JSON in private preferences, one entry a key (CardListPresenter keeps the cards
- * under "<customerId>CARDS"). A load answers on the main thread after the call returns; a key
- * with nothing stored is a failure.
+ * Stored lists as JSON (with the API's key names) in private preferences, one entry a key
+ * (CardListPresenter keeps the cards under "<customerId>CARDS"). A load answers on the main thread
+ * after the call returns; a key with nothing stored is a failure.
  */
 public class CardStore {
     public final SharedPreferences preferences;
@@ -21,7 +23,7 @@ public class CardStore {
     }
 
     public void save(String key, Object value) {
-        preferences.edit().putString(key, new JsonConverter().toJson(value)).apply();
+        preferences.edit().putString(key, RetrofitFactory.gson().toJson(value)).apply();
     }
 
     public <T> void load(final String key, final Type type, final LoadCallback<T> callback) {
@@ -35,7 +37,7 @@ public class CardStore {
                 }
                 T value;
                 try {
-                    value = new JsonConverter().fromJson(json, type);
+                    value = RetrofitFactory.gson().fromJson(json, type);
                 } catch (RuntimeException ex) {
                     callback.onFailure(ex);
                     return;

@@ -2,7 +2,9 @@ package unnamed;
 
 import se.rensavia.androidapp.data.model.CardModel;
 
+/**
+ * Told which card is selected (null when none is stored) each time the selection changes.
+ */
 public interface SelectedCardListener {
-    /** The card is null when none is selected. */
     void onSelectedCardChanged(CardModel card);
 }

@@ -23,7 +23,7 @@ import unnamed.MenuController;
 import unnamed.ApiCall;
 import unnamed.ErrorInfo;
 import unnamed.ApiError;
-import unnamed.OnboardingDependencies;
+import unnamed.OnboardingComponentApi;
 import unnamed.UserRequestEvent;
 import unnamed.OnboardingModule;
 import unnamed.Dialog;
@@ -33,13 +33,14 @@ import unnamed.ErrorMapper;
 import unnamed.AppComponent;
 import unnamed.TrackingEvent;
 import unnamed.BankIdView;
+import unnamed.LoginScreen;
 
 /**
  * Hosts the onboarding views. setupComponent builds the component, and onCreate injects only when
  * that exists.
  */
-public class OnboardingActivity extends BaseActivity implements BankIdCallbacks, ErrorCallbacks, InjectableActivity {
-    public OnboardingDependencies component;
+public class OnboardingActivity extends BaseActivity implements BankIdCallbacks, ErrorCallbacks, InjectableActivity, LoginScreen {
+    public OnboardingComponentApi component;
 
     public BankIdView presenter;
 
@@ -55,8 +56,8 @@ public class OnboardingActivity extends BaseActivity implements BankIdCallbacks,
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
-            actionBar.e(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         // If setupComponent has not run, component is null here. Injection, attach and the
@@ -172,8 +173,8 @@ public class OnboardingActivity extends BaseActivity implements BankIdCallbacks,
         // ClassCastException.
         AppComponent appComponent = (AppComponent) getApplicationContext();
         OnboardingComponent.Builder builder = OnboardingComponent.builder();
-        builder.component(appComponent.getOnboardingDependency());
-        builder.module(new OnboardingModule(this));
+        builder.setComponent(appComponent.getOnboardingDependency());
+        builder.setModule(new OnboardingModule(this));
         component = builder.build();
     }
 
@@ -185,6 +186,47 @@ public class OnboardingActivity extends BaseActivity implements BankIdCallbacks,
         } else if (view instanceof RegisterView) {
             component.inject((RegisterView) view);
         }
+    }
+
+    @Override
+    public void continueWithEvent(TrackingEvent event) {
+        component.getDispatcher().dispatch(event);
+    }
+
+    @Override
+    public void showForceUpgrade() {
+        // Only the store route is offered, and the dialog cannot be dismissed.
+        enableContent();
+        Dialog.Builder builder = new Dialog.Builder()
+                .setTitle(getString(R.string.onboarding_upgrade_title))
+                .setMessage(getString(R.string.onboarding_upgrade_forced))
+                .setPositiveButton(getString(R.string.onboarding_upgrade), UserRequestEvent.upgradeEvent())
+                .setCancelable(false);
+        component.getDispatcher().dispatch(DialogEvent.create(builder.build()));
+    }
+
+    @Override
+    public void trackEvent(TrackingEvent event) {
+        // A suggested upgrade: the store route is offered, and "later" goes on with the event.
+        enableContent();
+        Dialog.Builder builder = new Dialog.Builder()
+                .setTitle(getString(R.string.onboarding_upgrade_title))
+                .setMessage(getString(R.string.onboarding_upgrade_suggested))
+                .setPositiveButton(getString(R.string.onboarding_upgrade), UserRequestEvent.upgradeEvent())
+                .setNegativeButton(getString(R.string.onboarding_later), event);
+        component.getDispatcher().dispatch(DialogEvent.create(builder.build()));
+    }
+
+    @Override
+    public void showRegistration() {
+        enableContent();
+        showNextStep();
+    }
+
+    @Override
+    public void onUserLoaded() {
+        startActivity(new Intent().setClassName(this, "se.rensavia.androidapp.views.tab.TabActivity"));
+        finish();
     }
 
     public void enableContent() {
