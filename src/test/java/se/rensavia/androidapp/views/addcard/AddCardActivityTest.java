@@ -82,6 +82,13 @@ public class AddCardActivityTest {
     }
 
     @Test
+    public void withoutASessionTheScreenClosesWithoutItsComponent() {
+        session.app.clearSession();
+        AddCardActivity activity = Robolectric.buildActivity(AddCardActivity.class).setup().get();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void anotherPageOfTheProviderDoesNotEndTheScreen() throws Exception {
         AddCardActivity activity = Robolectric.buildActivity(AddCardActivity.class).setup().get();
         activity.findViewById(R.id.card_network_selection).findViewWithTag("visa").performClick();
