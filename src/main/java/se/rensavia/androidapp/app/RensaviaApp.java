@@ -22,6 +22,7 @@ import se.rensavia.androidapp.data.model.SessionModel;
 
 import unnamed.ActivityTracker;
 import unnamed.ApiFactory;
+import unnamed.ApiValidatorFactory;
 import unnamed.ApiModule;
 import unnamed.ApiProvider;
 import unnamed.AppComponent;
@@ -31,6 +32,7 @@ import unnamed.CardStore;
 import unnamed.EventDispatcher;
 import unnamed.FormatProvider;
 import unnamed.Input;
+import unnamed.ItemFactory;
 import unnamed.PreferenceStore;
 import unnamed.Prefs;
 import unnamed.SessionComponent;
@@ -55,6 +57,7 @@ public class RensaviaApp extends Application implements AppComponentProvider {
 
     public SessionComponent sessionComponent;
     public SessionKeeper sessionKeeper;
+    public ItemFactory itemFactory;
 
     @Override
     public void onCreate() {
@@ -136,6 +139,15 @@ public class RensaviaApp extends Application implements AppComponentProvider {
     @Override
     public AppComponentProvider getAppComponent() {
         return this;
+    }
+
+    @Override
+    public ItemFactory getItemFactory() {
+        // Built on first use, on the main thread, whose Looper its Handler takes.
+        if (itemFactory == null) {
+            itemFactory = new ApiValidatorFactory(this);
+        }
+        return itemFactory;
     }
 
     @Override
