@@ -187,11 +187,11 @@ public class BrowserFragment extends BaseFragment {
     }
 
     /**
-     * Matches the text anywhere in the string, including the path or query. A null url throws
-     * NullPointerException.
+     * The app's pages: its name or its server's host (the API base URL's) anywhere in the string,
+     * including the path or query. A null url throws NullPointerException.
      */
     public final boolean isOwnUrl(String url) {
-        if(url.contains("rensavia")) {
+        if(url.contains("rensavia") || url.contains(HttpUrl.get(RetrofitFactory.baseUrl()).host())) {
             return true;
         } else {
             return false;

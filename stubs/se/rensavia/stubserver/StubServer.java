@@ -785,7 +785,7 @@ public class StubServer {
         }
     }
 
-    /** Information pages the app opens in its browser: pricing, fees, terms, FAQ. */
+    /** Information pages the app opens in its browser: pricing, fees, terms, FAQ, partners, about. */
     Page page(String name) {
         String fees = "<p>Card fee: " + Prices.CARD_FEE_BP / 100.0 + "% (American Express " + Prices.AMEX_FEE_BP / 100.0
                 + "%).</p><p>Currency conversion: " + Prices.CONVERSION_FEE_BP / 100.0 + "% above the exchange rate.</p>";
@@ -799,6 +799,10 @@ public class StubServer {
                 return new Page(200, "<html><body><h1>Terms</h1><p>Payments are charged to your card and paid out on the payout date.</p></body></html>", null);
             case "faq":
                 return new Page(200, "<html><body><h1>FAQ</h1><p>How long does a payment take? One banking day in Sweden, two abroad.</p></body></html>", null);
+            case "partners":
+                return new Page(200, "<html><body><h1>Partners</h1><p>Card payments are processed by our card issuer; BankID signs you in.</p></body></html>", null);
+            case "about":
+                return new Page(200, "<html><body><h1>About Rensavia</h1><p>Send money home and pay invoices abroad from your phone.</p></body></html>", null);
             default:
                 return new Page(404, "<html><body>Not found</body></html>", null);
         }

@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,21 +22,31 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import se.rensavia.androidapp.R;
+import se.rensavia.stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowserActivityTest {
 
+    StubServer server = new StubServer();
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
     @Test
-    public void opensTitledPageShowsOwnFailuresOnlyAndLoadsLinksOnce() {
+    public void opensTitledPageShowsOwnFailuresOnlyAndLoadsLinksOnce() throws Exception {
+        String base = server.start();
         Context context = RuntimeEnvironment.getApplication();
-        String url = context.getString(R.string.settings_faq_url);
         Intent intent = new Intent(context, BrowserActivity.class)
                 .putExtra("TITLE_KEY", context.getString(R.string.settings_faq_title))
-                .putExtra("URL_KEY", url);
+                .putExtra("URL_KEY", context.getString(R.string.settings_faq_url));
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
 
         assertEquals(context.getString(R.string.settings_faq_title), activity.getSupportActionBar().getTitle());
         WebView webView = activity.findViewById(R.id.webview);
+        // The page is the app server's, named relative to its base URL.
+        String url = base + "pages/faq";
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
         WebViewClient client = shadowOf(webView).getWebViewClient();
         client.onPageFinished(webView, url);
@@ -52,7 +63,7 @@ public class BrowserActivityTest {
         assertEquals("host lookup failed", ((TextView) error.findViewById(android.R.id.message)).getText().toString());
 
         // A web link is loaded by the fragment, and the WebView is told not to load it again.
-        String link = context.getString(R.string.settings_partners_url);
+        String link = base + "pages/partners";
         assertTrue(client.shouldOverrideUrlLoading(webView, link));
         assertEquals(link, shadowOf(webView).getLastLoadedUrl());
     }
