@@ -17,7 +17,7 @@ import se.rensavia.androidapp.data.model.SessionModel;
  * module again.
  */
 public final class ModuleProvideFactory implements Factory<Input> {
-    public final InputModule module;
+    public final SessionServiceModule module;
 
     public final Provider<Context> contextProvider;
 
@@ -27,11 +27,11 @@ public final class ModuleProvideFactory implements Factory<Input> {
 
     public final Provider<Api> apiProvider;
 
-    public final Provider<InputConfig> configProvider;
+    public final Provider<PreferenceStore> configProvider;
 
-    public ModuleProvideFactory(InputModule module, Provider<Context> contextProvider,
+    public ModuleProvideFactory(SessionServiceModule module, Provider<Context> contextProvider,
                                 Provider<Handler> handlerProvider, Provider<SessionModel> sessionModelProvider,
-                                Provider<Api> apiProvider, Provider<InputConfig> configProvider) {
+                                Provider<Api> apiProvider, Provider<PreferenceStore> configProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.handlerProvider = handlerProvider;
@@ -40,17 +40,17 @@ public final class ModuleProvideFactory implements Factory<Input> {
         this.configProvider = configProvider;
     }
 
-    public static ModuleProvideFactory create(InputModule module, Provider<Context> contextProvider,
+    public static ModuleProvideFactory create(SessionServiceModule module, Provider<Context> contextProvider,
                                            Provider<Handler> handlerProvider,
                                            Provider<SessionModel> sessionModelProvider,
                                            Provider<Api> apiProvider,
-                                           Provider<InputConfig> configProvider) {
+                                           Provider<PreferenceStore> configProvider) {
         return new ModuleProvideFactory(module, contextProvider, handlerProvider, sessionModelProvider, apiProvider,
                 configProvider);
     }
 
     // Resolves every provider, then builds the instance from the resolved values.
-    public static Input provide(InputModule module, Provider<Context> contextProvider, Provider<Handler> handlerProvider, Provider<SessionModel> sessionModelProvider, Provider<Api> apiProvider, Provider<InputConfig> configProvider) {
+    public static Input provide(SessionServiceModule module, Provider<Context> contextProvider, Provider<Handler> handlerProvider, Provider<SessionModel> sessionModelProvider, Provider<Api> apiProvider, Provider<PreferenceStore> configProvider) {
         return provideInstance(module, contextProvider.get(), handlerProvider.get(), sessionModelProvider.get(), apiProvider.get(), configProvider.get());
     }
 
@@ -58,7 +58,7 @@ public final class ModuleProvideFactory implements Factory<Input> {
      * Takes values that are already resolved, so a caller that holds them can build an Input
      * without going through the providers.
      */
-    public static Input provideInstance(InputModule module, Context context, Handler handler, SessionModel sessionModel, Api api, InputConfig config) {
+    public static Input provideInstance(SessionServiceModule module, Context context, Handler handler, SessionModel sessionModel, Api api, PreferenceStore config) {
         Input input = module.provideInput(context, handler, sessionModel, api, config);
         // The module must not return null. A null result is rejected here with this message, so it
         // never reaches whoever asked for the Input.

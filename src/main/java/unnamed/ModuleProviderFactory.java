@@ -13,19 +13,19 @@ import se.rensavia.androidapp.data.model.SessionModel;
  * here.
  */
 public final class ModuleProviderFactory implements Factory<SessionService> {
-  public final SessionModule module;
+  public final SessionServiceModule module;
 
   public final Provider<SessionModel> sessionProvider;
 
   public final Provider<Api> apiProvider;
 
-  public final Provider<SessionConfig> configProvider;
+  public final Provider<Prefs> configProvider;
 
   public ModuleProviderFactory(
-      SessionModule module,
+      SessionServiceModule module,
       Provider<SessionModel> sessionProvider,
       Provider<Api> apiProvider,
-      Provider<SessionConfig> configProvider) {
+      Provider<Prefs> configProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
     this.apiProvider = apiProvider;
@@ -38,25 +38,25 @@ public final class ModuleProviderFactory implements Factory<SessionService> {
   }
 
   public static ModuleProviderFactory create(
-      SessionModule module,
+      SessionServiceModule module,
       Provider<SessionModel> sessionProvider,
       Provider<Api> apiProvider,
-      Provider<SessionConfig> configProvider) {
+      Provider<Prefs> configProvider) {
     return new ModuleProviderFactory(module, sessionProvider, apiProvider, configProvider);
   }
 
   public static SessionService provideSessionService(
-      SessionModule module,
+      SessionServiceModule module,
       Provider<SessionModel> sessionProvider,
       Provider<Api> apiProvider,
-      Provider<SessionConfig> configProvider) {
+      Provider<Prefs> configProvider) {
     // Providers are read in the order session, api, config on every call.
     return provideSession(module, sessionProvider.get(), apiProvider.get(), configProvider.get());
   }
 
   public static SessionService provideSession(
-      SessionModule instance, SessionModel sessionModel, Api api, SessionConfig config) {
-    SessionService service = instance.createSessionService(sessionModel, api, config);
+      SessionServiceModule instance, SessionModel sessionModel, Api api, Prefs config) {
+    SessionService service = instance.provideSessionService(sessionModel, api, config);
     // A null from the module fails here with NullPointerException, not later where the service is
     // used.
     Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");

@@ -22,7 +22,7 @@ public final class ServiceComponent implements SessionComponent {
      * All fields are set once in initialize. module and dependencies come straight from the
      * builder.
      */
-    public SessionModule module;
+    public SessionModelModule module;
     public AppDependencies dependencies;
     public ContextProvider contextProvider;
     public HandlerProvider handlerProvider;
@@ -63,7 +63,7 @@ public final class ServiceComponent implements SessionComponent {
 
         // The repository needs context, handler, session model, api and store. The same wrapped
         // provider serves every getRepository call.
-        this.repositoryProvider = DoubleCheck.provider(InputFactory.create(
+        this.repositoryProvider = DoubleCheck.provider(ModuleProvideFactory.create(
                 ComponentBuilder.getSessionModule(builder),
                 contextProvider,
                 handlerProvider,
@@ -71,12 +71,12 @@ public final class ServiceComponent implements SessionComponent {
                 apiProvider,
                 storeProvider));
 
-        // The use case needs no context or handler, only the session model, api and store.
+        // The use case needs no context or handler, only the session model, api and prefs.
         this.useCaseProvider = DoubleCheck.provider(SessionServiceFactory.create(
                 ComponentBuilder.getSessionModule(builder),
                 sessionModelProvider,
                 apiProvider,
-                storeProvider));
+                this::getMapper));
 
     }
 
@@ -156,14 +156,14 @@ public final class ServiceComponent implements SessionComponent {
      * when unset.
      */
     public static final class ComponentBuilder {
-        public SessionModule module;
+        public SessionModelModule module;
         public SessionServiceModule sessionModule;
         public AppDependencies dependencies;
 
         public ComponentBuilder() {
         }
 
-        public static SessionModule getModule(ComponentBuilder builder) {
+        public static SessionModelModule getModule(ComponentBuilder builder) {
             return builder.module;
         }
 
@@ -181,7 +181,7 @@ public final class ServiceComponent implements SessionComponent {
          */
         public SessionComponent build() {
             if (module == null) {
-                throw new IllegalStateException(SessionModule.class.getCanonicalName()
+                throw new IllegalStateException(SessionModelModule.class.getCanonicalName()
                         + " must be set");
             }
             if (sessionModule == null) {
@@ -198,7 +198,7 @@ public final class ServiceComponent implements SessionComponent {
          * Null is rejected at once. The check in build() therefore only catches a setter that was
          * never called.
          */
-        public ComponentBuilder setModule(SessionModule module) {
+        public ComponentBuilder setModule(SessionModelModule module) {
             Preconditions.checkNotNull(module);
             this.module = module;
             return this;

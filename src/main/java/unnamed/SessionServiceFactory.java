@@ -14,13 +14,13 @@ import se.rensavia.androidapp.data.model.SessionModel;
  */
 public final class SessionServiceFactory implements Factory<SessionService> {
 
-  public final SessionModule module;
+  public final SessionServiceModule module;
   public final Provider<SessionModel> sessionProvider;
   public final Provider<Api> apiProvider;
   public final Provider<Prefs> prefsProvider;
 
   public SessionServiceFactory(
-          SessionModule module, Provider<SessionModel> sessionProvider,
+          SessionServiceModule module, Provider<SessionModel> sessionProvider,
           Provider<Api> apiProvider, Provider<Prefs> prefsProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
@@ -34,13 +34,13 @@ public final class SessionServiceFactory implements Factory<SessionService> {
   }
 
   public static SessionServiceFactory create(
-          SessionModule module, Provider<SessionModel> sessionProvider,
+          SessionServiceModule module, Provider<SessionModel> sessionProvider,
           Provider<Api> apiProvider, Provider<Prefs> prefsProvider) {
     return new SessionServiceFactory(module, sessionProvider, apiProvider, prefsProvider);
   }
 
   public static SessionService provide(
-          SessionModule instance,
+          SessionServiceModule instance,
           Provider<SessionModel> sessionProvider,
           Provider<Api> apiProvider,
           Provider<Prefs> prefsProvider) {
@@ -50,7 +50,7 @@ public final class SessionServiceFactory implements Factory<SessionService> {
   }
 
   public static SessionService provideSessionService(
-          SessionModule instance,
+          SessionServiceModule instance,
           SessionModel sessionModel,
           Api api,
           Prefs prefs) {

@@ -3,8 +3,10 @@ package unnamed;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import se.rensavia.androidapp.data.api.RetrofitFactory;
+
 /**
- * Supplies the String from StringModule and fails on null instead of handing it on.
+ * Supplies the API's base URL (RetrofitFactory's setting) and fails on null instead of handing it on.
  */
 public final class StringFactory implements Factory<String> {
   public static StringFactory create() {
@@ -12,7 +14,7 @@ public final class StringFactory implements Factory<String> {
   }
 
   public static String provideString() {
-    String value = StringModule.provideString();
+    String value = RetrofitFactory.baseUrl();
     Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
     return value;
   }

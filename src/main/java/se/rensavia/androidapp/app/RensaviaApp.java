@@ -26,19 +26,17 @@ import unnamed.ApiValidatorFactory;
 import unnamed.ApiModule;
 import unnamed.ApiProvider;
 import unnamed.AppComponent;
+import unnamed.AppDependencies;
 import unnamed.AppComponentProvider;
-import unnamed.CardListPresenter;
-import unnamed.CardStore;
 import unnamed.EventDispatcher;
 import unnamed.FormatProvider;
-import unnamed.Input;
 import unnamed.ItemFactory;
 import unnamed.PreferenceStore;
 import unnamed.Prefs;
+import unnamed.ServiceComponent;
 import unnamed.SessionComponent;
 import unnamed.SessionKeeper;
-import unnamed.CustomerDataPresenter;
-import unnamed.SessionService;
+import unnamed.SessionModelModule;
 import unnamed.PaymentDetailsComponent;
 import unnamed.PaymentDetailsContract;
 
@@ -46,7 +44,7 @@ import unnamed.PaymentDetailsContract;
  * The Application and the app's component: builds the app-level objects once, and the session
  * component when a customer logs in.
  */
-public class RensaviaApp extends Application implements AppComponentProvider {
+public class RensaviaApp extends Application implements AppComponentProvider, AppDependencies {
     public Handler handler;
     public DecimalFormat decimalFormat;
     public PreferenceStore storage;
@@ -102,7 +100,8 @@ public class RensaviaApp extends Application implements AppComponentProvider {
     public void setSession(String id, String expires) {
         clearSession();
         SessionModel session = new SessionModel(id, expires);
-        sessionComponent = new Session(this, session);
+        sessionComponent = ServiceComponent.builder().setModule(new SessionModelModule(session))
+                .setDependencies(this).build();
         sessionKeeper = new SessionKeeper(activityTracker, session, getApi());
     }
 
@@ -194,73 +193,23 @@ public class RensaviaApp extends Application implements AppComponentProvider {
         return decimalFormat;
     }
 
-    /** The session component: the logged-in session over the app-level objects. */
-    public static class Session implements SessionComponent {
-        public final AppComponent app;
-        public final SessionModel session;
-        public Input repository;
-        public SessionService useCase;
+    @Override
+    public Context getContext() {
+        return this;
+    }
 
-        public Session(AppComponent app, SessionModel session) {
-            this.app = app;
-            this.session = session;
-        }
+    @Override
+    public Prefs getMapper() {
+        return prefs;
+    }
 
-        @Override
-        public Prefs getMapper() {
-            return app.getPrefs();
-        }
+    @Override
+    public EventDispatcher getFormatter() {
+        return eventDispatcher;
+    }
 
-        @Override
-        public DecimalFormat getDecimalFormat() {
-            return app.getDecimalFormat();
-        }
-
-        @Override
-        public Api getApi() {
-            return app.getApi();
-        }
-
-        @Override
-        public Input getRepository() {
-            if (repository == null) {
-                Context context = (Context) app;
-                repository = new CardListPresenter(context, getHandler(), session, getApi(), new CardStore(context));
-            }
-            return repository;
-        }
-
-        @Override
-        public EventDispatcher getFormatter() {
-            return app.getEventDispatcher();
-        }
-
-        @Override
-        public PreferenceStore getStorage() {
-            return app.getStorage();
-        }
-
-        @Override
-        public PreferenceStore getPreferences() {
-            return app.getStorage();
-        }
-
-        @Override
-        public SessionModel getSessionModel() {
-            return session;
-        }
-
-        @Override
-        public Handler getHandler() {
-            return app.getHandler();
-        }
-
-        @Override
-        public SessionService getUseCase() {
-            if (useCase == null) {
-                useCase = new CustomerDataPresenter(session, getApi(), getMapper());
-            }
-            return useCase;
-        }
+    @Override
+    public PreferenceStore getPreferences() {
+        return storage;
     }
 }
