@@ -31,6 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.segment.analytics.Analytics;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -73,6 +76,13 @@ public class OnboardingFlowTest {
     @After
     public void stop() {
         server.stop();
+        // Segment keeps its client in a static across the tests of this sandbox, bound to this
+        // test's main-looper queue: drop it, so the next test's app makes its own.
+        Analytics analytics = ReflectionHelpers.getStaticField(Analytics.class, "singleton");
+        if (analytics != null) {
+            ReflectionHelpers.setStaticField(Analytics.class, "singleton", null);
+            analytics.shutdown();
+        }
     }
 
     Activity launch() {
