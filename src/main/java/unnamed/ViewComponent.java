@@ -90,7 +90,7 @@ public final class ViewComponent implements TabComponent {
     // that order.
     this.settingsPresenterProvider =
         DoubleCheck.provider(
-            SessionServiceFactory.create(
+            SettingsPresenterFactory.create(
                 Builder.getSessionModule(builder),
                 modelProvider,
                 serviceProvider,
