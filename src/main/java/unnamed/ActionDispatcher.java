@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Takes the app's events (routes, errors, dialogs, analytics) for handling; MessageDispatcher is
- * the implementation.
+ * A screen's event route: views and presenters send what happened, and the dispatcher acts on it
+ * (MessageDispatcher and its subclasses).
  */
 public interface ActionDispatcher {
     void dispatch(TrackingEvent message);

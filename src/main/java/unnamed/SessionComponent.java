@@ -18,6 +18,9 @@ public interface SessionComponent {
 
     Api getApi();
 
+    /** The customer's cards and the selected card: one CardListPresenter for the session. */
+    Input getRepository();
+
     EventDispatcher getFormatter();
 
     PreferenceStore getStorage();

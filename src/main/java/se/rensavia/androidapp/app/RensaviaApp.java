@@ -1,6 +1,7 @@
 package se.rensavia.androidapp.app;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -26,13 +27,17 @@ import unnamed.ApiModule;
 import unnamed.ApiProvider;
 import unnamed.AppComponent;
 import unnamed.AppComponentProvider;
+import unnamed.CardListPresenter;
+import unnamed.CardStore;
 import unnamed.EventDispatcher;
 import unnamed.FormatProvider;
+import unnamed.Input;
 import unnamed.ItemFactory;
 import unnamed.PreferenceStore;
 import unnamed.Prefs;
 import unnamed.SessionComponent;
 import unnamed.SessionKeeper;
+import unnamed.CustomerDataPresenter;
 import unnamed.SessionService;
 import unnamed.PaymentDetailsComponent;
 import unnamed.PaymentDetailsContract;
@@ -77,10 +82,14 @@ public class RensaviaApp extends Application implements AppComponentProvider {
         })));
     }
 
-    /** Amounts like "1 234.50": a non-breaking space between thousands, a point before the cents. */
+    /**
+     * Amounts like "1 234,50": a space between thousands and a decimal comma, which the amount
+     * fields and the converter read back (they drop white space and take the comma).
+     */
     public static DecimalFormat createDecimalFormat() {
         DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.US);
-        symbols.setGroupingSeparator('\u00A0');
+        symbols.setGroupingSeparator(' ');
+        symbols.setDecimalSeparator(',');
         return new DecimalFormat("#,##0.00", symbols);
     }
 
@@ -109,6 +118,11 @@ public class RensaviaApp extends Application implements AppComponentProvider {
     @Override
     public void logout() {
         clearSession();
+    }
+
+    @Override
+    public unnamed.Component pricingComponent() {
+        return unnamed.ServiceComponent2.builder().setApiComponent(this).build();
     }
 
     @Override
@@ -181,9 +195,11 @@ public class RensaviaApp extends Application implements AppComponentProvider {
     }
 
     /** The session component: the logged-in session over the app-level objects. */
-    public static class Session implements SessionComponent, SessionService {
+    public static class Session implements SessionComponent {
         public final AppComponent app;
         public final SessionModel session;
+        public Input repository;
+        public SessionService useCase;
 
         public Session(AppComponent app, SessionModel session) {
             this.app = app;
@@ -203,6 +219,15 @@ public class RensaviaApp extends Application implements AppComponentProvider {
         @Override
         public Api getApi() {
             return app.getApi();
+        }
+
+        @Override
+        public Input getRepository() {
+            if (repository == null) {
+                Context context = (Context) app;
+                repository = new CardListPresenter(context, getHandler(), session, getApi(), new CardStore(context));
+            }
+            return repository;
         }
 
         @Override
@@ -232,7 +257,10 @@ public class RensaviaApp extends Application implements AppComponentProvider {
 
         @Override
         public SessionService getUseCase() {
-            return this;
+            if (useCase == null) {
+                useCase = new CustomerDataPresenter(session, getApi(), getMapper());
+            }
+            return useCase;
         }
     }
 }

@@ -35,6 +35,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import com.segment.analytics.Analytics;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -71,6 +73,9 @@ public class OnboardingFlowTest {
         app = (RensaviaApp) RuntimeEnvironment.getApplication();
         // Granted on install on a device; Segment checks it before it sends.
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
+        // Butter Knife's click debounce is a static that a click re-enables on a later looper turn;
+        // a test that ended before that turn leaves it off for the next one.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After
