@@ -281,7 +281,7 @@ public class CardListPresenter implements Input {
         cardsCall = api.getCards(session.getUser().getUniversalCustomerId());
         cardsCall.enqueue(callback);
         AppComponent applicationComponent = (AppComponent) context.getApplicationContext();
-        applicationComponent.getStorage().register(callback);
+        applicationComponent.getStorage().register(cardsCall);
     }
 
 

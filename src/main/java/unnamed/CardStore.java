@@ -2,38 +2,48 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-
-import com.google.gson.Gson;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.lang.reflect.Type;
-import java.util.ArrayList;
+
+import se.rensavia.androidapp.data.api.RetrofitFactory;
 
 /**
- * Keeps JSON values in private preferences under a namespace (the card list under
- * "<customerId>CARDS"). Nothing stored loads as an empty list.
+ * Stored lists as JSON (with the API's key names) in private preferences, one entry a key
+ * (CardListPresenter keeps the cards under "<customerId>CARDS"). A load answers on the main thread
+ * after the call returns; a key with nothing stored is a failure.
  */
 public class CardStore {
     public final SharedPreferences preferences;
-    public final Gson gson = new Gson();
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     public CardStore(Context context) {
-        preferences = context.getSharedPreferences("CardStore", Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences("card_store", Context.MODE_PRIVATE);
     }
 
-    @SuppressWarnings("unchecked")
-    public void load(String namespace, Type type, LoadCallback callback) {
-        Object value;
-        try {
-            String json = preferences.getString(namespace, null);
-            value = json == null ? new ArrayList<>() : gson.fromJson(json, type);
-        } catch (RuntimeException ex) {
-            callback.onFailure(ex);
-            return;
-        }
-        callback.onSuccess(value);
+    public void save(String key, Object value) {
+        preferences.edit().putString(key, RetrofitFactory.gson().toJson(value)).apply();
     }
 
-    public void save(String namespace, Object value) {
-        preferences.edit().putString(namespace, gson.toJson(value)).apply();
+    public <T> void load(final String key, final Type type, final LoadCallback<T> callback) {
+        final String json = preferences.getString(key, null);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (json == null) {
+                    callback.onFailure(new IllegalStateException("Nothing stored under " + key));
+                    return;
+                }
+                T value;
+                try {
+                    value = RetrofitFactory.gson().fromJson(json, type);
+                } catch (RuntimeException ex) {
+                    callback.onFailure(ex);
+                    return;
+                }
+                callback.onSuccess(value);
+            }
+        });
     }
 }

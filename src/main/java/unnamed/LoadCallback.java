@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Answer of a CardStore load.
+ * The answer of a CardStore load.
  */
 public interface LoadCallback<T> {
-    void onSuccess(T result);
+    void onSuccess(T value);
 
     void onFailure(Exception ex);
 }

@@ -12,7 +12,7 @@ import se.rensavia.androidapp.R;
 import se.rensavia.androidapp.data.api.entities.Currency;
 import se.rensavia.androidapp.data.model.Destination;
 import se.rensavia.androidapp.data.model.InvoiceCountry;
-//#cards import se.rensavia.androidapp.views.addcard.AddCardActivity;
+import se.rensavia.androidapp.views.addcard.AddCardActivity;
 import se.rensavia.androidapp.views.payment.NewPaymentActivity;
 import se.rensavia.androidapp.views.payment.invoice.InvoicePaymentFragment;
 import se.rensavia.androidapp.views.payment.precompletion.PreCompletionFragment;
@@ -20,8 +20,7 @@ import se.rensavia.androidapp.views.payment.recipients.add.AddRecipientFragment;
 
 /**
  * Drives the payment screens by adding fragments into R.id.content of the held activity, and also
- * takes selection callbacks as a CurrencyListener. Lines marked //#cards wait for AddCardActivity
- * (issue 8) to be in the build.
+ * takes selection callbacks as a CurrencyListener.
  */
 public class PaymentNavigator implements PaymentNavigation, CurrencyListener {
 
@@ -117,8 +116,8 @@ public class PaymentNavigator implements PaymentNavigation, CurrencyListener {
 	@Override
 	public void openAddCard() {
 		// Adding a card runs as a separate activity, so it never sits on this fragment back stack.
-		//#cards Intent addCardIntent = new Intent(activity, AddCardActivity.class);
-		//#cards activity.startActivity(addCardIntent);
+		Intent addCardIntent = new Intent(activity, AddCardActivity.class);
+		activity.startActivity(addCardIntent);
 	}
 
 	@Override

@@ -18,6 +18,9 @@ public interface SessionComponent {
 
     Api getApi();
 
+    /** The customer's cards and the selected card: one CardListPresenter for the session. */
+    Input getRepository();
+
     EventDispatcher getFormatter();
 
     PreferenceStore getStorage();
@@ -30,7 +33,4 @@ public interface SessionComponent {
 
     /** The session and Api that the logged-in screens load through. */
     SessionService getUseCase();
-
-    /** The customer's cards and the selected one (CardListPresenter), one per session. */
-    Input getRepository();
 }

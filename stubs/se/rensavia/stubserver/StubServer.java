@@ -529,6 +529,9 @@ public class StubServer {
         if (page == null) {
             return new Page(404, "<html><body>Unknown card page</body></html>", null);
         }
+        if (page.length > 2) {
+            return new Page(200, "<html><body><h1>Card added</h1><p>Card ending " + page[2] + " is saved.</p></body></html>", null);
+        }
         String error = "";
         if (method.equals("POST")) {
             String number = form.getOrDefault("number", "").replaceAll("\\s", "");
@@ -553,9 +556,9 @@ public class StubServer {
                 groups.addProperty("invoice", !"amex".equals(page[1]));
                 card.add("destination_group_allowed", groups);
                 of(cards, page[0]).put(cardId, card);
-                cardPages.remove(token);
-                return new Page(200, "<html><body><h1>Card added</h1><p>Card ending " + card.get("card_number_suffix").getAsString()
-                        + " is saved.</p></body></html>", null);
+                // Like the secure page: the form's answer sends the browser on to the return URL.
+                cardPages.put(token, new String[] {page[0], page[1], text(card, "card_number_suffix")});
+                return new Page(303, "", baseUrl + "card-page/" + token + "/complete");
             }
         }
         return new Page(method.equals("POST") ? 400 : 200, "<html><body><h1>Add your " + page[1] + " card</h1><p>" + error
@@ -782,7 +785,7 @@ public class StubServer {
         }
     }
 
-    /** Information pages the app opens in its browser: pricing, fees, terms, FAQ. */
+    /** Information pages the app opens in its browser: pricing, fees, terms, FAQ, partners, about. */
     Page page(String name) {
         String fees = "<p>Card fee: " + Prices.CARD_FEE_BP / 100.0 + "% (American Express " + Prices.AMEX_FEE_BP / 100.0
                 + "%).</p><p>Currency conversion: " + Prices.CONVERSION_FEE_BP / 100.0 + "% above the exchange rate.</p>";
@@ -796,6 +799,10 @@ public class StubServer {
                 return new Page(200, "<html><body><h1>Terms</h1><p>Payments are charged to your card and paid out on the payout date.</p></body></html>", null);
             case "faq":
                 return new Page(200, "<html><body><h1>FAQ</h1><p>How long does a payment take? One banking day in Sweden, two abroad.</p></body></html>", null);
+            case "partners":
+                return new Page(200, "<html><body><h1>Partners</h1><p>Card payments are processed by our card issuer; BankID signs you in.</p></body></html>", null);
+            case "about":
+                return new Page(200, "<html><body><h1>About Rensavia</h1><p>Send money home and pay invoices abroad from your phone.</p></body></html>", null);
             default:
                 return new Page(404, "<html><body>Not found</body></html>", null);
         }

@@ -26,19 +26,17 @@ import unnamed.ApiValidatorFactory;
 import unnamed.ApiModule;
 import unnamed.ApiProvider;
 import unnamed.AppComponent;
+import unnamed.AppDependencies;
 import unnamed.AppComponentProvider;
-import unnamed.CardListPresenter;
-import unnamed.CardStore;
 import unnamed.EventDispatcher;
 import unnamed.FormatProvider;
-import unnamed.Input;
 import unnamed.ItemFactory;
 import unnamed.PreferenceStore;
 import unnamed.Prefs;
+import unnamed.ServiceComponent;
 import unnamed.SessionComponent;
 import unnamed.SessionKeeper;
-import unnamed.CustomerDataPresenter;
-import unnamed.SessionService;
+import unnamed.SessionModelModule;
 import unnamed.PaymentDetailsComponent;
 import unnamed.PaymentDetailsContract;
 
@@ -46,7 +44,7 @@ import unnamed.PaymentDetailsContract;
  * The Application and the app's component: builds the app-level objects once, and the session
  * component when a customer logs in.
  */
-public class RensaviaApp extends Application implements AppComponentProvider {
+public class RensaviaApp extends Application implements AppComponentProvider, AppDependencies {
     public Handler handler;
     public DecimalFormat decimalFormat;
     public PreferenceStore storage;
@@ -82,10 +80,14 @@ public class RensaviaApp extends Application implements AppComponentProvider {
         })));
     }
 
-    /** Amounts like "1 234.50": a non-breaking space between thousands, a point before the cents. */
+    /**
+     * Amounts like "1 234,50": a space between thousands and a decimal comma, which the amount
+     * fields and the converter read back (they drop white space and take the comma).
+     */
     public static DecimalFormat createDecimalFormat() {
         DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.US);
-        symbols.setGroupingSeparator('\u00A0');
+        symbols.setGroupingSeparator(' ');
+        symbols.setDecimalSeparator(',');
         return new DecimalFormat("#,##0.00", symbols);
     }
 
@@ -98,7 +100,8 @@ public class RensaviaApp extends Application implements AppComponentProvider {
     public void setSession(String id, String expires) {
         clearSession();
         SessionModel session = new SessionModel(id, expires);
-        sessionComponent = new Session(this, session);
+        sessionComponent = ServiceComponent.builder().setModule(new SessionModelModule(session))
+                .setDependencies(this).build();
         sessionKeeper = new SessionKeeper(activityTracker, session, getApi());
     }
 
@@ -114,6 +117,8 @@ public class RensaviaApp extends Application implements AppComponentProvider {
     @Override
     public void logout() {
         clearSession();
+        // The stored login goes with the session.
+        prefs.preferences.edit().remove("logged_in_user").apply();
     }
 
     @Override
@@ -190,73 +195,23 @@ public class RensaviaApp extends Application implements AppComponentProvider {
         return decimalFormat;
     }
 
-    /** The session component: the logged-in session over the app-level objects. */
-    public static class Session implements SessionComponent {
-        public final AppComponent app;
-        public final SessionModel session;
-        public SessionService useCase;
-        public Input cards;
+    @Override
+    public Context getContext() {
+        return this;
+    }
 
-        public Session(AppComponent app, SessionModel session) {
-            this.app = app;
-            this.session = session;
-        }
+    @Override
+    public Prefs getMapper() {
+        return prefs;
+    }
 
-        @Override
-        public Prefs getMapper() {
-            return app.getPrefs();
-        }
+    @Override
+    public EventDispatcher getFormatter() {
+        return eventDispatcher;
+    }
 
-        @Override
-        public DecimalFormat getDecimalFormat() {
-            return app.getDecimalFormat();
-        }
-
-        @Override
-        public Api getApi() {
-            return app.getApi();
-        }
-
-        @Override
-        public EventDispatcher getFormatter() {
-            return app.getEventDispatcher();
-        }
-
-        @Override
-        public PreferenceStore getStorage() {
-            return app.getStorage();
-        }
-
-        @Override
-        public PreferenceStore getPreferences() {
-            return app.getStorage();
-        }
-
-        @Override
-        public SessionModel getSessionModel() {
-            return session;
-        }
-
-        @Override
-        public Handler getHandler() {
-            return app.getHandler();
-        }
-
-        @Override
-        public SessionService getUseCase() {
-            if (useCase == null) {
-                useCase = new CustomerDataPresenter(session, getApi(), getMapper());
-            }
-            return useCase;
-        }
-
-        @Override
-        public Input getRepository() {
-            if (cards == null) {
-                Context context = (Context) app;
-                cards = new CardListPresenter(context, app.getHandler(), session, app.getApi(), new CardStore(context));
-            }
-            return cards;
-        }
+    @Override
+    public PreferenceStore getPreferences() {
+        return storage;
     }
 }

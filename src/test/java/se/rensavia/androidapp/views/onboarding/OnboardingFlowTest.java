@@ -31,6 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.segment.analytics.Analytics;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -68,11 +73,21 @@ public class OnboardingFlowTest {
         app = (RensaviaApp) RuntimeEnvironment.getApplication();
         // Granted on install on a device; Segment checks it before it sends.
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
+        // Butter Knife's click debounce is a static that a click re-enables on a later looper turn;
+        // a test that ended before that turn leaves it off for the next one.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After
     public void stop() {
         server.stop();
+        // Segment keeps its client in a static across the tests of this sandbox, bound to this
+        // test's main-looper queue: drop it, so the next test's app makes its own.
+        Analytics analytics = ReflectionHelpers.getStaticField(Analytics.class, "singleton");
+        if (analytics != null) {
+            ReflectionHelpers.setStaticField(Analytics.class, "singleton", null);
+            analytics.shutdown();
+        }
     }
 
     Activity launch() {
