@@ -31,11 +31,13 @@ import se.rensavia.androidapp.data.model.TransactionModel;
 import se.rensavia.androidapp.data.api.entities.TransactionsResponse;
 import se.rensavia.androidapp.views.payment.invoice.InvoicePaymentFragment;
 import se.rensavia.androidapp.views.payment.precompletion.PreCompletionFragment;
+import se.rensavia.androidapp.views.payment.recipients.add.AddRecipientFragment;
 import se.rensavia.androidapp.views.uicontrols.form.view.AmountView;
 import se.rensavia.stubserver.StubCustomer;
 import se.rensavia.stubserver.StubServer;
 import unnamed.ApiCallback;
 import unnamed.CardStorage;
+import unnamed.CurrencyInteraction;
 import unnamed.DestinationsFragment;
 import unnamed.PaymentFragment;
 import unnamed.SecurePaymentFragment;
@@ -185,5 +187,41 @@ public class NewPaymentActivityTest {
         InvoicePaymentFragment invoice = (InvoicePaymentFragment) top(activity);
         assertEquals("norway_invoice", invoice.invoiceCountry.destinationType);
         assertTrue(invoice.form.getFieldById(R.id.invoice_receiving_field) != null);
+    }
+
+    /**
+     * Job 3: the add row asks for the currency, the currency's form (one tab per destination type)
+     * saves the recipient on the server, and the payment step opens for it.
+     */
+    @Test
+    public void newIbanRecipientIsSavedAndPaid() throws Exception {
+        final NewPaymentActivity activity = Robolectric.buildActivity(NewPaymentActivity.class).setup().get();
+        await(() -> activity.findViewById(R.id.bank_payment_view).getTag() != null);
+        activity.findViewById(R.id.bank_payment_view).performClick();
+        await(() -> activity.findViewById(R.id.listview) != null
+                && ((ListView) activity.findViewById(R.id.listview)).getAdapter().getCount() == 1);
+        ListView rows = activity.findViewById(R.id.listview);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+
+        await(() -> top(activity) instanceof CurrencyInteraction
+                && ((CurrencyInteraction) top(activity)).adapter.getItemCount() > 1);
+        CurrencyInteraction picker = (CurrencyInteraction) top(activity);
+        for (se.rensavia.androidapp.data.model.CurrencyItemModel item : picker.adapter.items) {
+            if (item.currency != null && "EUR".equals(item.currency.currencyCode)) {
+                // What the EUR row does when tapped.
+                picker.onCurrencySelected(item.currency);
+            }
+        }
+        await(() -> top(activity) instanceof AddRecipientFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AddRecipientFragment add = (AddRecipientFragment) top(activity);
+        assertEquals(add.getCurrency().destinationTypes.size(), add.formSwitcher.tabLayout.getTabCount());
+        add.formSwitcher.getCurrentForm().setInputById(R.id.account_number, "DE89370400440532013000");
+        add.formSwitcher.getCurrentForm().setInputById(R.id.recipient_name, "Erik Eriksson");
+        add.onMenuItemSelected(R.id.action_new);
+        await(() -> top(activity) instanceof PaymentFragment);
+        assertEquals("Erik Eriksson", ((PaymentFragment) top(activity)).destination.getAccountHolder());
+        assertTrue(((PaymentFragment) top(activity)).destination.getBankAccountRecipientId() != null);
     }
 }
