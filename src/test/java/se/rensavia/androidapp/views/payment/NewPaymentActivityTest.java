@@ -139,6 +139,10 @@ public class NewPaymentActivityTest {
         await(() -> top(activity) instanceof PreCompletionFragment);
         final PreCompletionFragment review = (PreCompletionFragment) top(activity);
         await(() -> review.adapter != null && review.adapter.getCount() > 0 && review.feesWarningView != null);
+        review.feesWarningView.findViewById(R.id.show_fees_page).performClick();
+        android.content.Intent fees = shadowOf(activity).getNextStartedActivity();
+        assertEquals("se.rensavia.androidapp.views.uicontrols.browser.BrowserActivity", fees.getComponent().getClassName());
+        assertEquals("pages/fees", fees.getStringExtra("URL_KEY"));
 
         // Job 7: confirming charges the card through the issuer's secure page.
         review.onMenuItemSelected(R.id.action_confirm);
