@@ -10,6 +10,7 @@ import se.rensavia.androidapp.R;
 import se.rensavia.androidapp.views.onboarding.LoginView;
 import se.rensavia.androidapp.views.onboarding.OnboardingActivity;
 import se.rensavia.androidapp.views.onboarding.RegisterView;
+import se.rensavia.androidapp.views.pricing.PricingActivity;
 
 /**
  * Navigator of OnboardingActivity: shows LoginView or RegisterView in the activity's container,
@@ -17,7 +18,6 @@ import se.rensavia.androidapp.views.onboarding.RegisterView;
  */
 public class UiActionsImpl implements UiActions {
     public static final String BANKID_PACKAGE = "com.bankid.bus";
-    public static final String PRICING_ACTIVITY = "se.rensavia.androidapp.views.pricing.PricingActivity";
 
     public final OnboardingActivity activity;
 
@@ -48,7 +48,7 @@ public class UiActionsImpl implements UiActions {
 
     @Override
     public void showPricing() {
-        activity.startActivity(new Intent().setClassName(activity, PRICING_ACTIVITY));
+        activity.startActivity(new Intent(activity, PricingActivity.class));
     }
 
     @Override

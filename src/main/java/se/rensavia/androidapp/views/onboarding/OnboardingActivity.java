@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import se.rensavia.androidapp.R;
 import se.rensavia.androidapp.data.model.BankIdUserModel;
 import se.rensavia.androidapp.views.BaseActivity;
+import se.rensavia.androidapp.views.tab.TabActivity;
 
 import unnamed.AuthService;
 import unnamed.BankIdCallbacks;
@@ -225,7 +226,7 @@ public class OnboardingActivity extends BaseActivity implements BankIdCallbacks,
 
     @Override
     public void onUserLoaded() {
-        startActivity(new Intent().setClassName(this, "se.rensavia.androidapp.views.tab.TabActivity"));
+        startActivity(new Intent(this, TabActivity.class));
         finish();
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -41,25 +40,24 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import se.rensavia.androidapp.R;
-import se.rensavia.androidapp.app.AppStart;
 import se.rensavia.androidapp.app.RensaviaApp;
 import se.rensavia.androidapp.data.api.Api;
 import se.rensavia.androidapp.data.api.RetrofitFactory;
 import se.rensavia.androidapp.data.api.entities.RegisterUser;
 import se.rensavia.androidapp.data.model.BankIdAuthModel;
 import se.rensavia.androidapp.data.model.UserModel;
+import se.rensavia.androidapp.views.pricing.PricingActivity;
+import se.rensavia.androidapp.views.tab.TabActivity;
+import se.rensavia.androidapp.views.uicontrols.browser.BrowserActivity;
 import se.rensavia.stubserver.StubServer;
 import unnamed.ApiCallback;
 
 /**
  * The launcher screen driven as a user does, against the stand-in server: BankID login, the BankID
- * app missing, a new customer who registers, a blocked customer, the upgrade check before pricing. The screen is looked up by its
- * manifest name, as AppStart does, so this compiles while the onboarding classes are still out of
- * the build (the tests are then skipped).
+ * app missing, a new customer who registers, a blocked customer, the upgrade check before pricing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingFlowTest {
-    static final String ONBOARDING = "se.rensavia.androidapp.views.onboarding.OnboardingActivity";
     static final ComponentName BANKID_APP = new ComponentName("com.bankid.bus", "com.bankid.bus.MainActivity");
 
     StubServer server;
@@ -91,9 +89,7 @@ public class OnboardingFlowTest {
     }
 
     Activity launch() {
-        Class<? extends Activity> screen = AppStart.load(ONBOARDING);
-        assumeNotNull(screen);
-        activity = Robolectric.buildActivity(screen).setup().get();
+        activity = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
         return activity;
     }
 
@@ -163,7 +159,7 @@ public class OnboardingFlowTest {
 
         final ShadowActivity shadow = shadowOf(activity);
         await(() -> shadow.peekNextStartedActivity() != null);
-        assertEquals("se.rensavia.androidapp.views.tab.TabActivity", startedClass(shadow.getNextStartedActivity()));
+        assertEquals(TabActivity.class.getName(), startedClass(shadow.getNextStartedActivity()));
         assertTrue(activity.isFinishing());
         assertEquals("test@example.com", app.getSessionComponent().getSessionModel().getUser().getEmail());
     }
@@ -209,7 +205,7 @@ public class OnboardingFlowTest {
 
         final ShadowActivity shadow = shadowOf(activity);
         await(() -> shadow.peekNextStartedActivity() != null);
-        assertEquals("se.rensavia.androidapp.views.pricing.PricingActivity", startedClass(shadow.getNextStartedActivity()));
+        assertEquals(PricingActivity.class.getName(), startedClass(shadow.getNextStartedActivity()));
     }
 
     @Test
@@ -246,7 +242,7 @@ public class OnboardingFlowTest {
         form.findViewById(R.id.checkTermsButton).performClick();
         await(() -> shadow.peekNextStartedActivity() != null);
         Intent terms = shadow.getNextStartedActivity();
-        assertEquals("se.rensavia.androidapp.views.uicontrols.browser.BrowserActivity", startedClass(terms));
+        assertEquals(BrowserActivity.class.getName(), startedClass(terms));
         assertEquals(activity.getString(R.string.onboarding_terms_url), terms.getStringExtra("URL_KEY"));
 
         first(form.findViewById(R.id.emailView), EditText.class).setText("new@example.com");
@@ -260,7 +256,7 @@ public class OnboardingFlowTest {
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.button_register, 0));
 
         await(() -> shadow.peekNextStartedActivity() != null);
-        assertEquals("se.rensavia.androidapp.views.tab.TabActivity", startedClass(shadow.getNextStartedActivity()));
+        assertEquals(TabActivity.class.getName(), startedClass(shadow.getNextStartedActivity()));
         UserModel user = app.getSessionComponent().getSessionModel().getUser();
         assertEquals("new@example.com", user.getEmail());
         assertEquals("+46709876543", user.getCellphone());
