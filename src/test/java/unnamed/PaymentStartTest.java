@@ -176,6 +176,44 @@ public class PaymentStartTest {
         assertEquals(0.35f, rows.getChildAt(2).getAlpha(), 0.001f);
     }
 
+    /**
+     * Job 3's slip: a BIC recipient carries the BIC field as its BIC, and city and postcode in their
+     * own places.
+     */
+    @Test
+    public void bicRecipientKeepsBicCityAndPostcode() {
+        AppCompatActivity activity = activity();
+        se.rensavia.androidapp.views.uicontrols.form.RecipientForm form =
+                new se.rensavia.androidapp.views.uicontrols.form.RecipientForm(activity);
+        activity.setContentView(form);
+        form.showForm("bic_bank", "USD", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        form.setInputById(R.id.account_number, "123456789");
+        form.setInputById(R.id.recipient_name, "Jane Doe");
+        form.setInputById(R.id.bic, "CHASUS33");
+        form.setInputById(R.id.addressLine1Input, "1 Main Street");
+        form.setInputById(R.id.zipCodeInput, "10001");
+        form.setInputById(R.id.cityInput, "New York");
+        se.rensavia.androidapp.data.model.Destination destination = form.createDestination();
+        assertEquals("CHASUS33", destination.getBic());
+        assertEquals("1 Main Street", destination.getAddress());
+        assertEquals("New York", destination.getCity());
+        assertEquals("10001", destination.getPostcode());
+    }
+
+    /** Job 5's slip: the Danish payment id view tells its listener the prefix once it is attached. */
+    @Test
+    public void paymentIdListenerSetBeforeAttachHearsThePrefix() {
+        AppCompatActivity activity = activity();
+        se.rensavia.androidapp.views.uicontrols.form.view.invoice.InvoicePaymentIdView idView =
+                new se.rensavia.androidapp.views.uicontrols.form.view.invoice.InvoicePaymentIdView(activity);
+        final List<String> prefixes = new ArrayList<>();
+        idView.setListener(prefixes::add);
+        activity.setContentView(idView);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, prefixes.size());
+    }
+
     /** A plain host with the app's theme for the views under test. */
     public static class ThemedActivity extends AppCompatActivity {
         @Override
