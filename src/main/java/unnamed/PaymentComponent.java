@@ -11,7 +11,7 @@ import se.rensavia.androidapp.data.api.Api;
 import se.rensavia.androidapp.data.model.Destination;
 import se.rensavia.androidapp.data.model.InvoiceCountry;
 import se.rensavia.androidapp.data.model.SessionModel;
-//#cards import se.rensavia.androidapp.views.cards.CardsView;
+import se.rensavia.androidapp.views.cards.CardsView;
 import se.rensavia.androidapp.views.payment.NewPaymentActivity;
 import se.rensavia.androidapp.views.payment.NewPaymentView;
 import se.rensavia.androidapp.views.payment.invoice.InvoicePaymentFragment;
@@ -22,13 +22,13 @@ import se.rensavia.androidapp.views.payment.recipients.add.AddRecipientFragment;
 /**
  * Injector for the payment screens. Shared objects come from appComponent through the small
  * adapter providers below. Presenter-level objects come from presenterModule factories, each
- * wrapped by ProviderWrapper. Lines marked //#cards wait for CardsView (issue 8) to be in the build.
+ * wrapped by ProviderWrapper.
  */
 public final class PaymentComponent implements PaymentInjector {
 	public Provider<PaymentNavigation> cardsProvider;
 	public Provider<ActionDispatcher> paymentFormProvider;
 	public Provider<MenuController> pricingProvider;
-	//#cards public Provider<CardsPresenter> cardsViewProvider;
+	public Provider<CardsPresenter> cardsViewProvider;
 	public Provider<InvoiceCountriesPresenter> countriesProvider;
 	public Provider<PaymentPresenter> recipientsProvider;
 	public Provider<AddRecipientPresenter> addRecipientProvider;
@@ -79,7 +79,7 @@ public final class PaymentComponent implements PaymentInjector {
 		this.paymentFormProvider = DoubleCheck.provider(ServiceFactory2.create(builder.presenterModule,
 				this.paymentProvider, this.cardsProvider, this.hostProvider, this.navigationProvider, this.settingsProvider));
 		this.pricingProvider = DoubleCheck.provider(MenuControllerFactory.create(builder.presenterModule));
-		//#cards this.cardsViewProvider = DoubleCheck.provider(ProviderFactory.create(builder.presenterModule, this.paymentProvider));
+		this.cardsViewProvider = DoubleCheck.provider(ProviderFactory.create(builder.presenterModule, this.paymentProvider));
 		// From here on the adapters take this.appComponent, which is the same object as
 		// builder.appComponent.
 		this.apiProvider = new ApiProvider(this.appComponent);
@@ -108,12 +108,12 @@ public final class PaymentComponent implements PaymentInjector {
 		return instance;
 	}
 
-	//#cards public final CardsView injectCardsView(CardsView instance) {
-	//#cards 	CardsViewInjector.injectActionDispatcher(instance, this.paymentFormProvider.get());
-	//#cards 	CardsViewInjector.injectPresenter(instance, this.cardsViewProvider.get());
-	//#cards 	CardsViewInjector.injectMessenger(instance, this.pricingProvider.get());
-	//#cards 	return instance;
-	//#cards }
+	public final CardsView injectCardsView(CardsView instance) {
+		CardsViewInjector.injectActionDispatcher(instance, this.paymentFormProvider.get());
+		CardsViewInjector.injectPresenter(instance, this.cardsViewProvider.get());
+		CardsViewInjector.injectMessenger(instance, this.pricingProvider.get());
+		return instance;
+	}
 
 	public final InvoiceCountriesView injectInvoiceCountriesView(InvoiceCountriesView instance) {
 		InvoiceCountriesViewInjector.injectCountriesPresenter(instance, this.countriesProvider.get());
@@ -166,10 +166,10 @@ public final class PaymentComponent implements PaymentInjector {
 		this.injectNewPaymentView(view);
 	}
 
-	//#cards @Override
-	//#cards public void inject(CardsView view) {
-	//#cards 	this.injectCardsView(view);
-	//#cards }
+	@Override
+	public void inject(CardsView view) {
+		this.injectCardsView(view);
+	}
 
 	@Override
 	public void inject(InvoiceCountriesView view) {

@@ -9,7 +9,7 @@ import se.rensavia.androidapp.data.model.SessionModel;
 
 /**
  * Builds presenters, services and helpers; those needing an activity get the one given to the
- * constructor. Lines marked //#cards wait for CardsView (issue 8) to be in the build.
+ * constructor.
  */
 public class PresenterModule {
     public AppCompatActivity activity;
@@ -43,13 +43,13 @@ public class PresenterModule {
         return new TransactionsPresenterImpl(api, sessionModel);
     }
 
-    //#cards public CardsPresenter createSubscriptionPresenter(Input input) {
-    //#cards     CardsPresenterImpl cardsPresenter = new CardsPresenterImpl(input);
-    //#cards     // The presenter is registered on input as a card list listener before it is returned, so
-    //#cards     // input holds it from creation on.
-    //#cards     input.addCardListener((CardListListener) cardsPresenter);
-    //#cards     return cardsPresenter;
-    //#cards }
+    public CardsPresenter createSubscriptionPresenter(Input input) {
+        CardsPresenterImpl cardsPresenter = new CardsPresenterImpl(input);
+        // The presenter is registered on input as a card list listener before it is returned, so
+        // input holds it from creation on.
+        input.addCardListener((CardListListener) cardsPresenter);
+        return cardsPresenter;
+    }
 
     public SecurePaymentContract createRepository(Api api) {
         return new SecurePaymentContractImpl(api);

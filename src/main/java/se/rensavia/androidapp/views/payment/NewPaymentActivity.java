@@ -11,7 +11,7 @@ import se.rensavia.androidapp.R;
 import se.rensavia.androidapp.data.model.Destination;
 import se.rensavia.androidapp.data.model.InvoiceCountry;
 import se.rensavia.androidapp.views.BaseActivity;
-//#cards import se.rensavia.androidapp.views.cards.CardsView;
+import se.rensavia.androidapp.views.cards.CardsView;
 import se.rensavia.androidapp.views.payment.invoicecountries.InvoiceCountriesView;
 
 import unnamed.PaymentComponent;
@@ -67,10 +67,9 @@ public class NewPaymentActivity extends BaseActivity implements InjectableActivi
     @Override
     public void inject(View view) {
         // Only these three view types are injected; others are ignored.
-//#cards if (view instanceof CardsView) {
-//#cards     component.inject((CardsView) view);
-//#cards } else
-        if (view instanceof NewPaymentView) {
+        if (view instanceof CardsView) {
+            component.inject((CardsView) view);
+        } else if (view instanceof NewPaymentView) {
             component.inject((NewPaymentView) view);
         } else if (view instanceof InvoiceCountriesView) {
             component.inject((InvoiceCountriesView) view);
