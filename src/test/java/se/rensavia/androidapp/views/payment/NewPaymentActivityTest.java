@@ -228,4 +228,13 @@ public class NewPaymentActivityTest {
         assertEquals("Erik Eriksson", ((PaymentFragment) top(activity)).destination.getAccountHolder());
         assertTrue(((PaymentFragment) top(activity)).destination.getBankAccountRecipientId() != null);
     }
+
+    /** Job 1: the card choice opens the card list inside the payment flow. */
+    @Test
+    public void cardChoiceOpensTheCardList() throws Exception {
+        final NewPaymentActivity activity = Robolectric.buildActivity(NewPaymentActivity.class).setup().get();
+        await(() -> activity.findViewById(R.id.card_selector_view).getTag() != null);
+        activity.findViewById(R.id.card_selector_view).performClick();
+        await(() -> top(activity) != null && top(activity).getView() instanceof se.rensavia.androidapp.views.cards.CardsView);
+    }
 }
