@@ -237,4 +237,24 @@ public class NewPaymentActivityTest {
         activity.findViewById(R.id.card_selector_view).performClick();
         await(() -> top(activity) != null && top(activity).getView() instanceof se.rensavia.androidapp.views.cards.CardsView);
     }
+
+    /** Job 5: a Swedish invoice gets the scanner as a child, whose reading fills the form. */
+    @Test
+    public void swedishInvoiceIsFilledByTheScanner() throws Exception {
+        final NewPaymentActivity activity = Robolectric.buildActivity(NewPaymentActivity.class).setup().get();
+        await(() -> activity.findViewById(R.id.pay_invoice_view).getTag() != null);
+        activity.findViewById(R.id.pay_invoice_view).performClick();
+        await(() -> activity.findViewById(R.id.list) != null
+                && ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.list)).getChildCount() == 5);
+        ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.list)).getChildAt(0).performClick();
+        await(() -> top(activity) instanceof InvoicePaymentFragment);
+        InvoicePaymentFragment invoice = (InvoicePaymentFragment) top(activity);
+        assertEquals("sweden_invoice", invoice.invoiceCountry.destinationType);
+        assertTrue(invoice.getChildFragmentManager().findFragmentById(R.id.fr_content) == invoice.countriesFragment);
+
+        invoice.countriesFragment.listener.showMessage("250.50");
+        invoice.countriesFragment.listener.showInfo("4711");
+        assertEquals("250.50", invoice.form.getInputById(R.id.account_payment_receiving_amount));
+        assertEquals("4711", invoice.form.getInvoiceNumber());
+    }
 }
