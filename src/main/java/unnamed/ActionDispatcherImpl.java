@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The new-payment flow's dispatcher: MessageDispatcher handles dialogs, errors and screen events,
- * and every other route opens the PaymentNavigator step of its name.
+ * CardActions the card list's events, and every other route opens the PaymentNavigator step of its name.
  */
 public class ActionDispatcherImpl extends MessageDispatcher {
     public Input input;
@@ -23,6 +23,9 @@ public class ActionDispatcherImpl extends MessageDispatcher {
 
     @Override
     public void handleMessage(TrackingEvent message) {
+        if (CardActions.onCardEvent(message, input)) {
+            return;
+        }
         if (message instanceof InvoiceCountryEvents) {
             navigator.openInvoicePayment(((InvoiceCountryEvents) message).country);
             return;

@@ -30,8 +30,15 @@ public class SessionModule {
         return new AddActionHandler();
     }
 
-    public ActionDispatcher provideRouter(AddActionHandler addActionHandler, EventDispatcher eventDispatcher) {
-        return new TabRouter(activity, addActionHandler, eventDispatcher);
+    public ActionDispatcher provideRouter(Input input, AddActionHandler addActionHandler, EventDispatcher eventDispatcher) {
+        return new TabRouter(activity, input, addActionHandler, eventDispatcher);
+    }
+
+    /** The cards tab's presenter, registered on input as a card list listener (as PresenterModule does). */
+    public CardsPresenter provideCardsPresenter(Input input) {
+        CardsPresenterImpl cardsPresenter = new CardsPresenterImpl(input);
+        input.addCardListener((CardListListener) cardsPresenter);
+        return cardsPresenter;
     }
 
     /** The home tab's presenter. */

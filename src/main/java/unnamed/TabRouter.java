@@ -7,22 +7,28 @@ import se.rensavia.androidapp.views.uicontrols.browser.BrowserActivity;
 
 /**
  * The tab screen's router: a new payment, a payment's details and a new card open their screens;
- * the settings tab's dialogs show, its pages open in BrowserActivity, and signing out ends the
- * session and returns to the login screen.
+ * the cards tab's card events select or delete through CardActions; the settings tab's dialogs
+ * show, its pages open in BrowserActivity, and signing out ends the session and returns to the
+ * login screen.
  * Screen events (refresh, retry) and errors are shown by the tab views themselves.
  */
 public class TabRouter implements ActionDispatcher {
     public final Activity activity;
+    public final Input input;
     public final EventDispatcher eventDispatcher;
 
-    public TabRouter(Activity activity, AddActionHandler addActionHandler, EventDispatcher eventDispatcher) {
+    public TabRouter(Activity activity, Input input, AddActionHandler addActionHandler, EventDispatcher eventDispatcher) {
         this.activity = activity;
+        this.input = input;
         this.eventDispatcher = eventDispatcher;
         addActionHandler.router = this;
     }
 
     @Override
     public void dispatch(TrackingEvent message) {
+        if (CardActions.onCardEvent(message, input)) {
+            return;
+        }
         if (message instanceof PaymentSelectedEvent) {
             activity.startActivity(new Intent().setClassName(activity,
                     "se.rensavia.androidapp.views.paymentdetail.PaymentDetailsActivity")

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import se.rensavia.androidapp.data.api.Api;
 import se.rensavia.androidapp.data.model.SessionModel;
-//#cards import se.rensavia.androidapp.views.cards.CardsView;
+import se.rensavia.androidapp.views.cards.CardsView;
 import se.rensavia.androidapp.views.home.HomeView;
 import se.rensavia.androidapp.views.paymenthistory.PaymentHistoryView;
 import se.rensavia.androidapp.views.settings.SettingsView;
@@ -18,7 +18,6 @@ import se.rensavia.androidapp.views.tab.TabActivity;
 /**
  * Holds one provider per dependency of the tab screens, and the inject methods fill the views and
  * the activity from them.
- * Lines marked //#cards wait for CardsView (issue 8) to be in the build.
  */
 public final class ViewComponent implements TabComponent {
   public ModelProvider modelProvider;
@@ -26,7 +25,7 @@ public final class ViewComponent implements TabComponent {
   public Provider<SessionService> settingsPresenterProvider;
   public ApiProvider apiProvider;
   public Provider<PaymentHistoryPresenter> paymentHistoryPresenterProvider;
-  //#cards public Provider<CardsPresenter> cardsPresenterProvider;
+  public Provider<CardsPresenter> cardsPresenterProvider;
   public ServiceProvider serviceProvider;
   public ConfigProvider configProvider;
   public Provider<ActionDispatcher> routerProvider;
@@ -35,7 +34,7 @@ public final class ViewComponent implements TabComponent {
   public ObjectProvider objectProvider;
   public Provider<MenuController> mainProvider;
   public SessionProvider sessionProvider;
-  //#cards public DecimalFormatProvider decimalFormatProvider;
+  public DecimalFormatProvider decimalFormatProvider;
 
   
   /**
@@ -61,7 +60,7 @@ public final class ViewComponent implements TabComponent {
     this.lifecycleHelperProvider = DoubleCheck.provider(LifecycleHelperFactory.create(Builder.getSessionModule(builder), mainProvider));
     this.addActionHandlerProvider = DoubleCheck.provider(AddActionHandlerFactory.create(Builder.getSessionModule(builder)));
     // This provider supplies the Input from the dependencies, not a DecimalFormat.
-    //#cards this.decimalFormatProvider = new DecimalFormatProvider(Builder.getComponentDependencies(builder));
+    this.decimalFormatProvider = new DecimalFormatProvider(Builder.getComponentDependencies(builder));
     this.objectProvider = new ObjectProvider(Builder.getComponentDependencies(builder));
     // The Router needs the Input, add-action handler and event dispatcher providers, so all three
     // are assigned before this line.
@@ -69,11 +68,11 @@ public final class ViewComponent implements TabComponent {
         DoubleCheck.provider(
             RouterFactory.create(
                 Builder.getSessionModule(builder),
-                //#cards decimalFormatProvider,
+                decimalFormatProvider,
                 addActionHandlerProvider,
                 objectProvider));
-    //#cards this.cardsPresenterProvider =
-    //#cards     DoubleCheck.provider(CardsPresenterFactory.create(Builder.getSessionModule(builder), decimalFormatProvider));
+    this.cardsPresenterProvider =
+        DoubleCheck.provider(CardsPresenterFactory.create(Builder.getSessionModule(builder), decimalFormatProvider));
     this.sessionProvider = new SessionProvider(Builder.getComponentDependencies(builder));
     // ApiProvider supplies the DecimalFormat from the dependencies, not an Api.
     this.apiProvider = new ApiProvider(Builder.getComponentDependencies(builder));
@@ -101,12 +100,12 @@ public final class ViewComponent implements TabComponent {
    * CardsView is the only view that also gets the menu controller, which it takes from
    * mainProvider just as TabActivity does.
    */
-//#cards   public final CardsView injectCards(CardsView instance) {
-//#cards     CardsViewInjector.injectRouter(instance, routerProvider.get());
-//#cards     CardsViewInjector.injectPresenter(instance, cardsPresenterProvider.get());
-//#cards     CardsViewInjector.injectMenuController(instance, mainProvider.get());
-//#cards     return instance;
-//#cards   }
+  public final CardsView injectCards(CardsView instance) {
+    CardsViewInjector.injectActionDispatcher(instance, routerProvider.get());
+    CardsViewInjector.injectPresenter(instance, cardsPresenterProvider.get());
+    CardsViewInjector.injectMessenger(instance, mainProvider.get());
+    return instance;
+  }
 
   public final HomeView injectHome(HomeView instance) {
     HomeViewMembersInjector.injectPresenter(instance, homePresenterProvider.get());
@@ -155,10 +154,10 @@ public final class ViewComponent implements TabComponent {
     injectTab(activity);
   }
 
-//#cards   @Override
-//#cards   public void inject(CardsView view) {
-//#cards     injectCards(view);
-//#cards   }
+  @Override
+  public void inject(CardsView view) {
+    injectCards(view);
+  }
 
   @Override
   public void inject(PaymentHistoryView view) {
@@ -216,20 +215,20 @@ public final class ViewComponent implements TabComponent {
   /**
    * Despite its name, get() returns the Input, not a DecimalFormat.
    */
-//#cards   public static class DecimalFormatProvider implements Provider<Input> {
-//#cards     public final SessionComponent dependencies;
-//#cards 
-//#cards     public DecimalFormatProvider(SessionComponent dependencies) {
-//#cards       this.dependencies = dependencies;
-//#cards     }
-//#cards 
-//#cards     @Override
-//#cards     public Input get() {
-//#cards       Input instance = dependencies.getRepository();
-//#cards       Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
-//#cards       return instance;
-//#cards     }
-//#cards   }
+  public static class DecimalFormatProvider implements Provider<Input> {
+    public final SessionComponent dependencies;
+
+    public DecimalFormatProvider(SessionComponent dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public Input get() {
+      Input instance = dependencies.getRepository();
+      Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
+      return instance;
+    }
+  }
 
   public static class ModelProvider implements Provider<SessionModel> {
     public final SessionComponent dependencies;

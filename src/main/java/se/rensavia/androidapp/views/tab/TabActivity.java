@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import se.rensavia.androidapp.R;
 
 import se.rensavia.androidapp.views.BaseActivity;
-//#cards import se.rensavia.androidapp.views.cards.CardsView;
+import se.rensavia.androidapp.views.cards.CardsView;
 import se.rensavia.androidapp.views.home.HomeView;
 import se.rensavia.androidapp.views.paymenthistory.PaymentHistoryView;
 import se.rensavia.androidapp.views.settings.SettingsView;
@@ -107,8 +107,8 @@ public class TabActivity extends BaseActivity implements InjectableActivity {
         // the call. Views of any other type are left uninjected.
         if (view instanceof HomeView) {
             injector.inject((HomeView) view);
-//#cards } else if (view instanceof CardsView) {
-//#cards     injector.inject((CardsView) view);
+        } else if (view instanceof CardsView) {
+            injector.inject((CardsView) view);
         } else if (view instanceof PaymentHistoryView) {
             injector.inject((PaymentHistoryView) view);
         } else if (view instanceof SettingsView) {

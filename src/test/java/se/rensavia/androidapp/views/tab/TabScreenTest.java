@@ -24,15 +24,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
 
 import se.rensavia.androidapp.R;
+import se.rensavia.androidapp.data.api.entities.PreAuthCardRequest;
+import se.rensavia.androidapp.data.api.entities.PreAuthCardResponse;
 import se.rensavia.androidapp.app.RensaviaApp;
+import se.rensavia.androidapp.data.model.CardModel;
 import se.rensavia.androidapp.data.model.SessionModel;
 import se.rensavia.androidapp.data.model.UserModel;
+import se.rensavia.androidapp.views.cards.CardView;
 import se.rensavia.androidapp.views.home.HomeView;
 import se.rensavia.androidapp.views.paymentdetail.PaymentDetailsActivity;
 import se.rensavia.androidapp.views.paymentdetail.PaymentDetailsView;
@@ -41,6 +50,7 @@ import se.rensavia.stubserver.StubCustomer;
 import se.rensavia.stubserver.StubServer;
 
 import unnamed.ApiCallback;
+import unnamed.CardStorage;
 import unnamed.ConfigEntry;
 import unnamed.HomeAdapter;
 import unnamed.PaymentItem;
@@ -205,5 +215,40 @@ public class TabScreenTest {
         assertSame(home, activity.findViewById(R.id.recyclerView).getParent().getParent());
         await(() -> home.recyclerView.getChildCount() == 2);
         assertEquals("Anna Andersson", ((TextView) home.recyclerView.getChildAt(1).findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void cardsTabListsTheCustomersCards() throws Exception {
+        // A second card, added as the card issuer's page adds it when its form is sent.
+        final AtomicReference<String> page = new AtomicReference<>();
+        app.getApi().preAuthCard(customer.customerId, new PreAuthCardRequest("mastercard")).enqueue(new ApiCallback<PreAuthCardResponse>() {
+            @Override
+            public void onSuccess(PreAuthCardResponse response) {
+                page.set(response.url);
+            }
+        });
+        await(() -> page.get() != null);
+        HttpURLConnection post = (HttpURLConnection) new URL(page.get()).openConnection();
+        post.setInstanceFollowRedirects(false);
+        post.setDoOutput(true);
+        try (OutputStream out = post.getOutputStream()) {
+            out.write("number=5555555555554444&expiry=11%2F29&cvc=123".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(303, post.getResponseCode());
+
+        TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
+        activity.pager.setCurrentItem(1);
+        final RecyclerView list = activity.findViewById(R.id.cards_list);
+        await(() -> list.getChildCount() == 2);
+        List<String> numbers = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            numbers.add(((CardView) list.getChildAt(i)).cardNumber.getText().toString());
+        }
+        assertEquals(Arrays.asList("4111 **** **** 1111", "5555 **** **** 4444"), numbers);
+
+        // The tab's router hands a tap to the session's cards, which select the card.
+        final CardView second = (CardView) list.getChildAt(1);
+        second.performClick();
+        await(() -> CardStorage.loadCard(app) != null && ((CardModel) second.getTag()).cardId.equals(CardStorage.loadCard(app).cardId));
     }
 }
