@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 
 import okhttp3.ResponseBody;
@@ -8,11 +10,13 @@ import se.rensavia.androidapp.data.api.Api;
 import se.rensavia.androidapp.data.api.entities.BankAccountRecipientResponse;
 import se.rensavia.androidapp.data.api.entities.ConversionRateResponse;
 import se.rensavia.androidapp.data.model.Destination;
+import se.rensavia.androidapp.data.model.QuestionnaireTypeModel;
 import se.rensavia.androidapp.data.model.SessionModel;
 
 /**
  * Loads the customer's saved recipients for DestinationsView and deletes them; for a payment step
- * it loads the conversion rate before the step moves on.
+ * it loads the conversion rate and then the selected card's bank (the questionnaire type) before
+ * the step moves on.
  */
 public class PaymentPresenterImpl implements PaymentPresenter {
     public Api api;
@@ -21,6 +25,8 @@ public class PaymentPresenterImpl implements PaymentPresenter {
     public DestinationsView destinationsView;
     public PaymentView paymentView;
     public ApiCall<?> call;
+    /** Where the selected card is stored (CardStorage); set for the payment steps. */
+    public Context context;
 
     public PaymentPresenterImpl(Api api, SessionModel session, PreferenceStore config) {
         this.api = api;
@@ -87,9 +93,28 @@ public class PaymentPresenterImpl implements PaymentPresenter {
         rateCall.enqueue(new ApiCallback<ConversionRateResponse>() {
             @Override
             public void onSuccess(ConversionRateResponse response) {
+                loadQuestionnaireType();
+            }
+        });
+    }
+
+    /** The selected card's bank goes to onBankResolved; a failed answer passes null (the preview). */
+    public final void loadQuestionnaireType() {
+        ApiCall<QuestionnaireTypeModel> typeCall =
+                api.getQuestionnaireType(customerId(), CardStorage.loadCard(context).getCardId());
+        call = typeCall;
+        typeCall.enqueue(new ApiCallback<QuestionnaireTypeModel>() {
+            @Override
+            public void onSuccess(QuestionnaireTypeModel type) {
                 call = null;
-                // No answer of the server names the card's bank, so every payment goes on to the
-                // preview.
+                if (paymentView != null) {
+                    paymentView.onBankResolved(type.getValue());
+                }
+            }
+
+            @Override
+            public void onFailure() {
+                call = null;
                 if (paymentView != null) {
                     paymentView.onBankResolved(null);
                 }

@@ -40,7 +40,7 @@ public class PresenterModule {
     }
 
     public PaymentPresenter createTransactionsPresenter(Api api, SessionModel sessionModel) {
-        return new TransactionsPresenterImpl(api, sessionModel);
+        return new TransactionsPresenterImpl(api, sessionModel, activity);
     }
 
     public CardsPresenter createSubscriptionPresenter(Input input) {

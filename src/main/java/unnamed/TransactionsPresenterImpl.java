@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import se.rensavia.androidapp.data.api.Api;
 import se.rensavia.androidapp.data.model.SessionModel;
 
@@ -7,7 +9,8 @@ import se.rensavia.androidapp.data.model.SessionModel;
  * The payment steps' presenter (PaymentFragment and InvoicePaymentFragment).
  */
 public class TransactionsPresenterImpl extends PaymentPresenterImpl {
-    public TransactionsPresenterImpl(Api api, SessionModel session) {
+    public TransactionsPresenterImpl(Api api, SessionModel session, Context context) {
         super(api, session, null);
+        this.context = context;
     }
 }

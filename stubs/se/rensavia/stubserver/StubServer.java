@@ -404,7 +404,8 @@ public class StubServer {
         if (!signedIn) {
             throw new Failure(401, "session_expired");
         }
-        String what = method + " " + (p.length > 2 ? p[2] : "") + (p.length > 3 ? "/" + (p[3].equals("pre-auth") || p[3].equals("preview") ? p[3] : "*") : "");
+        String what = method + " " + (p.length > 2 ? p[2] : "") + (p.length > 3 ? "/" + (p[3].equals("pre-auth") || p[3].equals("preview") ? p[3] : "*") : "")
+                + (p.length > 4 ? "/" + p[4] : "");
         switch (what) {
             case "GET ":
                 return customer;
@@ -414,6 +415,8 @@ public class StubServer {
                 return list("cards", cards, customerId);
             case "DELETE cards/*":
                 return remove(cards, customerId, p[3], "card_not_found");
+            case "GET cards/*/questionnaire-type":
+                return questionnaireType(find(cards, customerId, p[3], "card_not_found"));
             case "POST cards/pre-auth":
                 return preAuth(customerId, text(body, "card_network"));
             case "GET recipients":
@@ -510,6 +513,14 @@ public class StubServer {
         cardPages.put(token, new String[] {customerId, network});
         JsonObject out = new JsonObject();
         out.addProperty("url", baseUrl + "card-page/" + token);
+        return out;
+    }
+
+    /** The bank that issued the card, from the issuer range of its number's first six digits. */
+    static JsonObject questionnaireType(JsonObject card) {
+        int range = Integer.parseInt(text(card, "card_number_prefix"));
+        JsonObject out = new JsonObject();
+        out.addProperty("value", range >= 457100 && range <= 457199 ? "nordea" : "other");
         return out;
     }
 

@@ -2,6 +2,9 @@ package se.rensavia.stubserver;
 
 import com.google.gson.JsonObject;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Test set-up on the stand-in server: a customer signed in through the BankID order, a card, and
  * payments priced by the server as its payments endpoint prices them, in a given status.
@@ -46,6 +49,21 @@ public final class StubCustomer {
         card.add("destination_group_allowed", groups);
         StubServer.of(server.cards, customerId).put("K-test", card);
         return new StubCustomer(server, customerId, StubServer.text(session, "id"), StubServer.text(session, "expires"), "K-test");
+    }
+
+    /** A card added as the card issuer's page adds it when its form is sent; answers its id. */
+    public String addCard(String network, String number) {
+        String url = StubServer.text(server.preAuth(customerId, network), "url");
+        Map<String, String> form = new HashMap<>();
+        form.put("number", number);
+        form.put("expiry", "12/30");
+        server.cardPage("POST", url.substring(url.lastIndexOf('/') + 1), form);
+        for (JsonObject card : StubServer.of(server.cards, customerId).values()) {
+            if (number.startsWith(StubServer.text(card, "card_number_prefix")) && number.endsWith(StubServer.text(card, "card_number_suffix"))) {
+                return StubServer.text(card, "card_id");
+            }
+        }
+        throw new AssertionError("card not added");
     }
 
     /** A payment of the amount (in minor units of SEK) to a bank account, made at createdAt. */

@@ -48,6 +48,7 @@ import se.rensavia.androidapp.data.model.BankIdUserModel;
 import se.rensavia.androidapp.data.model.CurrencyLimits;
 import se.rensavia.androidapp.data.model.Destination;
 import se.rensavia.androidapp.data.model.PricingModel;
+import se.rensavia.androidapp.data.model.QuestionnaireTypeModel;
 import se.rensavia.androidapp.data.model.TransactionModel;
 import se.rensavia.androidapp.data.model.UserModel;
 import unnamed.ApiCall;
@@ -112,6 +113,12 @@ public interface Api {
     @POST("customers/{customer_id}/cards/pre-auth")
     ApiCall<PreAuthCardResponse> preAuthCard(@Path("customer_id") String customerId,
             @Body PreAuthCardRequest request);
+
+    /** Names the bank that issued the card; "nordea" asks for the questionnaire before the review. */
+    @ApiMethod(ApiIdentifier.GET_QUESTIONNAIRE_TYPE)
+    @GET("customers/{customer_id}/cards/{card_id}/questionnaire-type")
+    ApiCall<QuestionnaireTypeModel> getQuestionnaireType(@Path("customer_id") String customerId,
+            @Path("card_id") String cardId);
 
     @ApiMethod(ApiIdentifier.GET_CURRENCIES)
     @GET("currencies")

@@ -39,6 +39,7 @@ import unnamed.ApiCallback;
 import unnamed.CardStorage;
 import unnamed.CurrencyInteraction;
 import unnamed.DestinationsFragment;
+import unnamed.InitialFragment;
 import unnamed.PaymentFragment;
 import unnamed.SecurePaymentFragment;
 
@@ -256,5 +257,46 @@ public class NewPaymentActivityTest {
         invoice.countriesFragment.listener.showInfo("4711");
         assertEquals("250.50", invoice.form.getInputById(R.id.account_payment_receiving_amount));
         assertEquals("4711", invoice.form.getInvoiceNumber());
+    }
+
+    /** Job 4: a card issued by Nordea (by its number's issuer range) goes on to the questionnaire, not the review. */
+    @Test
+    public void nordeaCardGoesToTheQuestionnaire() throws Exception {
+        CardModel card = new CardModel();
+        card.cardId = customer.addCard("visa", "4571234567890120");
+        card.cardNetwork = "visa";
+        card.prefix = "457123";
+        card.suffix = "0120";
+        CardStorage.saveCard(app, card);
+        final NewPaymentActivity activity = Robolectric.buildActivity(NewPaymentActivity.class).setup().get();
+        await(() -> activity.findViewById(R.id.bank_payment_view).getTag() != null);
+        activity.findViewById(R.id.bank_payment_view).performClick();
+        await(() -> activity.findViewById(R.id.listview) != null
+                && ((ListView) activity.findViewById(R.id.listview)).getAdapter().getCount() == 1);
+        ListView rows = activity.findViewById(R.id.listview);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        await(() -> top(activity) instanceof CurrencyInteraction
+                && ((CurrencyInteraction) top(activity)).adapter.getItemCount() > 1);
+        CurrencyInteraction picker = (CurrencyInteraction) top(activity);
+        for (se.rensavia.androidapp.data.model.CurrencyItemModel item : picker.adapter.items) {
+            if (item.currency != null && "EUR".equals(item.currency.currencyCode)) {
+                picker.onCurrencySelected(item.currency);
+            }
+        }
+        await(() -> top(activity) instanceof AddRecipientFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        AddRecipientFragment add = (AddRecipientFragment) top(activity);
+        add.formSwitcher.getCurrentForm().setInputById(R.id.account_number, "DE89370400440532013000");
+        add.formSwitcher.getCurrentForm().setInputById(R.id.recipient_name, "Erik Eriksson");
+        add.onMenuItemSelected(R.id.action_new);
+        await(() -> top(activity) instanceof PaymentFragment);
+
+        final AmountView sending = activity.findViewById(R.id.account_payment_receiving_amount);
+        await(() -> sending.currencyAmountBinder != null && sending.currencyAmountBinder.rate != null);
+        sending.editText.requestFocus();
+        sending.editText.setText("1150");
+        ((AmountView) activity.findViewById(R.id.account_payment_deducted_amount)).editText.setText("100,00");
+        ((PaymentFragment) top(activity)).onMenuItemSelected(R.id.action_continue_payment);
+        await(() -> top(activity) instanceof InitialFragment);
     }
 }
