@@ -78,7 +78,10 @@ final class Prices {
             currency.addProperty("currency_code", entry.getKey());
             JsonArray types = new JsonArray();
             for (String type : entry.getValue()) {
-                types.add(type);
+                // Invoices are paid through the invoice countries, not to a saved bank recipient.
+                if (!Arrays.asList(StubServer.INVOICE_TYPES).contains(type)) {
+                    types.add(type);
+                }
             }
             currency.add("destination_types", types);
             receiving.add(currency);

@@ -562,9 +562,9 @@ public class StubServer {
                 card.addProperty("card_number_suffix", number.substring(number.length() - 4));
                 card.addProperty("card_expiry", expiry);
                 JsonObject groups = new JsonObject();
-                groups.addProperty("bank_transfer", true);
-                // Amex cards pay bank transfers only.
-                groups.addProperty("invoice", !"amex".equals(page[1]));
+                // Amex cards pay invoices only (Swedish ones, see price), no bank transfers.
+                groups.addProperty("bank_transfer", !"amex".equals(page[1]));
+                groups.addProperty("invoice", true);
                 card.add("destination_group_allowed", groups);
                 of(cards, page[0]).put(cardId, card);
                 // Like the secure page: the form's answer sends the browser on to the return URL.
@@ -673,7 +673,8 @@ public class StubServer {
         String type = text(destination, "type");
         boolean invoice = java.util.Arrays.asList(INVOICE_TYPES).contains(type);
         JsonObject groups = card.getAsJsonObject("destination_group_allowed");
-        if (!groups.get(invoice ? "invoice" : "bank_transfer").getAsBoolean()) {
+        if (!groups.get(invoice ? "invoice" : "bank_transfer").getAsBoolean()
+                || invoice && "amex".equals(text(card, "card_network")) && !Prices.DESTINATION_TYPES.get("SEK").contains(type)) {
             throw new Failure(400, "card_not_allowed");
         }
         JsonObject originating = payment.getAsJsonObject("originating_amount");

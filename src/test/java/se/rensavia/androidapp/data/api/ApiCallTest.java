@@ -183,13 +183,13 @@ public class ApiCallTest {
     @Test
     public void gsonReadsJsonNameAndH63Keys() {
         CardModel card = RetrofitFactory.gson().fromJson("{\"card_id\":\"K1\",\"card_network\":\"amex\","
-                + "\"card_number_suffix\":\"1234\",\"destination_group_allowed\":{\"bank_transfer\":true,\"invoice\":false}}",
+                + "\"card_number_suffix\":\"1234\",\"destination_group_allowed\":{\"bank_transfer\":false,\"invoice\":true}}",
                 CardModel.class);
         assertEquals("K1", card.getCardId());
         assertTrue(card.isAmex());
         assertEquals("1234", card.getSuffix());
-        assertTrue(card.isBankTransfersAllowed());
-        assertFalse(card.isInvoicesAllowed());
+        assertFalse(card.isBankTransfersAllowed());
+        assertTrue(card.isInvoicesAllowed());
         RegisterUser user = new RegisterUser();
         user.name = "Ann";
         assertTrue(RetrofitFactory.gson().toJson(user).contains("\"full_name\":\"Ann\""));

@@ -221,6 +221,8 @@ public class NewPaymentActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         AddRecipientFragment add = (AddRecipientFragment) top(activity);
+        // One tab per bank destination type; EUR invoices (finland_invoice) go through the invoice countries.
+        assertEquals(java.util.Arrays.asList("iban_bank", "bic_iban_bank"), add.getCurrency().destinationTypes);
         assertEquals(add.getCurrency().destinationTypes.size(), add.formSwitcher.tabLayout.getTabCount());
         add.formSwitcher.getCurrentForm().setInputById(R.id.account_number, "DE89370400440532013000");
         add.formSwitcher.getCurrentForm().setInputById(R.id.recipient_name, "Erik Eriksson");
