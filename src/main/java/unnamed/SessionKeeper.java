@@ -86,6 +86,7 @@ public class SessionKeeper {
         if (session.getTurnpikeSessionId() == null) {
             timer.cancel();
             timer = null;
+            return;
         }
         // Weak references let the keeper be collected while a request or timer task is pending; a
         // late response is then only logged.

@@ -107,9 +107,11 @@ public class RensaviaApp extends Application implements AppComponentProvider, Ap
 
     @Override
     public void clearSession() {
-        // The keeper's timer task and a pending renewal hold it only weakly: dropped here, it does
-        // nothing more once collected. Its timer is not cancelled, because a renewal answer still
-        // in flight schedules the next renewal on it.
+        // The dropped session is invalidated, so the keeper's next timer task stops its timer
+        // instead of renewing it.
+        if (sessionKeeper != null) {
+            sessionKeeper.invalidateSession();
+        }
         sessionKeeper = null;
         sessionComponent = null;
     }
