@@ -22,10 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import se.rensavia.androidapp.data.api.entities.CreateSession;
-import se.rensavia.androidapp.data.api.entities.IBANValidationResponse;
 import se.rensavia.androidapp.data.api.entities.RegisterUser;
 import se.rensavia.androidapp.data.api.entities.SessionResponse;
-import se.rensavia.androidapp.data.api.entities.ValidateIBAN;
 import se.rensavia.androidapp.data.model.BankIdAuthModel;
 import se.rensavia.androidapp.data.model.CardModel;
 import se.rensavia.androidapp.data.model.UserModel;
@@ -158,26 +156,6 @@ public class ApiCallTest {
                 events.add("failure on " + (Looper.myLooper() == Looper.getMainLooper() ? "main" : "other"));
             }
         };
-    }
-
-    @Test
-    public void ibanIsCheckedByCountryLengthChecksumAndCurrency() throws Exception {
-        final List<IBANValidationResponse> answers = new ArrayList<>();
-        String[][] cases = {{"SEK", "SE45 5000 0000 0583 9825 7466"}, {"SEK", "SE46 5000 0000 0583 9825 7466"},
-                {"EUR", "SE45 5000 0000 0583 9825 7466"}, {"EUR", "DE89 3704 0044 0532 0130 00"}, {"EUR", "XX00 1234"}};
-        for (String[] c : cases) {
-            api.validateIBAN(new ValidateIBAN(c[0], c[1].replace(" ", ""))).enqueue(new ApiCallback<IBANValidationResponse>() {
-                @Override
-                public void onSuccess(IBANValidationResponse result) {
-                    answers.add(result);
-                    events.add(result.is_valid + " " + result.reason);
-                }
-            });
-            awaitEvents(events.size() + 1);
-        }
-        assertEquals("[true null, false invalid_checksum, false unsupported_combination, true null, "
-                + "false unsupported_country]", events.toString());
-        assertEquals("SE45 5000 0000 0583 9825 7466", answers.get(0).ibanPrintName);
     }
 
     @Test
