@@ -1,5 +1,6 @@
 package se.rensavia.androidapp.views;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,6 +16,7 @@ import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import se.rensavia.androidapp.app.RensaviaApp;
 import se.rensavia.stubserver.StubCustomer;
@@ -29,6 +31,11 @@ import unnamed.ApiError;
  */
 public final class LoggedInSession {
     public static RensaviaApp logIn(StubServer server) throws Exception {
+        return logIn(StubCustomer.signIn(server));
+    }
+
+    /** The customer's session set on the app, with its user loaded. */
+    public static RensaviaApp logIn(StubCustomer customer) throws Exception {
         RensaviaApp app = (RensaviaApp) RuntimeEnvironment.getApplication();
         // Declared in the manifest; Segment checks it
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
@@ -43,7 +50,6 @@ public final class LoggedInSession {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        StubCustomer customer = StubCustomer.signIn(server);
         app.setSession(customer.sessionId, customer.expires);
         app.getSessionComponent().getSessionModel().setUser(await(app.getApi().getUserData(customer.customerId)));
         return app;
@@ -69,6 +75,16 @@ public final class LoggedInSession {
         }
         @SuppressWarnings("unchecked") T result = (T) answer.get(0);
         return result;
+    }
+
+    /** Runs the main looper until the condition holds, as answers reach the screens there. */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.call() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.call());
     }
 
     /** Runs the main looper until the list holds count entries (or five seconds passed). */

@@ -3,15 +3,14 @@ package se.rensavia.androidapp.views.payment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static se.rensavia.androidapp.views.LoggedInSession.await;
 
-import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,14 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import se.rensavia.androidapp.R;
 import se.rensavia.androidapp.app.RensaviaApp;
 import se.rensavia.androidapp.data.model.CardModel;
 import se.rensavia.androidapp.data.model.Destination;
-import se.rensavia.androidapp.data.model.SessionModel;
-import se.rensavia.androidapp.data.model.UserModel;
 import se.rensavia.androidapp.data.model.TransactionModel;
 import se.rensavia.androidapp.data.api.entities.TransactionsResponse;
 import se.rensavia.androidapp.views.payment.invoice.InvoicePaymentFragment;
@@ -34,6 +30,7 @@ import se.rensavia.androidapp.views.payment.precompletion.PreCompletionFragment;
 import se.rensavia.androidapp.views.payment.recipients.add.AddRecipientFragment;
 import se.rensavia.androidapp.views.uicontrols.form.view.AmountView;
 import se.rensavia.stubserver.StubCustomer;
+import se.rensavia.androidapp.views.LoggedInSession;
 import se.rensavia.stubserver.StubServer;
 import unnamed.ApiCallback;
 import unnamed.CardStorage;
@@ -52,23 +49,10 @@ public class NewPaymentActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         server = new StubServer();
         server.start();
         customer = StubCustomer.signIn(server);
-        app = (RensaviaApp) RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
-        app.setSession(customer.sessionId, customer.expires);
-        final SessionModel session = app.getSessionComponent().getSessionModel();
-        app.getApi().getUserData(customer.customerId).enqueue(new ApiCallback<UserModel>() {
-            @Override
-            public void onSuccess(UserModel user) {
-                session.setUser(user);
-            }
-        });
-        await(() -> session.getUser() != null && session.getUser().getUniversalCustomerId() != null);
+        app = LoggedInSession.logIn(customer);
         CardModel card = new CardModel();
         card.cardId = customer.cardId;
         card.cardNetwork = "visa";
@@ -83,14 +67,6 @@ public class NewPaymentActivityTest {
         server.stop();
     }
 
-    private static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.call() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.call());
-    }
 
     private static Fragment top(NewPaymentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.content);

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static se.rensavia.androidapp.views.LoggedInSession.await;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
-import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -31,7 +30,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
 import se.rensavia.androidapp.R;
@@ -39,14 +37,13 @@ import se.rensavia.androidapp.data.api.entities.PreAuthCardRequest;
 import se.rensavia.androidapp.data.api.entities.PreAuthCardResponse;
 import se.rensavia.androidapp.app.RensaviaApp;
 import se.rensavia.androidapp.data.model.CardModel;
-import se.rensavia.androidapp.data.model.SessionModel;
-import se.rensavia.androidapp.data.model.UserModel;
 import se.rensavia.androidapp.views.cards.CardView;
 import se.rensavia.androidapp.views.home.HomeView;
 import se.rensavia.androidapp.views.paymentdetail.PaymentDetailsActivity;
 import se.rensavia.androidapp.views.paymentdetail.PaymentDetailsView;
 import se.rensavia.androidapp.views.paymenthistory.PaymentHistoryView;
 import se.rensavia.stubserver.StubCustomer;
+import se.rensavia.androidapp.views.LoggedInSession;
 import se.rensavia.stubserver.StubServer;
 
 import unnamed.ApiCallback;
@@ -69,18 +66,7 @@ public class TabScreenTest {
         server = new StubServer();
         server.start();
         customer = StubCustomer.signIn(server);
-        app = (RensaviaApp) RuntimeEnvironment.getApplication();
-        // Segment (AnalyticsTracker) checks the manifest's INTERNET permission at run time.
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
-        app.setSession(customer.sessionId, customer.expires);
-        final SessionModel session = app.getSessionComponent().getSessionModel();
-        app.getApi().getUserData(customer.customerId).enqueue(new ApiCallback<UserModel>() {
-            @Override
-            public void onSuccess(UserModel user) {
-                session.setUser(user);
-            }
-        });
-        await(() -> session.getUser().getUniversalCustomerId() != null);
+        app = LoggedInSession.logIn(customer);
     }
 
     @After
@@ -89,15 +75,6 @@ public class TabScreenTest {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds, as answers reach the screens there. */
-    private static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.call() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.call());
-    }
 
     private String pay(String holder, String status, String createdAt) {
         return customer.pay(holder, 100000, "SEK", "sweden_local_bank", "8327-9 123456789", status, createdAt);
