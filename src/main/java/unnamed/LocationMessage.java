@@ -1,25 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.nano.MessageNano;
-import java.io.IOException;
-
-/**
- * The location part of a SettingsMessage (field 1). It names no fields of its own, so
- * every field it reads is kept as unknown data and written back unchanged.
- */
-public final class LocationMessage extends ExtendableMessage<LocationMessage> {
-
-    public LocationMessage() {
-        this.cachedSize = -1;
-    }
-
-    @Override
-    public final MessageNano mergeFrom(CodedInput input) throws IOException {
-        while (true) {
-            int tag = input.readTag();
-            if (tag == 0 || !parseUnknownField(input, tag)) {
-                return this;
-            }
-        }
-    }
+/** The location part of a SettingsMessage (field 1), an OpaqueMessage. */
+public final class LocationMessage extends OpaqueMessage<LocationMessage> {
 }

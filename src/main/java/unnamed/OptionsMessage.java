@@ -1,25 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.nano.MessageNano;
-import java.io.IOException;
-
-/**
- * The options part of a SettingsMessage (field 16). It names no fields of its own, so
- * every field it reads is kept as unknown data and written back unchanged.
- */
-public final class OptionsMessage extends ExtendableMessage<OptionsMessage> {
-
-    public OptionsMessage() {
-        this.cachedSize = -1;
-    }
-
-    @Override
-    public final MessageNano mergeFrom(CodedInput input) throws IOException {
-        while (true) {
-            int tag = input.readTag();
-            if (tag == 0 || !parseUnknownField(input, tag)) {
-                return this;
-            }
-        }
-    }
+/** The options part of a SettingsMessage (field 16), an OpaqueMessage. */
+public final class OptionsMessage extends OpaqueMessage<OptionsMessage> {
 }
