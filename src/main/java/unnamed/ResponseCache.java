@@ -15,7 +15,11 @@ public class ResponseCache {
     public final SharedPreferences preferences;
 
     public ResponseCache(Context context) {
-        preferences = context.getSharedPreferences("ResponseCache", Context.MODE_PRIVATE);
+        this(context, "ResponseCache");
+    }
+
+    public ResponseCache(Context context, String name) {
+        preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public void put(String key, Object response) {
