@@ -49,8 +49,11 @@ public final class RetrofitFactory {
         return url != null ? url : System.getenv("RENSAVIA_API_URL");
     }
 
+    /** Gson is immutable and thread-safe: one instance serves the API and the stores. */
+    private static final Gson GSON = new GsonBuilder().setFieldNamingStrategy(JSON_NAMES).create();
+
     public static Gson gson() {
-        return new GsonBuilder().setFieldNamingStrategy(JSON_NAMES).create();
+        return GSON;
     }
 
     public static Retrofit retrofit(String baseUrl, ScheduledExecutorService executor) {
