@@ -41,18 +41,26 @@ public final class LoggedInSession {
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
         // Segment and Butter Knife keep state in statics that outlive an earlier test's main looper
         // (what they posted there is lost): a fresh Segment client, and clicks enabled again.
-        Field singleton = Analytics.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
-        Field instances = Analytics.class.getDeclaredField("INSTANCES");
-        instances.setAccessible(true);
-        ((List<?>) instances.get(null)).clear();
+        resetAnalytics();
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
         app.setSession(customer.sessionId, customer.expires);
         app.getSessionComponent().getSessionModel().setUser(await(app.getApi().getUserData(customer.customerId)));
         return app;
+    }
+
+    /**
+     * Segment keeps its client in statics, which outlive Robolectric's app and main looper of the
+     * test before (the client's set-up posted there is lost): each test's app gets a fresh one.
+     */
+    public static void resetAnalytics() throws Exception {
+        Field singleton = Analytics.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+        Field instances = Analytics.class.getDeclaredField("INSTANCES");
+        instances.setAccessible(true);
+        ((List<?>) instances.get(null)).clear();
     }
 
     /** The answer of the call, once the main looper has delivered it. */

@@ -6,20 +6,18 @@ import android.Manifest;
 import android.os.Looper;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import com.segment.analytics.Analytics;
 
 import org.robolectric.RuntimeEnvironment;
 
 import se.rensavia.androidapp.app.RensaviaApp;
+import se.rensavia.androidapp.views.LoggedInSession;
 import se.rensavia.androidapp.data.api.Api;
 import se.rensavia.androidapp.data.api.entities.CreateSession;
 import se.rensavia.androidapp.data.api.entities.PreAuthCardRequest;
@@ -38,7 +36,7 @@ public class CardsSession {
     public String customerId;
 
     public CardsSession logIn() throws Exception {
-        resetAnalytics();
+        LoggedInSession.resetAnalytics();
         server.start();
         app = (RensaviaApp) RuntimeEnvironment.getApplication();
         // The manifest's permission, which Segment checks (Robolectric grants none by itself).
@@ -63,18 +61,6 @@ public class CardsSession {
         return this;
     }
 
-    /**
-     * Segment keeps its client in statics, which outlive Robolectric's app and main looper of the
-     * test before (the client's set-up posted there is lost): each test's app gets a fresh one.
-     */
-    public static void resetAnalytics() throws Exception {
-        Field singleton = Analytics.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
-        Field instances = Analytics.class.getDeclaredField("INSTANCES");
-        instances.setAccessible(true);
-        ((List<?>) instances.get(null)).clear();
-    }
 
     /** Adds a card as the card issuer's page does when its form is sent. */
     public void addCard(String network, String number) throws IOException {

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.segment.analytics.Analytics;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,15 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
-import java.util.List;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import se.rensavia.androidapp.R;
+import se.rensavia.androidapp.views.LoggedInSession;
 import se.rensavia.stubserver.StubServer;
 import unnamed.BrowserFragment;
 import unnamed.CurrencyConverterFragment;
@@ -53,14 +51,7 @@ public class PricingActivityTest {
 
     @Before
     public void start() throws Exception {
-        // Segment keeps its client in statics that outlive the test before's app and main looper
-        // (the client's set-up posted there is lost): this test's app gets a fresh one.
-        Field singleton = Analytics.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
-        Field instances = Analytics.class.getDeclaredField("INSTANCES");
-        instances.setAccessible(true);
-        ((List<?>) instances.get(null)).clear();
+        LoggedInSession.resetAnalytics();
         server = new StubServer();
         server.start();
         // Granted on install on a device; Segment checks it before it sends.
