@@ -68,6 +68,30 @@ public class NewPaymentActivityTest {
     }
 
 
+    /** From the method choice through the add row and the EUR currency to the new recipient's form. */
+    private static AddRecipientFragment addEurRecipient(final NewPaymentActivity activity) throws Exception {
+        await(() -> activity.findViewById(R.id.bank_payment_view).getTag() != null);
+        activity.findViewById(R.id.bank_payment_view).performClick();
+        await(() -> activity.findViewById(R.id.listview) != null
+                && ((ListView) activity.findViewById(R.id.listview)).getAdapter().getCount() == 1);
+        ListView rows = activity.findViewById(R.id.listview);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+
+        await(() -> top(activity) instanceof CurrencyInteraction
+                && ((CurrencyInteraction) top(activity)).adapter.getItemCount() > 1);
+        CurrencyInteraction picker = (CurrencyInteraction) top(activity);
+        for (se.rensavia.androidapp.data.model.CurrencyItemModel item : picker.adapter.items) {
+            if (item.currency != null && "EUR".equals(item.currency.currencyCode)) {
+                // What the EUR row does when tapped.
+                picker.onCurrencySelected(item.currency);
+            }
+        }
+        await(() -> top(activity) instanceof AddRecipientFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        return (AddRecipientFragment) top(activity);
+    }
+
     private static Fragment top(NewPaymentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.content);
     }
@@ -177,26 +201,7 @@ public class NewPaymentActivityTest {
     @Test
     public void newIbanRecipientIsSavedAndPaid() throws Exception {
         final NewPaymentActivity activity = Robolectric.buildActivity(NewPaymentActivity.class).setup().get();
-        await(() -> activity.findViewById(R.id.bank_payment_view).getTag() != null);
-        activity.findViewById(R.id.bank_payment_view).performClick();
-        await(() -> activity.findViewById(R.id.listview) != null
-                && ((ListView) activity.findViewById(R.id.listview)).getAdapter().getCount() == 1);
-        ListView rows = activity.findViewById(R.id.listview);
-        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
-
-        await(() -> top(activity) instanceof CurrencyInteraction
-                && ((CurrencyInteraction) top(activity)).adapter.getItemCount() > 1);
-        CurrencyInteraction picker = (CurrencyInteraction) top(activity);
-        for (se.rensavia.androidapp.data.model.CurrencyItemModel item : picker.adapter.items) {
-            if (item.currency != null && "EUR".equals(item.currency.currencyCode)) {
-                // What the EUR row does when tapped.
-                picker.onCurrencySelected(item.currency);
-            }
-        }
-        await(() -> top(activity) instanceof AddRecipientFragment);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        AddRecipientFragment add = (AddRecipientFragment) top(activity);
+        AddRecipientFragment add = addEurRecipient(activity);
         // One tab per bank destination type; EUR invoices (finland_invoice) go through the invoice countries.
         assertEquals(java.util.Arrays.asList("iban_bank", "bic_iban_bank"), add.getCurrency().destinationTypes);
         assertEquals(add.getCurrency().destinationTypes.size(), add.formSwitcher.tabLayout.getTabCount());
@@ -247,23 +252,7 @@ public class NewPaymentActivityTest {
         card.suffix = "0120";
         CardStorage.saveCard(app, card);
         final NewPaymentActivity activity = Robolectric.buildActivity(NewPaymentActivity.class).setup().get();
-        await(() -> activity.findViewById(R.id.bank_payment_view).getTag() != null);
-        activity.findViewById(R.id.bank_payment_view).performClick();
-        await(() -> activity.findViewById(R.id.listview) != null
-                && ((ListView) activity.findViewById(R.id.listview)).getAdapter().getCount() == 1);
-        ListView rows = activity.findViewById(R.id.listview);
-        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
-        await(() -> top(activity) instanceof CurrencyInteraction
-                && ((CurrencyInteraction) top(activity)).adapter.getItemCount() > 1);
-        CurrencyInteraction picker = (CurrencyInteraction) top(activity);
-        for (se.rensavia.androidapp.data.model.CurrencyItemModel item : picker.adapter.items) {
-            if (item.currency != null && "EUR".equals(item.currency.currencyCode)) {
-                picker.onCurrencySelected(item.currency);
-            }
-        }
-        await(() -> top(activity) instanceof AddRecipientFragment);
-        shadowOf(Looper.getMainLooper()).idle();
-        AddRecipientFragment add = (AddRecipientFragment) top(activity);
+        AddRecipientFragment add = addEurRecipient(activity);
         add.formSwitcher.getCurrentForm().setInputById(R.id.account_number, "DE89370400440532013000");
         add.formSwitcher.getCurrentForm().setInputById(R.id.recipient_name, "Erik Eriksson");
         add.onMenuItemSelected(R.id.action_new);
