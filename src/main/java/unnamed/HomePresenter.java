@@ -30,6 +30,14 @@ public class HomePresenter {
 
     public void attach(HomeViewCallbacks view) {
         this.view = view;
+        load();
+    }
+
+    /** Loads the payments again (the tab screen resumed, or its retry); an earlier load is dropped. */
+    public void load() {
+        if (call != null) {
+            call.cancel();
+        }
         call = sessionService.getApi().getTransactions(sessionService.getSessionModel().getUser().getUniversalCustomerId());
         call.enqueue(new ApiCallback<TransactionsResponse>() {
             @Override

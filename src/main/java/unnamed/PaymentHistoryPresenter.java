@@ -28,6 +28,14 @@ public class PaymentHistoryPresenter {
 
     public void attach(PaymentHistoryContract view) {
         this.view = view;
+        load();
+    }
+
+    /** Loads the payments again (the tab screen resumed, or its retry); an earlier load is dropped. */
+    public void load() {
+        if (call != null) {
+            call.cancel();
+        }
         call = sessionService.getApi().getTransactions(sessionService.getSessionModel().getUser().getUniversalCustomerId());
         call.enqueue(new ApiCallback<TransactionsResponse>() {
             @Override

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Screen-state events. MessageDispatcher hands them to its MessageStore instead of acting on them;
- * createEvent is the one it sends before it handles any other message.
+ * Screen-state events. MessageDispatcher hands them to its MessageStore, which passes them on to
+ * the screen; createEvent is the one it sends before it handles any other message.
  */
 public class ScreenEventFactory extends TrackingEvent {
 

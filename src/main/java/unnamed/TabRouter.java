@@ -1,8 +1,8 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Intent;
 
+import se.rensavia.androidapp.views.tab.TabActivity;
 import se.rensavia.androidapp.views.uicontrols.browser.BrowserActivity;
 
 /**
@@ -10,14 +10,14 @@ import se.rensavia.androidapp.views.uicontrols.browser.BrowserActivity;
  * the cards tab's card events select or delete through CardActions; the settings tab's dialogs
  * show, its pages open in BrowserActivity, and signing out ends the session and returns to the
  * login screen.
- * Screen events (refresh, retry) and errors are shown by the tab views themselves.
+ * An API error shows the error dialog, and a screen event (refresh, retry) loads the tabs again.
  */
 public class TabRouter implements ActionDispatcher {
-    public final Activity activity;
+    public final TabActivity activity;
     public final Input input;
     public final EventDispatcher eventDispatcher;
 
-    public TabRouter(Activity activity, Input input, AddActionHandler addActionHandler, EventDispatcher eventDispatcher) {
+    public TabRouter(TabActivity activity, Input input, AddActionHandler addActionHandler, EventDispatcher eventDispatcher) {
         this.activity = activity;
         this.input = input;
         this.eventDispatcher = eventDispatcher;
@@ -39,6 +39,11 @@ public class TabRouter implements ActionDispatcher {
         } else if ("begin_new_card".equals(message.name)) {
             activity.startActivity(new Intent().setClassName(activity,
                     "se.rensavia.androidapp.views.addcard.AddCardActivity"));
+        } else if (message instanceof ErrorMapper) {
+            dispatch(eventDispatcher.mapError((ErrorMapper) message));
+        } else if (ScreenEventFactory.refreshScreen().name.equals(message.name)
+                || ScreenEventFactory.retryScreen().name.equals(message.name)) {
+            activity.reloadTabs();
         } else if (message instanceof DialogEvent) {
             // Its buttons' events come back here, e.g. the sign-out confirmation.
             new Dialog(activity, this).handleDialog((DialogEvent) message);

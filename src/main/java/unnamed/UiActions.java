@@ -10,7 +10,7 @@ public interface UiActions {
     /** Shows the registration step. */
     void next();
 
-    /** Goes back to the first step after a step failed. */
+    /** Sends the request of the step shown again after it failed: the login or the registration. */
     void retry();
 
     void installBankId();

@@ -38,7 +38,12 @@ public class UiActionsImpl implements UiActions {
     @Override
     public void retry() {
         activity.enableContent();
-        start();
+        View step = ((ViewGroup) activity.findViewById(R.id.content)).getChildAt(0);
+        if (step instanceof RegisterView) {
+            ((RegisterView) step).onSubmit();
+        } else if (step instanceof LoginView) {
+            ((LoginView) step).login();
+        }
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.android.material.tabs.TabLayout;
 
 import se.rensavia.androidapp.R;
@@ -77,6 +79,27 @@ public class TabActivity extends BaseActivity implements InjectableActivity {
             }
         });
         ((TabLayout) findViewById(R.id.tab_bar)).setupWithViewPager(pager);
+        // The cards tab's toolbar carries the add item; its tap reaches onOptionsItemSelected.
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                menuController.setMenu(TAB_PAGES[position] == R.layout.tab_cards ? R.menu.menu_cards_add : 0, false, true);
+            }
+        });
+    }
+
+    /** The tab views that are shown load their data again through their presenters. */
+    public void reloadTabs() {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page instanceof HomeView) {
+                ((HomeView) page).presenter.load();
+            } else if (page instanceof PaymentHistoryView) {
+                ((PaymentHistoryView) page).presenter.load();
+            } else if (page instanceof CardsView) {
+                ((CardsView) page).refreshCards();
+            }
+        }
     }
 
     @Override

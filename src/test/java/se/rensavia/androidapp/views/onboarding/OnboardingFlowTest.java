@@ -245,7 +245,19 @@ public class OnboardingFlowTest {
         assertEquals(BrowserActivity.class.getName(), startedClass(terms));
         assertEquals(activity.getString(R.string.onboarding_terms_url), terms.getStringExtra("URL_KEY"));
 
-        first(form.findViewById(R.id.emailView), EditText.class).setText("new@example.com");
+        register(form, "new@example.com");
+
+        await(() -> shadow.peekNextStartedActivity() != null);
+        assertEquals(TabActivity.class.getName(), startedClass(shadow.getNextStartedActivity()));
+        UserModel user = app.getSessionComponent().getSessionModel().getUser();
+        assertEquals("new@example.com", user.getEmail());
+        assertEquals("+46709876543", user.getCellphone());
+        assertTrue(user.getNewsletter());
+    }
+
+    /** Fills in the registration form with the e-mail and sends it. */
+    void register(View form, String email) {
+        first(form.findViewById(R.id.emailView), EditText.class).setText(email);
         first(form.findViewById(R.id.email), EditText.class).setText("+46709876543");
         ((RadioButton) form.findViewById(R.id.RadioButton_Yes)).setChecked(true);
         first(form.findViewById(R.id.accept_terms_checkbox), CheckBox.class).setChecked(true);
@@ -254,13 +266,32 @@ public class OnboardingFlowTest {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.button_register, 0));
+    }
 
+    @Test
+    public void tryAgainSendsARefusedRegistrationAgain() throws Exception {
+        launch();
+        installBankIdApp();
+        loginWithBankId();
+        await(() -> activity.findViewById(R.id.registerForm) != null);
+        View form = activity.findViewById(R.id.registerForm);
+
+        // An address the form takes and the server refuses.
+        register(form, "olle@berg.x");
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        final AlertDialog refused = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(refused).getMessage().toString().contains("invalid_email"));
+        refused.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != refused);
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("invalid_email"));
+
+        // Corrected behind the dialog, the next try is accepted.
+        first(form.findViewById(R.id.emailView), EditText.class).setText("olle@berg.se");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        final ShadowActivity shadow = shadowOf(activity);
         await(() -> shadow.peekNextStartedActivity() != null);
         assertEquals(TabActivity.class.getName(), startedClass(shadow.getNextStartedActivity()));
-        UserModel user = app.getSessionComponent().getSessionModel().getUser();
-        assertEquals("new@example.com", user.getEmail());
-        assertEquals("+46709876543", user.getCellphone());
-        assertTrue(user.getNewsletter());
+        assertEquals("olle@berg.se", app.getSessionComponent().getSessionModel().getUser().getEmail());
     }
 
     /** The view itself or its first descendant of the type. */

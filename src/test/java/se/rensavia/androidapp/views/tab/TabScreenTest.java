@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static se.rensavia.androidapp.views.LoggedInSession.await;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -21,7 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -37,6 +42,7 @@ import se.rensavia.androidapp.data.api.entities.PreAuthCardRequest;
 import se.rensavia.androidapp.data.api.entities.PreAuthCardResponse;
 import se.rensavia.androidapp.app.RensaviaApp;
 import se.rensavia.androidapp.data.model.CardModel;
+import se.rensavia.androidapp.views.addcard.AddCardActivity;
 import se.rensavia.androidapp.views.cards.CardView;
 import se.rensavia.androidapp.views.home.HomeView;
 import se.rensavia.androidapp.views.paymentdetail.PaymentDetailsActivity;
@@ -227,5 +233,80 @@ public class TabScreenTest {
         final CardView second = (CardView) list.getChildAt(1);
         second.performClick();
         await(() -> CardStorage.loadCard(app) != null && ((CardModel) second.getTag()).cardId.equals(CardStorage.loadCard(app).cardId));
+    }
+
+    @Test
+    public void homeListsAPaymentMadeWhileThePaymentScreenWasOpen() throws Exception {
+        ActivityController<TabActivity> controller = Robolectric.buildActivity(TabActivity.class).setup();
+        final HomeView home = (HomeView) controller.get().pager.getChildAt(0);
+        await(() -> home.recyclerView.getChildCount() == 1);
+        assertEquals("You have no payments under way",
+                ((TextView) home.recyclerView.getChildAt(0).findViewById(R.id.message)).getText().toString());
+
+        // The payment screen opens over the tabs, the payment is made, and "Done" closes it.
+        controller.get().findViewById(R.id.new_payment_button).performClick();
+        controller.pause().stop();
+        pay("Anna Andersson", "scheduled", "2026-12-10T10:00:00Z");
+        controller.restart().resume();
+        await(() -> holders(home.homeAdapter).equals(Arrays.asList("Anna Andersson")));
+    }
+
+    @Test
+    public void tryAgainLoadsTheTabsThatFailed() throws Exception {
+        pay("Anna Andersson", "scheduled", "2026-12-10T10:00:00Z");
+        String port = server.getBaseUrl().replaceAll(".*:(\\d+)/.*", "$1");
+        server.stop();
+        TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
+        final HomeView home = (HomeView) activity.pager.getChildAt(0);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.dialog_error_retry), dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+
+        System.setProperty(StubServer.PORT_PROPERTY, port);
+        try {
+            server.start();
+        } finally {
+            System.clearProperty(StubServer.PORT_PROPERTY);
+        }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> holders(home.homeAdapter).equals(Arrays.asList("Anna Andersson")));
+    }
+
+    @Test
+    public void theCardsTabsAddItemOpensAddCardAndTheNewCardIsListed() throws Exception {
+        ActivityController<TabActivity> controller = Robolectric.buildActivity(TabActivity.class).setup();
+        TabActivity activity = controller.get();
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        activity.pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        final RecyclerView list = activity.findViewById(R.id.cards_list);
+        await(() -> list.getChildCount() == 1);
+
+        toolbar.getMenu().performIdentifierAction(R.id.add, 0);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddCardActivity.class.getName(), started.getComponent().getClassName());
+        controller.pause().stop();
+        AddCardActivity addCard = Robolectric.buildActivity(AddCardActivity.class, started).setup().get();
+        addCard.findViewById(R.id.card_network_selection).findViewWithTag("mastercard").performClick();
+        final WebView page = addCard.findViewById(R.id.add_card_web_view);
+        await(() -> page.getVisibility() == View.VISIBLE);
+        HttpURLConnection post = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection();
+        post.setInstanceFollowRedirects(false);
+        post.setDoOutput(true);
+        try (OutputStream out = post.getOutputStream()) {
+            out.write("number=5555555555554444&expiry=12%2F30&cvc=123".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(303, post.getResponseCode());
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, post.getHeaderField("Location")));
+        assertTrue(addCard.isFinishing());
+
+        controller.restart().resume();
+        await(() -> list.getChildCount() == 2);
+        assertEquals("5555 **** **** 4444", ((CardView) list.getChildAt(1)).cardNumber.getText().toString());
+
+        // The other tabs' toolbar carries no add item.
+        activity.pager.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, toolbar.getMenu().size());
     }
 }
