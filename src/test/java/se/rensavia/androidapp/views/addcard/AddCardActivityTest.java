@@ -7,10 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.webkit.WebView;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,14 +59,7 @@ public class AddCardActivityTest {
         assertEquals(View.GONE, selection.getVisibility());
 
         // The user fills in the page and sends it; the page answers with its return URL.
-        HttpURLConnection post = (HttpURLConnection) new URL(pageUrl).openConnection();
-        post.setInstanceFollowRedirects(false);
-        post.setDoOutput(true);
-        try (OutputStream out = post.getOutputStream()) {
-            out.write("number=5555555555554444&expiry=12%2F30&cvc=123".getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(303, post.getResponseCode());
-        String returnUrl = post.getHeaderField("Location");
+        String returnUrl = CardsSession.sendCardPage(pageUrl, "number=5555555555554444&expiry=12%2F30&cvc=123");
 
         // The WebView follows it, as its client sees it.
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, returnUrl));

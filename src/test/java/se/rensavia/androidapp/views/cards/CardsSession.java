@@ -65,15 +65,21 @@ public class CardsSession {
     /** Adds a card as the card issuer's page does when its form is sent. */
     public void addCard(String network, String number) throws IOException {
         String url = call(api.preAuthCard(customerId, new PreAuthCardRequest(network))).url;
+        sendCardPage(url, "number=" + number + "&expiry=12%2F30&cvc=123");
+    }
+
+    /** Sends the card page's form as its user does; answers the return URL it redirects to (303). */
+    public static String sendCardPage(String url, String form) throws IOException {
         HttpURLConnection post = (HttpURLConnection) new URL(url).openConnection();
         post.setInstanceFollowRedirects(false);
         post.setDoOutput(true);
         try (OutputStream out = post.getOutputStream()) {
-            out.write(("number=" + number + "&expiry=12%2F30&cvc=123").getBytes(StandardCharsets.UTF_8));
+            out.write(form.getBytes(StandardCharsets.UTF_8));
         }
         if (post.getResponseCode() != 303) {
             throw new IOException("card page answered " + post.getResponseCode());
         }
+        return post.getHeaderField("Location");
     }
 
     public <T> T call(ApiCall<T> call) {

@@ -28,10 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -44,6 +40,7 @@ import se.rensavia.androidapp.app.RensaviaApp;
 import se.rensavia.androidapp.data.model.CardModel;
 import se.rensavia.androidapp.views.addcard.AddCardActivity;
 import se.rensavia.androidapp.views.cards.CardView;
+import se.rensavia.androidapp.views.cards.CardsSession;
 import se.rensavia.androidapp.views.home.HomeView;
 import se.rensavia.androidapp.views.paymentdetail.PaymentDetailsActivity;
 import se.rensavia.androidapp.views.paymentdetail.PaymentDetailsView;
@@ -211,13 +208,7 @@ public class TabScreenTest {
             }
         });
         await(() -> page.get() != null);
-        HttpURLConnection post = (HttpURLConnection) new URL(page.get()).openConnection();
-        post.setInstanceFollowRedirects(false);
-        post.setDoOutput(true);
-        try (OutputStream out = post.getOutputStream()) {
-            out.write("number=5555555555554444&expiry=11%2F29&cvc=123".getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(303, post.getResponseCode());
+        CardsSession.sendCardPage(page.get(), "number=5555555555554444&expiry=11%2F29&cvc=123");
 
         TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
         activity.pager.setCurrentItem(1);
@@ -290,14 +281,8 @@ public class TabScreenTest {
         addCard.findViewById(R.id.card_network_selection).findViewWithTag("mastercard").performClick();
         final WebView page = addCard.findViewById(R.id.add_card_web_view);
         await(() -> page.getVisibility() == View.VISIBLE);
-        HttpURLConnection post = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection();
-        post.setInstanceFollowRedirects(false);
-        post.setDoOutput(true);
-        try (OutputStream out = post.getOutputStream()) {
-            out.write("number=5555555555554444&expiry=12%2F30&cvc=123".getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(303, post.getResponseCode());
-        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, post.getHeaderField("Location")));
+        String returnUrl = CardsSession.sendCardPage(shadowOf(page).getLastLoadedUrl(), "number=5555555555554444&expiry=12%2F30&cvc=123");
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, returnUrl));
         assertTrue(addCard.isFinishing());
 
         controller.restart().resume();
