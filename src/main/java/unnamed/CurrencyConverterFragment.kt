@@ -332,7 +332,7 @@ class CurrencyConverterFragment : BaseFragment(), PricingView, View.OnClickListe
 
     private val sendWatcher = object : TextWatcher {
         override fun afterTextChanged(editable: Editable) {
-            val originalString = sendEditText.text.toString()
+            val originalString = sendEditText.text.toString().replace("\\s".toRegex(), "")
 
             // receiveWatcher is detached while the receiving field is cleared, so its own
             // empty-text branch doesn't run. Both stored amounts are then reset to zero.

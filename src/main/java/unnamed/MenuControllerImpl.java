@@ -71,9 +71,7 @@ public class MenuControllerImpl implements MenuController {
 
     @Override
     public void setTitle(String title) {
-        ActionBar actionBar = activity.getSupportActionBar();
-        if (actionBar != null) {
-            actionBar.setTitle(title);
-        }
+        // Through the Activity's title, the same path the fragments' titles take.
+        activity.setTitle(title);
     }
 }

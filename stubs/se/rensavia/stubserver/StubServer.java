@@ -704,6 +704,12 @@ public class StubServer {
                 out.add(key, payment.get(key));
             }
         }
+        // The invoice fields' print names, as the account number's, are the values sent.
+        for (String key : new String[] {"payment_reference", "payment_id", "form_type"}) {
+            if (payment.has(key)) {
+                out.add(key + "_print_name", payment.get(key));
+            }
+        }
         out.add("destination", destination);
         out.add("source", card);
         out.addProperty("universal_customer_id", customerId);

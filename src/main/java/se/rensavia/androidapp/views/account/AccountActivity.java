@@ -51,6 +51,8 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
 
     // Submits all user information changes
     @Override public void onSubmit() {
+        // The form is valid here, so the edit menu is hidden.
+        setEditMenuVisible(false);
         if (form == null) {
             Preconditions2.throwUninitialized("form");
             throw null;
@@ -269,8 +271,6 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
     }
 
     public final void exitEditMode() {
-        // The edit menu is hidden before the form is validated.
-        setEditMenuVisible(false);
         if (form != null) {
             form.validateAll();
         } else {

@@ -153,6 +153,8 @@ public class OnboardingActivity extends BaseActivity implements BankIdCallbacks,
         // from errorInfo is shown instead.
         if (!FragmentUtils.startActivityIfInstalled(this, intent, code)) {
             enableContent();
+            // The order was not opened, so the next login starts a new one.
+            fragmentHelper.orderRef = null;
             component.getDispatcher().dispatch(DialogEvent.create(Dialog.create(this, errorInfo)));
         }
     }

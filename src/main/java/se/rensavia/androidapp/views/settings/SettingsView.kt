@@ -63,12 +63,13 @@ class SettingsView : RelativeLayout, SettingsContract {
         val switch = findViewById<View>(ViewIds.newsLetterToggleButton) as Switch
         switch.isChecked = viewModel.newsletterSubscribed
 
-        // The badge is only ever shown here; a later zero leaves an earlier count visible.
         if(viewModel.unreadMessages != 0) {
             (findViewById<View>(ViewIds.unreadMessages) as TextView)
                     .setText(viewModel.unreadMessages.toString());
             (findViewById<View>(ViewIds.unreadMessages) as TextView)
                     .visibility = View.VISIBLE
+        } else {
+            (findViewById<View>(ViewIds.unreadMessages) as TextView).visibility = View.GONE
         }
 
         (findViewById<View>(ViewIds.versionName) as TextView)

@@ -87,6 +87,7 @@ public class AccountActivityTest {
             Thread.sleep(5);
         }
         assertNull("nothing sent", ((UserDataPresenter) activity.presenter).pendingCall);
+        assertEquals("Save stays", R.menu.menu_account_edit, ((MenuControllerImpl) activity.screenMenu).menuResId);
         assertEquals("test@example.com", user.getEmail());
         assertEquals("test@example.com",
                 LoggedInSession.await(app.getApi().getUserData(user.getUniversalCustomerId())).getEmail());

@@ -139,6 +139,7 @@ public class NewPaymentActivityTest {
         ((PaymentFragment) top(activity)).onMenuItemSelected(R.id.action_continue_payment);
         await(() -> top(activity) instanceof PreCompletionFragment);
         final PreCompletionFragment review = (PreCompletionFragment) top(activity);
+        assertEquals(activity.getString(R.string.preview_payment_title), activity.getSupportActionBar().getTitle().toString());
         await(() -> review.adapter != null && review.adapter.getCount() > 0 && review.feesWarningView != null);
         review.feesWarningView.findViewById(R.id.show_fees_page).performClick();
         android.content.Intent fees = shadowOf(activity).getNextStartedActivity();

@@ -123,7 +123,7 @@ public class PricingActivityTest {
         assertEquals("SEK 5,00", text(R.id.exchangeFeeTextView));
         assertEquals("SEK 1 015,00", text(R.id.totalCostTextView));
 
-        type(R.id.sendEditText, "2000");
+        type(R.id.sendEditText, "2 000");
         await(() -> text(R.id.receiveEditText).equals("173,91"));
         assertEquals("SEK 10,00", text(R.id.exchangeFeeTextView));
         assertEquals("SEK 2 030,00", text(R.id.totalCostTextView));

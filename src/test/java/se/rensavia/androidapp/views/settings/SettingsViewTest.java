@@ -75,6 +75,7 @@ public class SettingsViewTest {
         assertEquals("99", unread.getText().toString());
         assertEquals("Version 5.20.0", ((TextView) settings.findViewById(R.id.versionName)).getText().toString());
 
+        Apptentive.unreadMessageCount = 0;
         newsletter.performClick();
         UserModel user = app.getSessionComponent().getSessionModel().getUser();
         long end = System.currentTimeMillis() + 5000;
@@ -85,6 +86,7 @@ public class SettingsViewTest {
         assertTrue(user.getNewsletter());
         assertTrue(LoggedInSession.await(app.getApi().getUserData(user.getUniversalCustomerId())).getNewsletter());
         assertTrue(newsletter.isChecked());
+        assertEquals("read messages hide the badge", View.GONE, unread.getVisibility());
     }
 
     @Test
