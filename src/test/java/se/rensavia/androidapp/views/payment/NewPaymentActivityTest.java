@@ -5,12 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static se.rensavia.androidapp.views.LoggedInSession.await;
 
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCamera;
 
 import se.rensavia.androidapp.R;
 import se.rensavia.androidapp.app.RensaviaApp;
@@ -29,6 +37,7 @@ import se.rensavia.androidapp.views.payment.invoice.InvoicePaymentFragment;
 import se.rensavia.androidapp.views.payment.precompletion.PreCompletionFragment;
 import se.rensavia.androidapp.views.payment.recipients.add.AddRecipientFragment;
 import se.rensavia.androidapp.views.uicontrols.form.view.AmountView;
+import se.rensavia.androidapp.views.uicontrols.scanner.ScannerView;
 import se.rensavia.stubserver.StubCustomer;
 import se.rensavia.androidapp.views.LoggedInSession;
 import se.rensavia.stubserver.StubServer;
@@ -223,9 +232,8 @@ public class NewPaymentActivityTest {
         await(() -> top(activity) != null && top(activity).getView() instanceof se.rensavia.androidapp.views.cards.CardsView);
     }
 
-    /** Job 5: a Swedish invoice gets the scanner as a child, whose reading fills the form. */
-    @Test
-    public void swedishInvoiceIsFilledByTheScanner() throws Exception {
+    /** From the method choice through the invoice countries' first row (Sweden) to its invoice form. */
+    private static InvoicePaymentFragment swedishInvoice() throws Exception {
         final NewPaymentActivity activity = Robolectric.buildActivity(NewPaymentActivity.class).setup().get();
         await(() -> activity.findViewById(R.id.pay_invoice_view).getTag() != null);
         activity.findViewById(R.id.pay_invoice_view).performClick();
@@ -233,7 +241,13 @@ public class NewPaymentActivityTest {
                 && ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.list)).getChildCount() == 5);
         ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.list)).getChildAt(0).performClick();
         await(() -> top(activity) instanceof InvoicePaymentFragment);
-        InvoicePaymentFragment invoice = (InvoicePaymentFragment) top(activity);
+        return (InvoicePaymentFragment) top(activity);
+    }
+
+    /** Job 5: a Swedish invoice gets the scanner as a child, whose reading fills the form. */
+    @Test
+    public void swedishInvoiceIsFilledByTheScanner() throws Exception {
+        InvoicePaymentFragment invoice = swedishInvoice();
         assertEquals("sweden_invoice", invoice.invoiceCountry.destinationType);
         assertTrue(invoice.getChildFragmentManager().findFragmentById(R.id.fr_content) == invoice.countriesFragment);
 
@@ -241,6 +255,41 @@ public class NewPaymentActivityTest {
         invoice.countriesFragment.listener.showInfo("4711");
         assertEquals("250.50", invoice.form.getInputById(R.id.account_payment_receiving_amount));
         assertEquals("4711", invoice.form.getInvoiceNumber());
+    }
+
+    /** Job 5: Scan reads the payment line in a camera frame (through Tesseract) into the form. */
+    @Test
+    public void scannedPaymentLineFillsTheSwedishInvoice() throws Exception {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        back.orientation = 90;
+        ShadowCamera.addCameraInfo(0, back);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        final InvoicePaymentFragment invoice = swedishInvoice();
+        invoice.onMenuItemSelected(R.id.action_scan);
+        ScannerView scanner = invoice.countriesFragment.scannerView;
+        // Drawing the screen places the OCR window.
+        scanner.getMaskLayout().draw(new Canvas(Bitmap.createBitmap(scanner.getWidth(), scanner.getHeight(), Bitmap.Config.ARGB_8888)));
+
+        // The line as the phone holds it upright, inside the OCR window; the back camera's sensor
+        // sees it turned a quarter to the left.
+        System.setProperty("java.awt.headless", "true");
+        BufferedImage frame = new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = frame.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 800, 600);
+        g.translate(0, 600);
+        g.rotate(-Math.PI / 2);
+        g.setColor(java.awt.Color.BLACK);
+        g.setFont(new Font(Font.MONOSPACED, Font.PLAIN, 20));
+        g.drawString("# 91827364 # 865 00 6 > 5473129#41#", 80, 265);
+        int[] pixels = frame.getRGB(0, 0, 800, 600, null, 0, 800);
+        scanner.cameraSource.deliverFrame(Bitmap.createBitmap(pixels, 800, 600, Bitmap.Config.ARGB_8888));
+
+        await(() -> invoice.form.getAccountField().getInput() != null);
+        assertEquals("547-3129 (Vattenfall AB)", invoice.form.getAccountField().getInput());
+        assertEquals("91827364", invoice.form.getInvoiceNumber());
+        assertEquals("865.00", invoice.form.getInputById(R.id.account_payment_receiving_amount));
     }
 
     /** Job 4: a card issued by Nordea (by its number's issuer range) goes on to the questionnaire, not the review. */
