@@ -1,5 +1,8 @@
 // Stand-in for the transport runtime's JobInfoSchedulerService: the JobService that runs an
 // upload job; a(service, params) (its R8-named completion step) tells the system the job is done.
+// Kept although transport-runtime is served: unnamed.JobRunnable (first commit) calls that static
+// a(service, params), and the served class has no such member (transport-runtime 2.2.0 has the step
+// as the package-private lambda$onStartJob$0, which code in package unnamed cannot call).
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import android.app.job.JobParameters;
