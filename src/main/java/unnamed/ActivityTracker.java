@@ -19,10 +19,6 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         return result;
     }
 
-    public synchronized void recordActivity() {
-        recorded = true;
-    }
-
     @Override
     public synchronized void onActivityResumed(Activity activity) {
         resumedCount++;

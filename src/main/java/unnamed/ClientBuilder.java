@@ -5,9 +5,4 @@ package unnamed;
  */
 public class ClientBuilder {
     public ResponseParser parser;
-
-    public ClientBuilder setParser(ResponseParser parser) {
-        this.parser = parser;
-        return this;
-    }
 }

@@ -26,10 +26,6 @@ public class FrameConfig {
         return rotation;
     }
 
-    public int getImageFormat() {
-        return imageFormat;
-    }
-
     public static class Builder {
         private int width;
         private int height;

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import se.rensavia.androidapp.data.api.Api;
-import se.rensavia.androidapp.data.api.RetrofitFactory;
 import se.rensavia.androidapp.data.api.entities.CreateSession;
 import se.rensavia.androidapp.data.api.entities.GetCardsResponse;
 import se.rensavia.androidapp.data.api.entities.PreAuthCardRequest;
@@ -57,7 +56,9 @@ public class PaymentFlowTest {
     @Before
     public void signIn() throws Exception {
         server = new StubServer();
-        api = RetrofitFactory.api(server.start(), RetrofitFactory.mainThreadExecutor());
+        server.start();
+        ApiModule module = new ApiModule();
+        api = module.provideApi(module.provideRetrofit());
         BankIdAuthModel order = api.startBankIdAuth(server.bankIdPersonalNumber).execute().body();
         String status = null;
         while (!"COMPLETE".equals(status)) {

@@ -119,9 +119,10 @@ public class ProtoWireTest {
         ExtensionSchema schema = new ExtensionSchema();
         FieldSet<GeneratedMessage.ExtensionDescriptor> extensions = FieldSet.newFieldSet();
         UnknownFieldSetLite unknown = null;
-        Reader reader = new BufferReader(java.nio.ByteBuffer.wrap(bytes), true);
-        while (reader.nextField() != Reader.READ_DONE) {
-            unknown = schema.parseExtension(reader, new GeneratedMessage.ExtensionEntry(null, byNumber.get(reader.getTag())),
+        BufferReader reader = new BufferReader(java.nio.ByteBuffer.wrap(bytes), true);
+        // As a message's schema does: the reader is put on each field's tag, and parseExtension reads it.
+        while ((reader.tag = reader.input.readTag()) != 0) {
+            unknown = schema.parseExtension(reader, new GeneratedMessage.ExtensionEntry(null, byNumber.get(reader.tag >>> 3)),
                     ExtensionRegistry.EMPTY, extensions, unknown, UnknownFieldHandler.LITE);
         }
         assertEquals(java.util.Arrays.asList(1, 300), extensions.getField(ints));

@@ -65,10 +65,6 @@ public final class RetrofitFactory {
                 .build();
     }
 
-    public static Api api(String baseUrl, ScheduledExecutorService executor) {
-        return retrofit(baseUrl, executor).create(Api.class);
-    }
-
     /** Runs and schedules its tasks on the main Looper; the pool thread only keeps the time. */
     public static ScheduledExecutorService mainThreadExecutor() {
         final Handler handler = new Handler(Looper.getMainLooper());

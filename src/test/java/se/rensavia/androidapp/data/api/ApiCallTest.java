@@ -31,8 +31,9 @@ import se.rensavia.stubserver.StubServer;
 import unnamed.ApiCall;
 import unnamed.ApiCallback;
 import unnamed.ApiError;
+import unnamed.ApiModule;
 
-/** The Api as the app builds it (RetrofitFactory), against the stand-in server. */
+/** The Api as the app builds it (ApiModule), against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ApiCallTest {
@@ -43,7 +44,9 @@ public class ApiCallTest {
     @Before
     public void start() throws IOException {
         server = new StubServer();
-        api = RetrofitFactory.api(server.start(), RetrofitFactory.mainThreadExecutor());
+        server.start();
+        ApiModule module = new ApiModule();
+        api = module.provideApi(module.provideRetrofit());
     }
 
     @After
@@ -136,8 +139,8 @@ public class ApiCallTest {
         // A server that takes the connection and never answers: onTimeout goes to onFailure().
         events.clear();
         try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            Api slow = RetrofitFactory.api("http://" + silent.getInetAddress().getHostAddress() + ":"
-                    + silent.getLocalPort() + "/api/", RetrofitFactory.mainThreadExecutor());
+            Api slow = new ApiModule().provideApi(RetrofitFactory.retrofit("http://" + silent.getInetAddress().getHostAddress()
+                    + ":" + silent.getLocalPort() + "/api/", RetrofitFactory.mainThreadExecutor()));
             slow.getCurrencies().enqueue(timeoutRecorder());
             awaitEvents(1);
         }

@@ -42,7 +42,6 @@ import java.util.function.BooleanSupplier;
 import se.rensavia.androidapp.R;
 import se.rensavia.androidapp.app.RensaviaApp;
 import se.rensavia.androidapp.data.api.Api;
-import se.rensavia.androidapp.data.api.RetrofitFactory;
 import se.rensavia.androidapp.data.api.entities.RegisterUser;
 import se.rensavia.androidapp.data.model.BankIdAuthModel;
 import se.rensavia.androidapp.data.model.UserModel;
@@ -111,9 +110,9 @@ public class OnboardingFlowTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(BANKID_APP, filter);
     }
 
-    /** Makes the stand-in's BankID person a customer, registered through the API. */
+    /** Makes the stand-in's BankID person a customer, registered through the app's API. */
     void registerCustomer() throws Exception {
-        Api api = RetrofitFactory.api(server.getBaseUrl(), RetrofitFactory.mainThreadExecutor());
+        Api api = app.getApi();
         BankIdAuthModel order = api.startBankIdAuth(server.bankIdPersonalNumber).execute().body();
         while (!"COMPLETE".equals(api.collectBankId(order.orderRef).execute().body().getProgressStatus())) {
             Thread.sleep(1);
