@@ -12,6 +12,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import se.rensavia.androidapp.views.payment.NewPaymentActivity;
+
 /**
  * Base of the payment steps: the toolbar's navigation icon and titles, the confirm dialog, and the
  * form delegate whose success hook each step overrides.
@@ -29,7 +31,9 @@ public class BaseFragment extends Fragment implements FormDelegate {
     public String cancelNegative;
     public ProgressDialog loadingDialog;
 
+    /** The step's nav icon; it also clears the step before's toolbar items, a step with items sets its own after. */
     public void setNavIcon(NavIcon icon) {
+        ((NewPaymentActivity) getActivity()).menuHandler.setMenuResource(0);
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);

@@ -15,6 +15,7 @@ import java.util.List;
 import se.rensavia.androidapp.R;
 import se.rensavia.androidapp.data.api.entities.CurrenciesResponse;
 import se.rensavia.androidapp.data.api.entities.Currency;
+import se.rensavia.androidapp.views.payment.NewPaymentActivity;
 
 /**
  * The currency picker: CurrenciesPresenter loads the currencies the server offers, and the list
@@ -66,6 +67,10 @@ public class CurrencyInteraction extends Fragment implements CurrenciesView {
         presenter = new CurrenciesPresenter(this, AppComponentProvider.get(getContext()).getApi(),
                 new ResponseCache(getContext()));
         presenter.start();
+        if (getActivity() instanceof NewPaymentActivity) {
+            // The payment step has no items: those of the step before (or after, on back) go.
+            ((NewPaymentActivity) getActivity()).menuHandler.setMenuResource(0);
+        }
     }
 
     @Override

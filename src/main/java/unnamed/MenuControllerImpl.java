@@ -62,6 +62,8 @@ public class MenuControllerImpl implements MenuController {
 
     @Override
     public void setNavIcon(BaseFragment.NavIcon icon) {
+        // Clears the items of the view before; a view with items of its own sets them after.
+        setMenuResource(0);
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);

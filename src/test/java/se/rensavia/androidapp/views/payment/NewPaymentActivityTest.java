@@ -1,6 +1,7 @@
 package se.rensavia.androidapp.views.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static se.rensavia.androidapp.views.LoggedInSession.await;
@@ -160,6 +161,7 @@ public class NewPaymentActivityTest {
         await(() -> top(activity) instanceof SecurePaymentFragment);
         final SecurePaymentFragment secure = (SecurePaymentFragment) top(activity);
         await(() -> shadowOf(secure.webView).getLastLoadedUrl() != null);
+        assertNull(((androidx.appcompat.widget.Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_confirm));
         String landing = pay(shadowOf(secure.webView).getLastLoadedUrl());
         shadowOf(secure.webView).getWebViewClient().onPageStarted(secure.webView, landing, null);
         assertEquals(View.VISIBLE, secure.confirmation.getVisibility());
