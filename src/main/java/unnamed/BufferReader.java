@@ -27,6 +27,22 @@ public final class BufferReader implements Reader {
     }
 
     @Override
+    public int nextField() throws IOException {
+        if (input.isAtEnd()) {
+            tag = 0;
+            fieldNumber = READ_DONE;
+            return READ_DONE;
+        }
+        tag = input.readTag();
+        if (tag == endGroupTag && endGroupTag != 0) {
+            fieldNumber = READ_DONE;
+            return READ_DONE;
+        }
+        fieldNumber = tag >>> 3;
+        return fieldNumber;
+    }
+
+    @Override
     public int getTag() {
         return fieldNumber;
     }

@@ -4,11 +4,15 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Reads a message's fields: getTag gives the number of the field the reader is on
- * (Integer.MAX_VALUE at the end), and the read methods read its value.
+ * Reads a message field by field: nextField moves to the next field and returns its number
+ * (Integer.MAX_VALUE at the end), getTag gives that number, and the read methods read its value.
  * The list methods take either form of a repeated field, packed or one value per tag.
  */
 public interface Reader {
+
+    int READ_DONE = Integer.MAX_VALUE;
+
+    int nextField() throws IOException;
 
     int getTag();
 

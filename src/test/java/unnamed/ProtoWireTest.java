@@ -119,10 +119,9 @@ public class ProtoWireTest {
         ExtensionSchema schema = new ExtensionSchema();
         FieldSet<GeneratedMessage.ExtensionDescriptor> extensions = FieldSet.newFieldSet();
         UnknownFieldSetLite unknown = null;
-        BufferReader reader = new BufferReader(java.nio.ByteBuffer.wrap(bytes), true);
-        // As a message's schema does: the reader is put on each field's tag, and parseExtension reads it.
-        while ((reader.tag = reader.input.readTag()) != 0) {
-            unknown = schema.parseExtension(reader, new GeneratedMessage.ExtensionEntry(null, byNumber.get(reader.tag >>> 3)),
+        Reader reader = new BufferReader(java.nio.ByteBuffer.wrap(bytes), true);
+        while (reader.nextField() != Integer.MAX_VALUE) {
+            unknown = schema.parseExtension(reader, new GeneratedMessage.ExtensionEntry(null, byNumber.get(reader.getTag())),
                     ExtensionRegistry.EMPTY, extensions, unknown, UnknownFieldHandler.LITE);
         }
         assertEquals(java.util.Arrays.asList(1, 300), extensions.getField(ints));
@@ -154,5 +153,37 @@ public class ProtoWireTest {
         assertTrue(mutable != extensions && message.extensions == mutable);
         mutable.setField(name, "changed");
         assertEquals("last", extensions.getField(name));
+    }
+
+    /** A message type of the library's caller: two fields, number then text. */
+    static final class Pair implements MessageLite {
+        final java.util.List<Object> fields = new java.util.ArrayList<>();
+
+        public MessageLite.Builder newBuilderForType() {
+            return Pair::new;
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void messageSetItemIsReadThroughTheRegisteredSchema() throws IOException {
+        // The caller's schema: only its mergeFrom is called, which reads each field the reader moves to.
+        ReaderSchema<Pair> pairSchema = (ReaderSchema<Pair>) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {ReaderSchema.class}, (proxy, method, args) -> {
+                    Reader reader = (Reader) args[1];
+                    while (reader.nextField() != Integer.MAX_VALUE) {
+                        ((Pair) args[0]).fields.add(reader.getTag() == 1 ? (Object) reader.readInt32() : reader.readString());
+                    }
+                    return null;
+                });
+        SchemaRegistry.getInstance().register(Pair.class, pairSchema);
+        GeneratedMessage.ExtensionDescriptor item = new GeneratedMessage.ExtensionDescriptor(null, 9, FieldType.MESSAGE, false, false);
+        ProtoWriter writer = new ProtoWriter();
+        writer.writeInt32(1, 7);
+        writer.writeString(2, "seven");
+        FieldSet<GeneratedMessage.ExtensionDescriptor> extensions = FieldSet.newFieldSet();
+        new ExtensionSchema().parseMessageSetItem(ByteString.copyFrom(writer.toByteArray()),
+                new GeneratedMessage.ExtensionEntry(new Pair(), item), ExtensionRegistry.EMPTY, extensions);
+        assertEquals(java.util.Arrays.asList(7, "seven"), ((Pair) extensions.getField(item)).fields);
     }
 }

@@ -60,8 +60,12 @@ public class SessionKeeperTest {
         assertNotEquals(login.expires, session.getExpires());
         assertEquals(login.id, session.getTurnpikeSessionId());
 
-        // With no screen in use until the next renewal, the session is given up.
+        // A screen that pauses counts as use once: the next renewal still runs (another screen
+        // may be about to resume). With no screen in use until the one after, the session is given up.
+        String before = session.getExpires();
         screen.pause();
+        awaitChange(session, before);
+        assertNotEquals(before, session.getExpires());
         String renewed = session.getExpires();
         long end = System.currentTimeMillis() + 5000;
         while (session.getTurnpikeSessionId() != null && System.currentTimeMillis() < end) {

@@ -88,7 +88,7 @@ public class TabActivity extends BaseActivity implements InjectableActivity {
         });
     }
 
-    /** The tab views that are shown load their data again through their presenters. */
+    /** The tab views that are shown load their data (or bind their state) again through their presenters. */
     public void reloadTabs() {
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);
@@ -98,6 +98,9 @@ public class TabActivity extends BaseActivity implements InjectableActivity {
                 ((PaymentHistoryView) page).presenter.load();
             } else if (page instanceof CardsView) {
                 ((CardsView) page).refreshCards();
+            } else if (page instanceof SettingsView) {
+                // Binds the view's state again, such as the unread count after the messages were read.
+                ((SettingsView) page).getPresenter().attachView((SettingsView) page);
             }
         }
     }

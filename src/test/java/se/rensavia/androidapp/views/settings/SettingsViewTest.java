@@ -36,6 +36,7 @@ import se.rensavia.stubserver.StubServer;
 public class SettingsViewTest {
     StubServer server = new StubServer();
     RensaviaApp app;
+    org.robolectric.android.controller.ActivityController<TabActivity> screen;
     TabActivity activity;
     SettingsView settings;
 
@@ -44,7 +45,8 @@ public class SettingsViewTest {
         server.start();
         app = LoggedInSession.logIn(server);
         Apptentive.unreadMessageCount = 150;
-        activity = Robolectric.buildActivity(TabActivity.class).setup().get();
+        screen = Robolectric.buildActivity(TabActivity.class).setup();
+        activity = screen.get();
         activity.pager.setCurrentItem(3);
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < activity.pager.getChildCount(); i++) {
@@ -103,6 +105,8 @@ public class SettingsViewTest {
         // Customer service is Apptentive's message center, which reads the unread messages.
         assertNull(click(R.id.customerService));
         assertEquals(0, Apptentive.unreadMessageCount);
+        screen.pause().resume();
+        assertEquals("back on the tab screen, the read messages' badge is gone", View.GONE, settings.findViewById(R.id.unreadMessages).getVisibility());
 
         assertNull(click(R.id.signOut));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
