@@ -120,7 +120,7 @@ public class ProtoWireTest {
         FieldSet<GeneratedMessage.ExtensionDescriptor> extensions = FieldSet.newFieldSet();
         UnknownFieldSetLite unknown = null;
         Reader reader = new BufferReader(java.nio.ByteBuffer.wrap(bytes), true);
-        while (reader.nextField() != Integer.MAX_VALUE) {
+        while (reader.nextField() != Reader.READ_DONE) {
             unknown = schema.parseExtension(reader, new GeneratedMessage.ExtensionEntry(null, byNumber.get(reader.getTag())),
                     ExtensionRegistry.EMPTY, extensions, unknown, UnknownFieldHandler.LITE);
         }
@@ -171,7 +171,7 @@ public class ProtoWireTest {
         ReaderSchema<Pair> pairSchema = (ReaderSchema<Pair>) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[] {ReaderSchema.class}, (proxy, method, args) -> {
                     Reader reader = (Reader) args[1];
-                    while (reader.nextField() != Integer.MAX_VALUE) {
+                    while (reader.nextField() != Reader.READ_DONE) {
                         ((Pair) args[0]).fields.add(reader.getTag() == 1 ? (Object) reader.readInt32() : reader.readString());
                     }
                     return null;
