@@ -150,8 +150,8 @@ public class BrowserFragment extends BaseFragment {
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
-                // Only the path is matched here, so the host plays no part in the check.
-                if (!isOwnUrl(request.getUrl().getPath())) {
+                // The whole URL is matched, host included, as for the other errors.
+                if (!isOwnUrl(request.getUrl().toString())) {
                     return;
                 }
                 onLoadError(request.getUrl().toString());

@@ -58,10 +58,13 @@ public class CurrencyAmountBinder implements View.OnFocusChangeListener {
         // Edits made before the rate fetch succeeds are dropped, not queued.
         if (TextUtils.isEmpty(value)) return; // nothing to convert from
         if (rate == null) return;
+        try {
+            new BigDecimal(value);
+        } catch (NumberFormatException e) {
+            return; // no number yet, such as "." or "-"
+        }
 
         if (origin == fromView) { // amount changed in From Field
-            // Input that is not a plain decimal, such as "1,5" or "-", throws
-            // NumberFormatException.
             BigDecimal original = new BigDecimal(value);
             BigDecimal result = original.multiply(rate);
 
@@ -72,9 +75,9 @@ public class CurrencyAmountBinder implements View.OnFocusChangeListener {
 
         } else if (origin == toView) { // amount changed in To Field
             BigDecimal original = new BigDecimal(value);
-            // The quotient keeps the scale of the typed value, so a typed "100" gives a whole
-            // number. A zero rate throws ArithmeticException.
-            BigDecimal result = original.divide(rate, 6);
+            // The quotient keeps six decimals, so a typed "100" keeps its fraction. A zero rate
+            // throws ArithmeticException.
+            BigDecimal result = original.divide(rate, 6, BigDecimal.ROUND_HALF_EVEN);
             fromView.setInput(AppUtils.formatAmount(result, getDecimalFormat(fromView.getContext())).replaceAll("\\s", ""));
         }
 

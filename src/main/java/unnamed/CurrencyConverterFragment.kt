@@ -362,8 +362,9 @@ class CurrencyConverterFragment : BaseFragment(), PricingView, View.OnClickListe
             } else {
                 presenter.requestPricing(originatingAmount.currencyCode, parsedValueWithDecimals,
                         receivingAmount.currencyCode, null)
-                originatingAmount.setNumber(parsedValueWithDecimals.toPlainString()
-                        .toLong(), originatingAmount.currencyCode)
+                // toLong drops what lies below one minor unit, e.g. the decimals typed for a
+                // currency without fraction digits.
+                originatingAmount.setNumber(parsedValueWithDecimals.toLong(), originatingAmount.currencyCode)
             }
         }
 
@@ -406,8 +407,7 @@ class CurrencyConverterFragment : BaseFragment(), PricingView, View.OnClickListe
                 }
                 presenter.requestPricing(originatingAmount.currencyCode, null,
                         receivingAmount.currencyCode, parsedValueWithDecimals)
-                receivingAmount.setNumber(parsedValueWithDecimals.toPlainString()
-                        .toLong(), receivingAmount.currencyCode)
+                receivingAmount.setNumber(parsedValueWithDecimals.toLong(), receivingAmount.currencyCode)
             }
         }
 

@@ -75,8 +75,11 @@ public class DestinationsFragment extends BaseFragment implements DestinationsVi
 
     @Override
     public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long id) {
-        // Returning true consumes the long press, so onItemClick does not also fire for it.
-        showDeleteDialog(position);
+        // Returning true consumes the long press, so onItemClick does not also fire for it. The
+        // add row (position 0) has no destination to delete, so it gets no delete dialog.
+        if (position != 0) {
+            showDeleteDialog(position);
+        }
         return true;
     }
 

@@ -118,6 +118,9 @@ public abstract class FrameLoader<T> implements FrameProcessor {
             loading.set(/* newValue= */ false);
 
             FrameLoader.this.onError(e);
+
+            // As after a result: frees the active slot, so later frames are decoded again.
+            loadNext(frameInfoHolder);
           }
         });
 

@@ -188,6 +188,9 @@ public class ItemListAdapter extends BaseAdapter {
 
         holder.titleView.setText(entry.key);
 
+        // A recycled row's listener still holds the previous entry's position, so it is dropped
+        // before the switch is set to this entry.
+        holder.toggle.setOnCheckedChangeListener(null);
         holder.toggle.setChecked(entry.enabled);
         holder.divider.setVisibility(View.VISIBLE);
 

@@ -136,11 +136,17 @@ public class ItemsAdapter extends BaseAdapter {
         holder.subtitleView.setText(item.destination.getAccountNumberPrintName());
         break;
     }
+    // A recycled row may still show the previous item's icon and tint, so both are cleared when
+    // this item has none.
     if (item.icon != null) {
       holder.iconView.setImageDrawable(item.icon);
+    } else {
+      holder.iconView.setImageDrawable(null);
     }
     if (item.tintColor != 0) {
       holder.iconView.setColorFilter(parent.getResources().getColor(item.tintColor));
+    } else {
+      holder.iconView.clearColorFilter();
     }
     return convertView;
   }

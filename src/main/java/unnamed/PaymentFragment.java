@@ -152,8 +152,10 @@ public class PaymentFragment extends BaseFragment implements PaymentView, MenuIt
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // With no stored card (as buildCardProperties allows) the form gets no card id.
+        CardModel card = CardStorage.loadCard(getContext().getApplicationContext());
         paymentForm.setupForm(
-            this, destination, CardStorage.loadCard(getContext().getApplicationContext()).getCardId(),
+            this, destination, card == null ? null : card.getCardId(),
             destination.getReceivingCurrencyCode(), session.getUser().getCurrencyCode(), amountFormat);
     }
 

@@ -52,7 +52,8 @@ public class SessionKeeper {
 
     /**
      * Returns the delay before renewing. Example: expiry 300000 ms after lastRenewTime gives
-     * 290000. A zero or negative gap falls back to 120000, giving 110000.
+     * 290000. A zero or negative gap falls back to 120000, giving 110000. A gap of ten seconds or
+     * less gives 0: renew at once.
      */
     public final long computeDuration(long expires, long lastRenewTime) {
         long diff = expires - lastRenewTime;
@@ -64,7 +65,7 @@ public class SessionKeeper {
         Log.v("Paymint", "Backend set session duration to " + Math.round(sec) + " sec");
         // Renew the session 10 seconds before it expires.
         final int safeTimeBeforeExpiryMillis = 10000;
-        return diff - safeTimeBeforeExpiryMillis;
+        return Math.max(diff - safeTimeBeforeExpiryMillis, 0);
     }
 
     public final void checkRenewal() {
@@ -131,8 +132,10 @@ public class SessionKeeper {
 
         @Override
         public void run() {
-            if (keeper.get() != null) {
-                keeper.get().checkRenewal();
+            // Read once: the keeper may be collected between two reads.
+            SessionKeeper sessionKeeper = keeper.get();
+            if (sessionKeeper != null) {
+                sessionKeeper.checkRenewal();
             }
         }
     }

@@ -81,7 +81,8 @@ public class TimeoutCallAdapterFactory extends CallAdapter.Factory {
         public ApiCallback<T> callback;
         public ApiIdentifier identifier;
         public Converter<ResponseBody, ApiError> errorConverter;
-        public boolean finished;
+        // Set on the thread that gets the answer and read by the timeout task on the executor.
+        public volatile boolean finished;
         public TimeoutTask timeoutTask;
 
         public TimeoutCall(ScheduledExecutorService executor, Call<T> call,
@@ -103,11 +104,13 @@ public class TimeoutCallAdapterFactory extends CallAdapter.Factory {
                     // Only 200, 201 and 204 count as success. Any other status, including other
                     // 2xx codes, goes to onError.
                     if (response.code() != 200 && response.code() != 201 && response.code() != 204) {
-                        // Fallback used when the error body cannot be converted: empty code and
-                        // message.
+                        // Fallback used when the error body cannot be converted, or when there is
+                        // none (another 2xx): empty code and message.
                         ApiError pa = new ApiError(response.code(), "", "");
                         try {
-                            pa = errorConverter.convert(response.errorBody());
+                            if (response.errorBody() != null) {
+                                pa = errorConverter.convert(response.errorBody());
+                            }
                         } catch (IOException | JsonParseException e) {
                             e.printStackTrace();
                         }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.os.Parcel;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -216,7 +217,10 @@ public class PaymentFlowTest {
         assertEquals("[sweden_invoice true, norway_invoice true, denmark_invoice true, finland_invoice true]", events.toString());
     }
 
-    /** Job 6: the review asks the server for a preview with the fees and the total. */
+    /**
+     * Job 6: the review asks the server for a preview with the fees and the total, also for a
+     * payment handed between screens in a Parcel (which keeps its customer id).
+     */
     @Test
     public void previewCarriesFeesAndTotal() throws Exception {
         final List<TransactionModel> previews = new ArrayList<>();
@@ -227,7 +231,11 @@ public class PaymentFlowTest {
                 previews.add(preview);
             }
         });
-        presenter.previewTransaction(payment(swedishRecipient(), 100000L, "SEK"));
+        Parcel parcel = Parcel.obtain();
+        payment(swedishRecipient(), 100000L, "SEK").writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        presenter.previewTransaction(TransactionModel.CREATOR.createFromParcel(parcel));
+        parcel.recycle();
         waitFor(previews, 1);
         TransactionModel preview = previews.get(0);
         assertEquals(Long.valueOf(100000L), preview.getReceivingAmount().number);

@@ -76,6 +76,21 @@ public class SessionKeeperTest {
         assertEquals(renewed, session.getExpires());
     }
 
+    @Test
+    public void sessionEndingWithinTheMarginIsRenewedAtOnce() throws Exception {
+        // Sessions live 8 s, less than the 10 s the keeper renews before expiry.
+        server.sessionSeconds = 8;
+        server.start();
+        RensaviaApp app = (RensaviaApp) RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(LoginScreen.class).setup();
+        SessionResponse login = logIn(app.getApi());
+        app.setSession(login.id, login.expires);
+        SessionModel session = app.getSessionComponent().getSessionModel();
+
+        awaitChange(session, login.expires);
+        assertNotEquals(login.expires, session.getExpires());
+    }
+
     private static void awaitChange(SessionModel session, String expires) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
         while (expires.equals(session.getExpires()) && System.currentTimeMillis() < end) {

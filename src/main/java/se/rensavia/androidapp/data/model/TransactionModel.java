@@ -276,8 +276,7 @@ public class TransactionModel implements Parcelable {
 
     /**
      * The constructor that takes a Parcel reads these fields back in this exact order. Any added
-     * field must go in the same position on both sides. universalCustomerId is not written, so a
-     * parcelled copy has it null.
+     * field must go in the same position on both sides.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -307,6 +306,7 @@ public class TransactionModel implements Parcelable {
         dest.writeString(formType);
         dest.writeString(formTypePrintName);
         dest.writeString(transactionId);
+        dest.writeString(universalCustomerId);
     }
 
     /**
@@ -340,6 +340,7 @@ public class TransactionModel implements Parcelable {
         this.formType = in.readString();
         this.formTypePrintName = in.readString();
         this.transactionId = in.readString();
+        this.universalCustomerId = in.readString();
 
     }
 

@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -145,6 +149,29 @@ public class ApiCallTest {
             awaitEvents(1);
         }
         assertEquals("[failure on main]", events.toString());
+    }
+
+    @Test
+    public void otherSuccessStatusReachesTheErrorPath() throws Exception {
+        // A server that accepts the request for later (202): a JSON body, and so no error body.
+        HttpServer accepting = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        accepting.createContext("/", exchange -> {
+            byte[] body = "{}".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(202, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        accepting.start();
+        try {
+            Api later = new ApiModule().provideApi(RetrofitFactory.retrofit("http://127.0.0.1:"
+                    + accepting.getAddress().getPort() + "/api/", RetrofitFactory.mainThreadExecutor()));
+            later.getCurrencies().enqueue(recorder());
+            awaitEvents(1);
+        } finally {
+            accepting.stop(0);
+        }
+        assertEquals("[error 202  GET_CURRENCIES]", events.toString());
     }
 
     private <T> ApiCallback<T> timeoutRecorder() {

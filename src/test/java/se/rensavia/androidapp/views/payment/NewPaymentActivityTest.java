@@ -178,6 +178,29 @@ public class NewPaymentActivityTest {
         assertEquals("Grace Green", history.get(0).getDestination().getAccountHolder());
     }
 
+    /**
+     * Job 2: the add row offers no delete, and a recipient still opens its payment step when the
+     * stored card is gone since the methods were shown (as when it was deleted in the card list).
+     */
+    @Test
+    public void addRowHasNoDeleteAndRecipientOpensWithoutAStoredCard() throws Exception {
+        await(app.getApi().createRecipient(customer.customerId,
+                Destination.newDestination("iban_bank", "GB82WEST12345698765432", "Grace Green", "GBP", null)));
+        final NewPaymentActivity activity = Robolectric.buildActivity(NewPaymentActivity.class).setup().get();
+        await(() -> activity.findViewById(R.id.bank_payment_view).getTag() != null);
+        activity.findViewById(R.id.bank_payment_view).performClick();
+        await(() -> top(activity) instanceof DestinationsFragment);
+        final ListView rows = activity.findViewById(R.id.listview);
+        await(() -> rows.getAdapter().getCount() == 2);
+        rows.getOnItemLongClickListener().onItemLongClick(rows, rows.getAdapter().getView(0, null, rows), 0, 0);
+        assertNull(((DestinationsFragment) top(activity)).dialog);
+
+        CardStorage.clearCard(app);
+        rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
+        await(() -> top(activity) instanceof PaymentFragment);
+        assertEquals("Grace Green", ((PaymentFragment) top(activity)).paymentForm.getInputById(R.id.account_payment_account_holder));
+    }
+
     /** What the browser does when the secure page's form is submitted: answers the redirect. */
     private static String pay(String url) throws java.io.IOException {
         java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();

@@ -8,10 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
+
+import java.lang.reflect.Proxy;
 
 import org.junit.After;
 import org.junit.Test;
@@ -61,6 +66,13 @@ public class BrowserActivityTest {
         Dialog error = ShadowDialog.getLatestDialog();
         assertTrue(error.isShowing());
         assertEquals("host lookup failed", ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+        // So is an HTTP error on the app's own page, whose path names neither the app nor its host.
+        error.dismiss();
+        WebResourceRequest request = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> Uri.parse(url));
+        client.onReceivedHttpError(webView, request, new WebResourceResponse("text/html", "utf-8", 503, "Service Unavailable", null, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Service Unavailable", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
 
         // A web link is loaded by the fragment, and the WebView is told not to load it again.
         String link = base + "pages/partners";

@@ -32,6 +32,7 @@ import se.rensavia.androidapp.data.model.CardModel;
 import se.rensavia.androidapp.data.model.Destination;
 import se.rensavia.androidapp.data.model.InvoiceCountry;
 import se.rensavia.stubserver.StubServer;
+import se.rensavia.androidapp.views.uicontrols.form.view.AmountView;
 import se.rensavia.androidapp.views.uicontrols.form.view.FloatingLabelView;
 import se.rensavia.androidapp.views.uicontrols.form.view.country.CountryAutoCompleteView;
 import se.rensavia.androidapp.views.uicontrols.form.view.invoice.InvoicePaymentIdView;
@@ -195,6 +196,32 @@ public class FormValidationTest {
         validate(form);
         assertEquals(1, owner.submits);
         assertEquals("250.50", form.buildTransaction("C1").getOriginatingAmount().getNumber().toPlainString());
+    }
+
+    /** A pound payment's two amounts follow each other through the rate, 13.40 SEK a pound. */
+    @Test public void paymentAmountsConvertThroughTheRate() throws Exception {
+        AppCompatActivity activity = activity();
+        PaymentForm form = new PaymentForm(activity);
+        Destination destination = Destination.newDestination("iban_bank", "GB82WEST12345698765432", "Grace Green", "GBP", null);
+        form.setupForm(owner, destination, "card-1", "GBP", "SEK", RensaviaApp.createDecimalFormat());
+        activity.setContentView(form);
+        idle();
+        AmountView sending = (AmountView) form.getFieldById(R.id.account_payment_receiving_amount);
+        AmountView receiving = (AmountView) form.getFieldById(R.id.account_payment_deducted_amount);
+        await(() -> sending.currencyAmountBinder != null && sending.currencyAmountBinder.rate != null);
+
+        // One pound to arrive costs 13,40 SEK, not a whole 13.
+        receiving.editText.requestFocus();
+        receiving.editText.setText("1");
+        assertEquals("13,40", sending.getText());
+
+        // Erased down to its decimal comma, the sending amount converts nothing.
+        sending.editText.requestFocus();
+        sending.editText.setText("20,");
+        assertEquals("1,49", receiving.getText());
+        sending.editText.getText().delete(0, 2);
+        assertEquals(",", sending.getText());
+        assertEquals("1,49", receiving.getText());
     }
 
     @Test public void switcherShowsTheFormOfTheChosenTab() {
