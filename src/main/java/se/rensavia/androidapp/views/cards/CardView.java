@@ -163,8 +163,8 @@ public class CardView extends RelativeLayout implements View.OnLongClickListener
 
     @Override public boolean onLongClick(final View view) {
         listener.removeListener((CardModel) getTag());
-        // Returning false leaves the long click unconsumed.
-        return false;
+        // Returning true consumes the long click, so releasing the press fires no click as well.
+        return true;
     }
 
 
@@ -173,8 +173,10 @@ public class CardView extends RelativeLayout implements View.OnLongClickListener
         setTag(card);
         setCardExpirationDate(card);
         cardNumber.setText(card.getMaskedNumber());
-        cardLogo.setImageDrawable(ResourcesCompat
-                .getDrawable(getResources(), getCardLogoResId(card.cardNetwork), null));
+        // Another network has no logo (0), and looking up resource 0 throws.
+        final int logo = getCardLogoResId(card.cardNetwork);
+        cardLogo.setImageDrawable(logo == 0 ? null : ResourcesCompat
+                .getDrawable(getResources(), logo, null));
         setUiBasedOnPartnerCard(card);
     }
 

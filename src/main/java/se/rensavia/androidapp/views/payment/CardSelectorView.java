@@ -39,11 +39,13 @@ public class CardSelectorView extends RelativeLayout {
     }
 
     /**
-     * card must be non-null. The logo comes from cardIconRes.
+     * card must be non-null. The logo comes from cardIconRes; a network without one shows none.
      */
     public void bindCard(CardModel card) {
         cardName.setText(card.getFormattedCardName(getContext()));
-        cardLogo.setImageDrawable(ResourcesCompat.getDrawable(getResources(), cardIconRes(card), null));
+        // Another network has no logo (0), and looking up resource 0 throws.
+        int logo = cardIconRes(card);
+        cardLogo.setImageDrawable(logo == 0 ? null : ResourcesCompat.getDrawable(getResources(), logo, null));
     }
 
     /**

@@ -67,6 +67,7 @@ public class NewPaymentView extends RelativeLayout implements SelectedCardListen
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        presenter.removeSelectedCardListener(this);
     }
 
     public void onClicked(View view) {

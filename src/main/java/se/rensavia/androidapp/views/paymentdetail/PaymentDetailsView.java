@@ -84,25 +84,29 @@ public class PaymentDetailsView extends ViewSwitcher implements PaymentDetailsCo
     }
 
     /**
-     * Reads details, which stays null until onDetailsLoaded, so this must not run before the first
-     * load.
+     * Reads details, which stays null until onDetailsLoaded; before the first load the details
+     * page comes back empty, under the activity's empty title.
      */
     public void showDetails() {
         AppCompatActivity activity = (AppCompatActivity) getContext();
-        activity.getSupportActionBar().setTitle(details.value);
+        activity.getSupportActionBar().setTitle(details == null ? "" : details.value);
         setDisplayedChild(0);
-        listAdapter.setItems(details.items);
-        statusTextView.setText(details.name);
+        if (details != null) {
+            listAdapter.setItems(details.items);
+            statusTextView.setText(details.name);
+        }
     }
 
     /**
-     * receipts is null until onDetailsLoaded has run.
+     * receipts is null until onDetailsLoaded has run; until then the receipt page stays empty.
      */
     public void showReceipts() {
         AppCompatActivity activity = (AppCompatActivity) getContext();
         activity.getSupportActionBar().setTitle(2131689820);
         setDisplayedChild(1);
-        receiptAdapter.setItems(receipts);
+        if (receipts != null) {
+            receiptAdapter.setItems(receipts);
+        }
     }
 
     @Override public void onAttachedToWindow() {

@@ -1,10 +1,14 @@
 package se.rensavia.androidapp.views.cards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeNotNull;
 
 import android.content.Context;
+import android.os.SystemClock;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
@@ -14,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import se.rensavia.androidapp.R;
 import se.rensavia.androidapp.data.model.CardModel;
@@ -113,5 +119,24 @@ public class CardsViewTest {
         CardsSession.idleUntil(() -> list.getChildCount() == 1);
         assertEquals("[tap_on_card, delete_card]", events.toString());
         assertEquals(1, list.getChildCount());
+    }
+
+    @Test
+    public void aLongPressOpensTheMenuAndDoesNotTapTheCard() throws Exception {
+        session.addCard("visa", "4111111111111111");
+        ViewSwitcher view = showCardsView();
+        RecyclerView list = view.findViewById(R.id.cards_list);
+        CardsSession.idleUntil(() -> list.getChildCount() == 1);
+        CardView tile = (CardView) list.getChildAt(0);
+
+        long down = SystemClock.uptimeMillis();
+        tile.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 100,
+                TimeUnit.MILLISECONDS);
+        tile.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("[]", events.toString());
     }
 }

@@ -234,6 +234,42 @@ public class NewPaymentActivityTest {
         await(() -> top(activity) != null && top(activity).getView() instanceof se.rensavia.androidapp.views.cards.CardsView);
     }
 
+    /** Job 1: the method choice, once left for the card list, no longer follows the selected card. */
+    @Test
+    public void leftMethodChoiceNoLongerFollowsTheSelectedCard() throws Exception {
+        String mastercard = customer.addCard("mastercard", "5555555555554444");
+        final NewPaymentActivity activity = Robolectric.buildActivity(NewPaymentActivity.class).setup().get();
+        await(() -> activity.findViewById(R.id.bank_payment_view).getTag() != null);
+        NewPaymentView choice = (NewPaymentView) top(activity).getView();
+        String shown = choice.cardSelectorView.cardName.getText().toString();
+        activity.findViewById(R.id.card_selector_view).performClick();
+        await(() -> top(activity) != null && top(activity).getView() instanceof se.rensavia.androidapp.views.cards.CardsView);
+        final androidx.recyclerview.widget.RecyclerView cards = activity.findViewById(R.id.cards_list);
+        await(() -> cards.getChildCount() == 2);
+        assertTrue(!choice.isAttachedToWindow());
+
+        for (int i = 0; i < 2; i++) {
+            if (mastercard.equals(((CardModel) cards.getChildAt(i).getTag()).cardId)) {
+                cards.getChildAt(i).performClick();
+            }
+        }
+        await(() -> mastercard.equals(CardStorage.loadCard(app).cardId));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, choice.cardSelectorView.cardName.getText().toString());
+    }
+
+    /** Job 1: a card of a network without a logo of its own is shown by its name. */
+    @Test
+    public void cardOfANetworkWithoutALogoIsShown() throws Exception {
+        CardModel card = CardStorage.loadCard(app);
+        card.cardNetwork = "maestro";
+        CardStorage.saveCard(app, card);
+        final NewPaymentActivity activity = Robolectric.buildActivity(NewPaymentActivity.class).setup().get();
+        await(() -> activity.findViewById(R.id.card_selector_view).getTag() != null);
+        CardSelectorView selector = activity.findViewById(R.id.card_selector_view);
+        assertTrue(selector.cardName.getText().toString().endsWith("1111"));
+    }
+
     /** From the method choice through the invoice countries' first row (Sweden) to its invoice form. */
     private static InvoicePaymentFragment swedishInvoice() throws Exception {
         final NewPaymentActivity activity = Robolectric.buildActivity(NewPaymentActivity.class).setup().get();

@@ -179,6 +179,19 @@ public class TabScreenTest {
     }
 
     @Test
+    public void upFromTheReceiptBeforeTheDetailsHaveLoadedShowsTheDetailsPage() throws Exception {
+        String txid = pay("Eva Ek", "in_process", "2026-12-12T10:00:00Z");
+        server.stop();
+        PaymentDetailsActivity activity = Robolectric.buildActivity(PaymentDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PaymentDetailsActivity.class).putExtra("txid", txid)).setup().get();
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.title));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.onSupportNavigateUp());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, activity.detailsView.getDisplayedChild());
+    }
+
+    @Test
     public void homeTabWorksAgainWhenReattached() throws Exception {
         pay("Anna Andersson", "scheduled", "2026-12-10T10:00:00Z");
         TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();

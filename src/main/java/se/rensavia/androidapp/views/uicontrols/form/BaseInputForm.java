@@ -41,8 +41,8 @@ public abstract class BaseInputForm extends ScrollView implements FormListener {
     public FormField firstInvalidField;
     public boolean allValid;
     /**
-     * Set by validateAll and cleared when the last pending field reports. It blocks overlapping
-     * rounds.
+     * Set by validateAll and cleared when the last pending field reports (or at once when none is
+     * pending). It blocks overlapping rounds.
      */
     public boolean validating = false;
 
@@ -334,6 +334,16 @@ public abstract class BaseInputForm extends ScrollView implements FormListener {
 
             // This walks the same tree, with the same enabled rule, as collectFields.
             validateGroup((ViewGroup) getChildAt(0));
+
+            // With no field to report (none enabled, or none that validates), the round ends valid
+            // here.
+            if (pendingFields.isEmpty()) {
+                validating = false;
+                if (formDelegate != null) {
+                    formDelegate.onSubmit();
+                }
+                hideKeyboard();
+            }
         }
     }
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static se.rensavia.androidapp.views.uicontrols.form.FormValidationTest.activity;
 import static se.rensavia.androidapp.views.uicontrols.form.FormValidationTest.await;
 
+import android.text.Spanned;
+import android.text.style.UnderlineSpan;
 import android.util.AttributeSet;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,10 +21,11 @@ import java.io.IOException;
 
 import se.rensavia.androidapp.R;
 import se.rensavia.stubserver.StubServer;
+import se.rensavia.androidapp.views.uicontrols.form.view.CheckboxView;
 import se.rensavia.androidapp.views.uicontrols.form.view.FloatingLabelView;
 import se.rensavia.androidapp.views.uicontrols.form.view.invoice.InvoicesAutoCompleteView;
 
-/** Field views on their own: validator flags and the invoice account suggestions. */
+/** Field views on their own: validator flags, the terms checkbox's hint and the invoice account suggestions. */
 @RunWith(RobolectricTestRunner.class)
 public class FormFieldsTest {
     static StubServer server;
@@ -44,6 +47,16 @@ public class FormFieldsTest {
                 .build();
         FloatingLabelView field = new FloatingLabelView(activity(), attrs);
         assertEquals(2, field.validators.size());
+    }
+
+    @Test public void checkboxUnderlinesTheTermsInAShortHint() {
+        CheckboxView box = new CheckboxView(activity());
+        box.setLayoutHint("I accept the terms and conditions");
+        Spanned hint = (Spanned) box.infoText.getText();
+        UnderlineSpan[] underlined = hint.getSpans(0, hint.length(), UnderlineSpan.class);
+        assertEquals(1, underlined.length);
+        assertEquals("terms and conditions",
+                hint.subSequence(hint.getSpanStart(underlined[0]), hint.getSpanEnd(underlined[0])).toString());
     }
 
     @Test public void trailingDashFiltersTheFoundInvoiceAccounts() throws Exception {

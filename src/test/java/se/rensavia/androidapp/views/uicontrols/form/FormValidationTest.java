@@ -161,6 +161,21 @@ public class FormValidationTest {
         assertEquals("error_no_internet_connection", owner.error.code);
     }
 
+    @Test public void formWithNoEnabledFieldSubmitsAndCanValidateAgain() {
+        AppCompatActivity activity = activity();
+        QuestionnaireForm form = new QuestionnaireForm(activity);
+        form.setupForm(owner);
+        activity.setContentView(form);
+        for (int id : new int[] {R.id.question_1, R.id.question_2, R.id.question_3}) {
+            form.findViewById(id).setEnabled(false);
+        }
+        form.validateAll();
+        form.validateAll();
+        idle();
+        assertFalse(form.validating);
+        assertEquals(2, owner.submits);
+    }
+
     @Test public void validEarlierFieldDoesNotReplaceFirstInvalidOne() {
         RecipientForm form = showForm("iban_bank", "EUR");
         form.onFieldValidated(form.getFieldById(R.id.recipient_name), "", new ValidationResult(false, 1));

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
+import java.util.Locale;
+
 import se.rensavia.androidapp.R;
 
 /**
@@ -102,12 +104,17 @@ public class CheckboxView extends BaseFormView {
     public void setLayoutHint(String hint) {
         SpannableString content = new SpannableString(hint);
 
-        final int INFO_TEXT_INITIAL_LENGTH = 46;
+        // Underline the hint's words that name the terms (the terms button's text, in any case);
+        // a hint that does not name them stays plain.
+        final String terms = getContext().getString(R.string.form_terms_button).toLowerCase(Locale.ROOT);
 
-        final int INFO_TEXT_LENGTH = hint.startsWith("I have read") ? 64 : 55;
+        final int INFO_TEXT_INITIAL_LENGTH = hint.toLowerCase(Locale.ROOT).indexOf(terms);
 
-        // Underline a fixed character range of the hint text
-        content.setSpan(new UnderlineSpan(), INFO_TEXT_INITIAL_LENGTH, INFO_TEXT_LENGTH, 0);
+        final int INFO_TEXT_LENGTH = INFO_TEXT_INITIAL_LENGTH + terms.length();
+
+        if (INFO_TEXT_INITIAL_LENGTH >= 0) {
+            content.setSpan(new UnderlineSpan(), INFO_TEXT_INITIAL_LENGTH, INFO_TEXT_LENGTH, 0);
+        }
         infoText.setText(content);
     }
 
