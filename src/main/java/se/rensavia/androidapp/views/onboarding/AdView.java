@@ -123,9 +123,7 @@ public class AdView extends RelativeLayout {
     public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            // Driven by onPageScrolled, where position is the leftmost visible page. While
-            // dragging from page 0 to 1 it stays 0, and the dot moves once page 1 has settled.
-            setCurrentPage(position);
+
         }
 
         @Override
@@ -135,7 +133,8 @@ public class AdView extends RelativeLayout {
 
         @Override
         public void onPageSelected(int position) {
-
+            // Driven by onPageSelected: the dot moves once, to the page the pager settles on.
+            setCurrentPage(position);
         }
     };
 

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import se.rensavia.androidapp.R;
 
 import unnamed.ColorCompat;
@@ -34,12 +36,13 @@ public class InvoiceCountryView extends RelativeLayout {
 		subtitle.setText(data.getCountry().countryDisplayName());
 		checkbox.setVisibility(data.isSelected() ? VISIBLE : GONE);
 		// getIdentifier returns 0 for an unknown currency drawable. The catch keeps the row bound
-		// without a flag instead of failing.
+		// without a flag instead of failing, and clears a recycled row's earlier flag.
 		try {
 			Drawable drawable = ColorCompat.getDrawable(getContext(), getFlagResId(data.getCountry().countryCode, data.getCountry().currencyCode));
 			flag.setImageDrawable(drawable);
 		} catch (Resources.NotFoundException ex) {
 			ex.printStackTrace();
+			flag.setImageDrawable(null);
 		}
 		// Unsupported countries stay visible but are drawn at 35% opacity.
 		setAlpha(data.getCountry().isCardNetwokSupported(data.isAmex()) ? 1.0f : 0.35f);
@@ -51,10 +54,10 @@ public class InvoiceCountryView extends RelativeLayout {
 	 * branch.
 	 */
 	public final int getFlagResId(String countryCode, String currencyCode) {
-		if ("fi".equals(countryCode.toLowerCase())) {
+		if ("fi".equals(countryCode.toLowerCase(Locale.ROOT))) {
 			return R.drawable.ic_flag_fi;
 		} else {
-			return getResources().getIdentifier("ic_currency_" + currencyCode.toLowerCase(), "drawable", getContext().getPackageName());
+			return getResources().getIdentifier("ic_currency_" + currencyCode.toLowerCase(Locale.ROOT), "drawable", getContext().getPackageName());
 		}
 	}
 }
