@@ -21,11 +21,10 @@ public abstract class AuthCallbacksStub extends AuthStubBase
     // Unknown codes report not handled.
     default:
       return false;
-    // Code 1 does not reach the reply write below.
+    // Code 1 breaks out of the switch to the reply write below.
     case 1:
       onProxyResponse(ParcelWriter.readParcelable(data, ProxyResponse.CREATOR));
-      // not expected to return normally
-      throw null;
+      break;
     // Code 2 falls out of the switch, then writes the no-exception header and returns true.
     case 2:
       onStringReceived(data.readString());

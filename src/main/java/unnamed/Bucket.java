@@ -27,10 +27,10 @@ public final class Bucket {
             return false;
         }
         Bucket bucket = (Bucket) obj;
-        // Bounds compare with ==, so a NaN bound never matches and 0.0 matches -0.0; percent uses
-        // Double.compare, so NaN matches NaN.
+        // Bounds and percent compare with Double.compare, as hashCode's Double values do, so NaN
+        // matches NaN and 0.0 does not match -0.0.
         return Objects.equal(this.name, bucket.name) &&
-                this.maxBound == bucket.maxBound && this.minBound == bucket.minBound &&
+                Double.compare(this.maxBound, bucket.maxBound) == 0 && Double.compare(this.minBound, bucket.minBound) == 0 &&
                 this.count == bucket.count &&
                 Double.compare(this.percent, bucket.percent) == 0;
     }

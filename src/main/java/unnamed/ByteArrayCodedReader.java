@@ -274,10 +274,9 @@ public final class ByteArrayCodedReader extends CodedReader {
     if (byteLimit < 0) {
       throw zzgf.b();
     }
-    // getBytesUntilLimit returns bytes consumed since bufferStart, so the limit becomes an offset
-    // from bufferStart. For example, 5 consumed plus length 20 gives 25. It may not exceed the
-    // enclosing limit.
-    byteLimit += getBytesUntilLimit();
+    // Adding the bytes consumed since bufferStart makes the limit an offset from bufferStart. For
+    // example, 5 consumed plus length 20 gives 25. It may not exceed the enclosing limit.
+    byteLimit += position - bufferStart;
     final int oldLimit = sizeLimit;
     if (byteLimit > oldLimit) {
       throw zzgf.a();
@@ -291,8 +290,8 @@ public final class ByteArrayCodedReader extends CodedReader {
 
   @Override
   public final int getBytesUntilLimit() {
-    // position is set to buffer start + the number of bytes consumed since the buffer start.
-    return position - bufferStart;
+    // The limit is an offset from bufferStart; position - bufferStart is what has been consumed.
+    return sizeLimit - (position - bufferStart);
   }
 
   @Override

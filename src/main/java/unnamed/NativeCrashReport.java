@@ -48,13 +48,17 @@ public class NativeCrashReport implements CrashReport {
     }
 
     /**
-     * Children are deleted first because File.delete fails on a non-empty directory.
+     * Children are deleted first because File.delete fails on a non-empty directory. A directory
+     * that is gone or unreadable has no children to delete.
      */
     @Override
     public void remove() {
-        for (File f: getChildFiles()) {
-            CrashLogger.getLogger().debug("Removing native report file at " + f.getPath());
-            f.delete();
+        File[] children = getChildFiles();
+        if (children != null) {
+            for (File f: children) {
+                CrashLogger.getLogger().debug("Removing native report file at " + f.getPath());
+                f.delete();
+            }
         }
         CrashLogger.getLogger().debug("Removing native report directory at " + reportFile);
         reportFile.delete();

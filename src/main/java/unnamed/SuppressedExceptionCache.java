@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 import java.util.List;
+import java.util.Vector;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -14,8 +15,9 @@ public final class SuppressedExceptionCache
     public final ReferenceQueue<Throwable> referenceQueue = new ReferenceQueue<>();
 
     /**
-     * Returns the list stored for exception, or null when there is none. Stale entries are purged
-     * first so the map does not keep collected throwables.
+     * Returns the list stored for exception. When there is none, a new empty list is stored and
+     * returned if createNewListIfAbsent, else null. Stale entries are purged first so the map does
+     * not keep collected throwables.
      */
     public final List<Throwable> getSuppressed(Throwable exception, boolean createNewListIfAbsent)
     {
@@ -27,6 +29,11 @@ public final class SuppressedExceptionCache
 
         ThrowableKey ref = new ThrowableKey(exception, null);
         List<Throwable> throwables = suppressions.get(ref);
-        return throwables;
+        if (!createNewListIfAbsent || throwables != null) {
+            return throwables;
+        }
+        List<Throwable> newList = new Vector<>(2);
+        throwables = suppressions.putIfAbsent(new ThrowableKey(exception, referenceQueue), newList);
+        return throwables == null ? newList : throwables;
     }
 }

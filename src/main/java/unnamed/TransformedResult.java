@@ -96,7 +96,10 @@ public final class TransformedResult<R extends StatusResult> extends Transformed
     }
 
     public final void clearCallbacks() {
-        this.resultListener = null;
+        // Under the lock, so a delivery that found the listener set still calls it.
+        synchronized (lock) {
+            this.resultListener = null;
+        }
     }
 
     @Override

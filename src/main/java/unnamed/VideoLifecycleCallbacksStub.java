@@ -17,22 +17,24 @@ public abstract class VideoLifecycleCallbacksStub extends BinderBase implements 
         switch (i) {
             case 1:
                 onVideoStart();
-                throw null;
+                break;
             case 2:
                 onVideoPlay();
-                throw null;
+                break;
             case 3:
                 onVideoPause();
-                throw null;
+                break;
             case 4:
                 onVideoEnd();
-                throw null;
+                break;
             case 5:
                 // Code 5 reads one boolean from the incoming parcel and passes it to onVideoMute.
                 onVideoMute(ParcelWriter.readBoolean(parcel));
-                throw null;
+                break;
             default:
                 return false;
         }
+        parcel2.writeNoException();
+        return true;
     }
 }

@@ -46,6 +46,8 @@ public class WebViewHelper extends BaseWebViewHelper {
             // Copies the blurred pixels from the output allocation back into outputBitmap, which
             // backs the returned drawable.
             tmpOut.copyTo(outputBitmap);
+            // Destroying the context releases the script and allocations made with it.
+            rs.destroy();
             return new BitmapDrawable(appContext.getResources(), outputBitmap);
         } catch (RuntimeException e) {
             return new BitmapDrawable(appContext.getResources(), bitmap);

@@ -3,19 +3,30 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Application;
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Parcel;
 
+import java.io.IOException;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutionException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +66,41 @@ public class NativeAdHolderTest {
 
         answers.put("getStarRating", 4.5d);
         assertEquals(Double.valueOf(4.5), ad.getStarRating());
+    }
+
+    @Test
+    public void appStatusFailsAtOnceWhenOffline() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ResultFuture<IdClient.Info> status = new AppInfoProvider().loadAppStatus(context);
+        assertTrue(status.isDone());
+        try {
+            status.get();
+            fail();
+        } catch (ExecutionException e) {
+            assertTrue(e.getCause() instanceof IOException);
+        }
+    }
+
+    @Test
+    public void videoCallbacksAnswerEachTransaction() throws Exception {
+        List<String> heard = new ArrayList<>();
+        VideoLifecycleCallbacksStub callbacks = new VideoLifecycleCallbacksStub() {
+            public void onVideoStart() { heard.add("start"); }
+            public void onVideoPlay() { heard.add("play"); }
+            public void onVideoPause() { heard.add("pause"); }
+            public void onVideoEnd() { heard.add("end"); }
+            public void onVideoMute(boolean muted) { heard.add("mute " + muted); }
+        };
+        for (int code = 1; code <= 5; code++) {
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+            data.writeInterfaceToken("com.google.android.gms.ads.internal.client.IVideoLifecycleCallbacks");
+            ParcelWriter.writeBoolean(data, true);
+            data.setDataPosition(0);
+            assertTrue(callbacks.transact(code, data, reply, 0));
+            reply.readException();
+        }
+        assertEquals(Arrays.asList("start", "play", "pause", "end", "mute true"), heard);
     }
 }

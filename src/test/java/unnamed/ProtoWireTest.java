@@ -83,6 +83,28 @@ public class ProtoWireTest {
         }
     }
 
+    @Test
+    public void packedLoopStopsAtThePushedLimit() throws IOException {
+        ProtoWriter writer = new ProtoWriter();
+        writer.writeInt32(1, 5);
+        writer.writeInt32List(2, java.util.Arrays.asList(1, 150), true);
+        writer.writeInt32(3, 7);
+        byte[] bytes = writer.toByteArray();
+        ByteArrayCodedReader reader = new ByteArrayCodedReader(bytes, 0, bytes.length, false);
+        reader.readTag();
+        reader.readInt32();
+        assertEquals(2 << 3 | 2, reader.readTag());
+        int oldLimit = reader.pushLimit(reader.readRawVarint32());
+        java.util.List<Integer> values = new java.util.ArrayList<>();
+        while (reader.getBytesUntilLimit() > 0) {
+            values.add(reader.readInt32());
+        }
+        reader.popLimit(oldLimit);
+        assertEquals(java.util.Arrays.asList(1, 150), values);
+        assertEquals(3 << 3, reader.readTag());
+        assertEquals(7, reader.readInt32());
+    }
+
     private static int readTag(byte[] bytes) throws IOException {
         return new ByteArrayCodedReader(bytes, 0, bytes.length, false).readTag();
     }

@@ -52,6 +52,10 @@ public class SmallPiecesTest {
             KmsClientRegistry.registry.clear();
         }
         assertNull(new SuppressedExceptionCache().getSuppressed(new RuntimeException(), false));
+        SuppressedExceptionCache cache = new SuppressedExceptionCache();
+        RuntimeException thrown = new RuntimeException();
+        cache.getSuppressed(thrown, true).add(new IllegalStateException());
+        assertEquals(1, cache.getSuppressed(thrown, false).size());
     }
 
     @Test
@@ -67,6 +71,7 @@ public class SmallPiecesTest {
         assertEquals(1, report.getChildFiles().length);
         report.remove();
         assertTrue(!dir.exists());
+        report.remove();
     }
 
     @Test
