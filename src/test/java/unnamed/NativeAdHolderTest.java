@@ -13,6 +13,8 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Parcel;
 
+import com.google.android.gms.auth.api.proxy.ProxyResponse;
+
 import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -102,5 +104,22 @@ public class NativeAdHolderTest {
             reply.readException();
         }
         assertEquals(Arrays.asList("start", "play", "pause", "end", "mute true"), heard);
+    }
+
+    @Test
+    public void authCallbacksAnswerAProxyResponse() throws Exception {
+        List<Object> heard = new ArrayList<>();
+        AuthCallbacksStub callbacks = new AuthCallbacksStub() {
+            public void onProxyResponse(ProxyResponse response) { heard.add(response.statusCode); }
+            public void onStringReceived(String value) { heard.add(value); }
+        };
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        data.writeInterfaceToken("com.google.android.gms.auth.api.internal.IAuthCallbacks");
+        ParcelWriter.writeParcelable(data, new ProxyResponse(200, new byte[] {1}));
+        data.setDataPosition(0);
+        assertTrue(callbacks.transact(1, data, reply, 0));
+        reply.readException();
+        assertEquals(List.of(200), heard);
     }
 }

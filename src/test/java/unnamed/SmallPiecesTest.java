@@ -9,6 +9,13 @@ import static org.junit.Assert.fail;
 
 import android.app.Application;
 import android.util.JsonReader;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -27,6 +34,7 @@ import java.util.logging.Logger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,5 +118,33 @@ public class SmallPiecesTest {
         } catch (Exception e) {
             assertSame(checked, e);
         }
+    }
+
+    @Test
+    public void scrollbarExtentIsTheShownPartAndRangeTheWholeList() {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        LinearLayoutManager layout = new LinearLayoutManager(list.getContext());
+        list.setLayoutManager(layout);
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                View row = new View(parent.getContext());
+                row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 10));
+                return new RecyclerView.ViewHolder(row) { };
+            }
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) { }
+            public int getItemCount() { return 100; }
+        });
+        list.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 100, 100);
+        RecyclerView.State state = new RecyclerView.State() {
+            public int getItemCount() { return 100; }
+        };
+        OrientationHelper helper = OrientationHelper.createVerticalHelper(layout);
+        View first = layout.getChildAt(0);
+        View last = layout.getChildAt(layout.getChildCount() - 1);
+        assertEquals(100, ScrollDistanceCalculator.computeScrollExtent(state, helper, first, last, layout, true));
+        assertEquals(1000, ScrollDistanceCalculator.computeScrollRange(state, helper, first, last, layout, true));
+        assertEquals(10, ScrollDistanceCalculator.computeScrollExtent(state, helper, first, last, layout, false));
+        assertEquals(100, ScrollDistanceCalculator.computeScrollRange(state, helper, first, last, layout, false));
     }
 }

@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.os.Parcel;
-
-import com.google.android.gms.auth.api.proxy.ProxyResponse;
 import com.google.android.gms.common.api.Status;
 
 import java.lang.ref.WeakReference;
@@ -15,12 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TransformedResultTest {
 
     static class Result implements StatusResult, Releasable {
@@ -108,22 +99,5 @@ public class TransformedResultTest {
         assertEquals(1, chainedListener.seen.size());
         assertSame(mapped, chainedListener.seen.get(0));
         assertSame(mapped, chained.status);
-    }
-
-    @Test
-    public void authCallbacksAnswerAProxyResponse() throws Exception {
-        List<Object> heard = new ArrayList<>();
-        AuthCallbacksStub callbacks = new AuthCallbacksStub() {
-            public void onProxyResponse(ProxyResponse response) { heard.add(response.statusCode); }
-            public void onStringReceived(String value) { heard.add(value); }
-        };
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        data.writeInterfaceToken("com.google.android.gms.auth.api.internal.IAuthCallbacks");
-        ParcelWriter.writeParcelable(data, new ProxyResponse(200, new byte[] {1}));
-        data.setDataPosition(0);
-        assertTrue(callbacks.transact(1, data, reply, 0));
-        reply.readException();
-        assertEquals(List.of(200), heard);
     }
 }
