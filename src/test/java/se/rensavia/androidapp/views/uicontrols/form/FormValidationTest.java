@@ -195,12 +195,7 @@ public class FormValidationTest {
     }
 
     @Test public void paymentAmountCheckedAgainstTheServersLimits() throws Exception {
-        AppCompatActivity activity = activity();
-        PaymentForm form = new PaymentForm(activity);
-        Destination destination = Destination.newDestination("sweden_local_bank", "6000123456789", "Erika", "SEK", null);
-        form.setupForm(owner, destination, "card-1", "SEK", "SEK", RensaviaApp.createDecimalFormat());
-        activity.setContentView(form);
-        idle();
+        PaymentForm form = showPaymentForm(Destination.newDestination("sweden_local_bank", "6000123456789", "Erika", "SEK", null));
 
         form.setInputById(R.id.account_payment_receiving_amount, "60000");
         validate(form);
@@ -213,14 +208,19 @@ public class FormValidationTest {
         assertEquals("250.50", form.buildTransaction("C1").getOriginatingAmount().getNumber().toPlainString());
     }
 
-    /** A pound payment's two amounts follow each other through the rate, 13.40 SEK a pound. */
-    @Test public void paymentAmountsConvertThroughTheRate() throws Exception {
+    /** A payment form to the destination, paid in SEK, on the screen. */
+    private PaymentForm showPaymentForm(Destination destination) {
         AppCompatActivity activity = activity();
         PaymentForm form = new PaymentForm(activity);
-        Destination destination = Destination.newDestination("iban_bank", "GB82WEST12345698765432", "Grace Green", "GBP", null);
-        form.setupForm(owner, destination, "card-1", "GBP", "SEK", RensaviaApp.createDecimalFormat());
+        form.setupForm(owner, destination, "card-1", destination.getReceivingCurrencyCode(), "SEK", RensaviaApp.createDecimalFormat());
         activity.setContentView(form);
         idle();
+        return form;
+    }
+
+    /** A pound payment's two amounts follow each other through the rate, 13.40 SEK a pound. */
+    @Test public void paymentAmountsConvertThroughTheRate() throws Exception {
+        PaymentForm form = showPaymentForm(Destination.newDestination("iban_bank", "GB82WEST12345698765432", "Grace Green", "GBP", null));
         AmountView sending = (AmountView) form.getFieldById(R.id.account_payment_receiving_amount);
         AmountView receiving = (AmountView) form.getFieldById(R.id.account_payment_deducted_amount);
         await(() -> sending.currencyAmountBinder != null && sending.currencyAmountBinder.rate != null);
