@@ -5,6 +5,8 @@ import android.content.res.Resources;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import se.rensavia.androidapp.R;
+
 import unnamed.h63;
 
 /**
@@ -55,11 +57,11 @@ public final class CardModel implements Parcelable {
         // unknown network returns null.
         switch (type) {
             case "visa":
-                return resources.getString(2131689894);
+                return resources.getString(R.string.card_network_visa);
             case "amex":
-                return resources.getString(2131689515);
+                return resources.getString(R.string.card_network_amex);
             case "mastercard":
-                return resources.getString(2131689734);
+                return resources.getString(R.string.card_network_mastercard);
             default:
                 return null;
         }
@@ -75,7 +77,7 @@ public final class CardModel implements Parcelable {
             case "visa":
                 return getName(context, type);
             case "amex":
-                return resources.getString(2131689516);
+                return resources.getString(R.string.card_network_amex_short);
             case "mastercard":
                 return getName(context, type);
             default:

@@ -250,8 +250,8 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
     // Handles any user tapping on the option menu
     @Override public void onMenuItemSelected(int menuItemId) {
         // The first id exits edit mode and the second enters it; any other id does nothing.
-        if (menuItemId != 2131361981) {
-            if (menuItemId == 2131361983) {
+        if (menuItemId != R.id.done) {
+            if (menuItemId == R.id.edit) {
                 enterEditMode();
             }
             return;

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import java.util.Arrays;
 
+import se.rensavia.androidapp.R;
 import se.rensavia.androidapp.data.model.CardModel;
 
 import unnamed.ListenerRegistry;
@@ -53,7 +54,7 @@ public class CardView extends RelativeLayout implements View.OnLongClickListener
     }
 
     public final void init() {
-        RelativeLayout.inflate(getContext(), 2131558589, this);
+        RelativeLayout.inflate(getContext(), R.layout.view_card, this);
         ButterKnife.bind(this, this);
         setLongClickable(true);
         setOnLongClickListener(this);
@@ -82,11 +83,11 @@ public class CardView extends RelativeLayout implements View.OnLongClickListener
                 // throws IllegalArgumentException.
                 background.setColor(Color.parseColor(card.partnerCardColor));
             } else {
-                background.setColor(getResources().getColor(2131099828));
+                background.setColor(getResources().getColor(R.color.card_background_default));
             }
         } else {
             partnerLogo.setImageDrawable(null);
-            background.setColor(getResources().getColor(2131099828));
+            background.setColor(getResources().getColor(R.color.card_background_default));
         }
     }
 
@@ -185,11 +186,11 @@ public class CardView extends RelativeLayout implements View.OnLongClickListener
         // logo. Any other brand gives 0.
         switch (brand.toLowerCase()) {
             case "visa":
-                return 2131230992;
+                return R.drawable.visa;
             case "mastercard":
-                return 2131230963;
+                return R.drawable.mastercard;
             case "amex":
-                return 2131230813;
+                return R.drawable.amex;
             default:
                 return 0;
         }

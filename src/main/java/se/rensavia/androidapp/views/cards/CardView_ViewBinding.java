@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import se.rensavia.androidapp.R;
+
 import unnamed.ViewBinder;
 
 /**
@@ -16,19 +18,19 @@ import unnamed.ViewBinder;
  */
 public class CardView_ViewBinding implements Unbinder {
     public CardView_ViewBinding(CardView target, View source) {
-        target.cardNumber = ViewBinder.findRequiredViewAsType(source, 2131361920, "field 'cardNumber'", TextView.class);
+        target.cardNumber = ViewBinder.findRequiredViewAsType(source, R.id.card_number, "field 'cardNumber'", TextView.class);
 
-        target.cardLogo = ViewBinder.findRequiredViewAsType(source, 2131361918, "field 'cardLogo'", ImageView.class);
+        target.cardLogo = ViewBinder.findRequiredViewAsType(source, R.id.card_logo, "field 'cardLogo'", ImageView.class);
 
-        target.menuButton = ViewBinder.findRequiredViewAsType(source, 2131362072, "field 'menuButton'", ImageButton.class);
+        target.menuButton = ViewBinder.findRequiredViewAsType(source, R.id.menu, "field 'menuButton'", ImageButton.class);
 
-        target.cardExpiration = ViewBinder.findRequiredViewAsType(source, 2131361916, "field 'cardExpiration'", TextView.class);
+        target.cardExpiration = ViewBinder.findRequiredViewAsType(source, R.id.card_expiration_date, "field 'cardExpiration'", TextView.class);
 
-        target.cardExpirationTitle = ViewBinder.findRequiredViewAsType(source, 2131361917, "field 'cardExpirationTitle'", TextView.class);
+        target.cardExpirationTitle = ViewBinder.findRequiredViewAsType(source, R.id.card_expiration_date_title, "field 'cardExpirationTitle'", TextView.class);
 
-        target.partnerLogo = ViewBinder.findRequiredViewAsType(source, 2131362118, "field 'partnerLogo'", ImageView.class);
+        target.partnerLogo = ViewBinder.findRequiredViewAsType(source, R.id.partner_logo, "field 'partnerLogo'", ImageView.class);
 
-        target.rootView = ViewBinder.findRequiredView(source, 2131362181, "field 'rootView'");
+        target.rootView = ViewBinder.findRequiredView(source, R.id.root, "field 'rootView'");
     }
 
     @Override

@@ -52,15 +52,15 @@ public class CardsView extends ViewSwitcher implements ListenerRegistry, ResultS
     }
 
     public final void initViews() {
-        ViewSwitcher.inflate(getContext(), 2131558592, this);
+        ViewSwitcher.inflate(getContext(), R.layout.view_cards, this);
         cardsAdapter = new CardsAdapter(this);
-        RecyclerView recyclerView = findViewById(2131361923);
+        RecyclerView recyclerView = findViewById(R.id.cards_list);
         recyclerView.setAdapter(cardsAdapter);
-        TextView emptyItemsTitle = findViewById(2131361894);
-        emptyItemsTitle.setText(2131689593);
+        TextView emptyItemsTitle = findViewById(R.id.blank_state_top_text_view);
+        emptyItemsTitle.setText(R.string.cards_empty_title);
         TextView emptyListDescription =
-                findViewById(2131361893);
-        emptyListDescription.setText(2131689587);
+                findViewById(R.id.blank_state_bottom_text_view);
+        emptyListDescription.setText(R.string.history_blank_text);
     }
 
     @Override
@@ -69,9 +69,9 @@ public class CardsView extends ViewSwitcher implements ListenerRegistry, ResultS
         presenter.attach(this);
         // The add menu and the title are set up only when the view sits inside NewPaymentActivity.
         if (getContext() instanceof NewPaymentActivity) {
-            messenger.inflateMenu(2131623938,
+            messenger.inflateMenu(R.menu.menu_cards_add,
                     this, true, true);
-            messenger.setTitle(getResources().getString(2131689506));
+            messenger.setTitle(getResources().getString(R.string.cards_choose_title));
         }
     }
 

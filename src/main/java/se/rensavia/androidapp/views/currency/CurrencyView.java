@@ -10,6 +10,7 @@ import android.widget.TextView;
 import java.util.Currency;
 import java.util.Locale;
 
+import se.rensavia.androidapp.R;
 import se.rensavia.androidapp.data.model.CurrencyItemModel;
 
 import unnamed.ColorCompat;
@@ -23,7 +24,7 @@ public class CurrencyView extends RelativeLayout {
     }
 
     public final void inflateLayout(final Context context) {
-        RelativeLayout.inflate(context, 2131558594, this);
+        RelativeLayout.inflate(context, R.layout.view_currency, this);
     }
 
     /**
@@ -50,10 +51,10 @@ public class CurrencyView extends RelativeLayout {
     }
 
     public void bindModel(final CurrencyItemModel currencyItemModel) {
-        final TextView abbreviation = findViewById(2131362276);
-        final ImageView flag = findViewById(2131362031);
-        final TextView label = findViewById(2131361971);
-        final ImageView selected = findViewById(2131361931);
+        final TextView abbreviation = findViewById(R.id.textView);
+        final ImageView flag = findViewById(R.id.imageView);
+        final TextView label = findViewById(R.id.descriptionView);
+        final ImageView selected = findViewById(R.id.checkmark);
 
         abbreviation.setText(currencyItemModel.getCurrency().currencyCode);
         // A missing flag resource throws NotFoundException. It is caught so the label and the

@@ -11,6 +11,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
+import se.rensavia.androidapp.R;
+
 import unnamed.CounterState;
 import unnamed.ViewIds;
 import unnamed.Preconditions2;
@@ -32,15 +34,15 @@ public final class HomeStatusView extends RelativeLayout {
     }
 
     public final void init() {
-        HomeStatusView.inflate(getContext(), 2131558597, this);
+        HomeStatusView.inflate(getContext(), R.layout.view_home_status, this);
     }
 
     public final String getPaymentLabel(int amount) {
         // Counts below 2, including 0 and 1, take the first string, and 2 and up take the second.
         if (amount < 2) {
-            return getContext().getString(2131689783);
+            return getContext().getString(R.string.home_payment);
         } else {
-            return getContext().getString(2131689792);
+            return getContext().getString(R.string.home_payments);
         }
     }
 
@@ -59,13 +61,13 @@ public final class HomeStatusView extends RelativeLayout {
         // When the total is 0, one fixed message replaces the whole summary.
         if (viewModel.total() == 0) {
             TextView message = (TextView) findCachedView(ViewIds.message);
-            message.setText(getContext().getString(2131689690));
+            message.setText(getContext().getString(R.string.home_message_no_payments));
 
         } else {
             // Example: first=1, second=2, third=0 gives opening + " " + clause(1) + " " + joiner +
             // " " + clause(2) + ".".
             StringBuilder statusMessage = new StringBuilder();
-            statusMessage.append(getContext().getString(2131689693));
+            statusMessage.append(getContext().getString(R.string.home_message_opening));
 
             // hasAdded records whether an earlier clause was written, so the later clauses know to
             // put a separator first.
@@ -75,7 +77,7 @@ public final class HomeStatusView extends RelativeLayout {
 
                 statusMessage.append(" ");
 
-                String last = getContext().getString(2131689695);
+                String last = getContext().getString(R.string.home_screen_message_needs_attention);
                 Preconditions2.checkExpression(last,
                         "context.getString(R.stri…_message_needs_attention)");
                 String format = String.format(last,
@@ -90,7 +92,7 @@ public final class HomeStatusView extends RelativeLayout {
                     if (viewModel.third == 0) {
                         statusMessage.append(" ")
                                 .append(getContext()
-                                        .getString(2131689691));
+                                        .getString(R.string.home_message_and));
                     } else {
                         statusMessage.append(",");
                     }
@@ -100,7 +102,7 @@ public final class HomeStatusView extends RelativeLayout {
 
                 statusMessage.append(" ");
 
-                String last = getContext().getString(2131689694);
+                String last = getContext().getString(R.string.home_screen_message_in_process);
                 Preconditions2.checkExpression(last,
                         "context.getString(R.stri…creen_message_in_process)");
                 String format = String.format(last,
@@ -115,18 +117,18 @@ public final class HomeStatusView extends RelativeLayout {
                     // string.
                     if (viewModel.first > 0 && viewModel.second > 0) {
                         statusMessage.append(getContext()
-                                .getString(2131689692));
+                                .getString(R.string.home_message_and_last));
                     } else {
                         statusMessage.append(" ")
                                 .append(getContext()
-                                        .getString(2131689691));
+                                        .getString(R.string.home_message_and));
                     }
                 }
 
                 statusMessage.append(" ");
 
                 String format = String.format(
-                        getContext().getString(2131689696),
+                        getContext().getString(R.string.home_screen_message_scheduled),
                         (Object[]) (new Object[] { viewModel.third, getPaymentLabel(viewModel.third) }));
                 statusMessage.append(format);
             }

@@ -11,6 +11,8 @@ import butterknife.ButterKnife;
 
 import java.util.List;
 
+import se.rensavia.androidapp.R;
+
 import unnamed.ActionDispatcher;
 import unnamed.ScreenEventFactory;
 import unnamed.HomePresenter;
@@ -45,7 +47,7 @@ public class HomeView extends ViewSwitcher implements HomeViewCallbacks, View.On
     }
 
     public final void init() {
-        ViewSwitcher.inflate(getContext(), 2131558596, this);
+        ViewSwitcher.inflate(getContext(), R.layout.screen_home, this);
         ButterKnife.bind(this, this);
     }
 

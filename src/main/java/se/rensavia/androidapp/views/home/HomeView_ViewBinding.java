@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import se.rensavia.androidapp.R;
+
 import unnamed.ClickListener;
 import unnamed.ViewBinder;
 
@@ -16,7 +18,7 @@ public class HomeView_ViewBinding implements Unbinder {
      */
     public HomeView_ViewBinding(final HomeView target, View source) {
         View view;
-        view = ViewBinder.findRequiredView(source, 2131362088,
+        view = ViewBinder.findRequiredView(source, R.id.new_payment_button,
                 "field 'newPaymentButton' and method 'onClick'");
         target.newPaymentButton = view;
         view.setOnClickListener(new ClickListener() {
@@ -25,7 +27,7 @@ public class HomeView_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.recyclerView = ViewBinder.findRequiredViewAsType(source, 2131362175, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = ViewBinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class PaymentDetailsActivity extends BaseActivity {
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558428);
+        setContentView(R.layout.activity_simple_control);
 
         Toolbar toolbar = findViewById(se.rensavia.androidapp.R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -48,8 +48,8 @@ public class PaymentDetailsActivity extends BaseActivity {
         if (showingReceipts) {
             return false;
         }
-        getMenuInflater().inflate(2131623945, menu);
-        menu.getItem(0).setIcon(AppUtils.getTintedDrawable(this, 2131230954));
+        getMenuInflater().inflate(R.menu.menu_payment_details, menu);
+        menu.getItem(0).setIcon(AppUtils.getTintedDrawable(this, R.drawable.ic_receipt));
         return true;
     }
 
@@ -60,7 +60,7 @@ public class PaymentDetailsActivity extends BaseActivity {
             showingReceipts = true;
             invalidateOptionsMenu();
             detailsView.showReceipts();
-            Drawable backArrow = AppUtils.getTintedDrawable(this, 2131230916);
+            Drawable backArrow = AppUtils.getTintedDrawable(this, R.drawable.ic_close_receipt);
             getSupportActionBar().setHomeAsUpIndicator(backArrow);
         }
         return super.onOptionsItemSelected(item);
@@ -76,7 +76,7 @@ public class PaymentDetailsActivity extends BaseActivity {
             showingReceipts = false;
             invalidateOptionsMenu();
             detailsView.showDetails();
-            Drawable backArrow = AppUtils.getTintedDrawable(this, 2131230907);
+            Drawable backArrow = AppUtils.getTintedDrawable(this, R.drawable.ic_arrow_back);
             getSupportActionBar().setHomeAsUpIndicator(backArrow);
         }
         // The event counts as handled in both branches.

@@ -15,6 +15,8 @@ import com.segment.analytics.Properties;
 
 import java.util.List;
 
+import se.rensavia.androidapp.R;
+
 import unnamed.AnalyticsTracker;
 import unnamed.AppComponentProvider;
 import unnamed.ItemListAdapter;
@@ -71,7 +73,7 @@ public class PaymentDetailsView extends ViewSwitcher implements PaymentDetailsCo
      * dereferences listView and receiptRecyclerView, which only binding sets.
      */
     public final void initViews() {
-        inflate(getContext(), 2131558601, this);
+        inflate(getContext(), R.layout.screen_payment_details, this);
         ButterKnife.bind(this, this);
         initAdapters();
     }
@@ -102,7 +104,7 @@ public class PaymentDetailsView extends ViewSwitcher implements PaymentDetailsCo
      */
     public void showReceipts() {
         AppCompatActivity activity = (AppCompatActivity) getContext();
-        activity.getSupportActionBar().setTitle(2131689820);
+        activity.getSupportActionBar().setTitle(R.string.receipt_title);
         setDisplayedChild(1);
         if (receipts != null) {
             receiptAdapter.setItems(receipts);

@@ -44,7 +44,7 @@ public class PaymentHistoryView extends ViewSwitcher implements PaymentHistoryCo
     }
 
     public final void initViews() {
-        inflate(getContext(), 2131558602, this);
+        inflate(getContext(), R.layout.screen_payment_history, this);
         ButterKnife.bind(this, this);
     }
 
@@ -54,8 +54,8 @@ public class PaymentHistoryView extends ViewSwitcher implements PaymentHistoryCo
         // A new adapter is built on every attach, using the current navigator.
         adapter = new HomeAdapter(navigator);
         ((RecyclerView) findViewById(R.id.payment_overview_list_view)).setAdapter(adapter);
-        topText.setText(2131689785);
-        bottomText.setText(2131689587);
+        topText.setText(R.string.history_blank_title);
+        bottomText.setText(R.string.history_blank_text);
     }
 
     @Override public void onDetachedFromWindow() {

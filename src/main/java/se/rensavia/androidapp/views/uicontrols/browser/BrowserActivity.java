@@ -20,9 +20,9 @@ public class BrowserActivity extends BaseActivity {
         initScreen(
             new BaseActivityModel(
                 savedInstanceState,
-                2131558428,
+                R.layout.activity_simple_control,
                 R.id.toolbar_white,
-                2131361949,
+                R.id.contentFrame,
                 getIntent().getStringExtra("TITLE_KEY"),
                 fragment,
                 BrowserFragment.class.getSimpleName(),

@@ -29,7 +29,7 @@ public class AccountEditForm extends BaseInputForm {
      * Call this first. The fields that the other methods look up exist only after this inflate.
      */
     public void setupForm(FormDelegate formListener) {
-        inflate(getContext(), 2131558495, this);
+        inflate(getContext(), R.layout.form_account_edit, this);
         setFormDelegate(formListener);
     }
 

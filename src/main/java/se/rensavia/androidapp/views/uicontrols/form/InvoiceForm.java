@@ -53,13 +53,13 @@ public class InvoiceForm extends BaseInputForm implements InvoicePaymentIdView.V
         int layoutId;
 
         if ("norway_invoice".equals(invoiceCountry.destinationType)) {
-            layoutId = 2131558502;
+            layoutId = R.layout.form_invoice_no;
         } else if ("denmark_invoice".equals(invoiceCountry.destinationType)) {
-            layoutId = 2131558493;
+            layoutId = R.layout.form_invoice_dk;
         } else if ("finland_invoice".equals(invoiceCountry.destinationType)) {
-            layoutId = 2131558496;
+            layoutId = R.layout.form_invoice_fi;
         } else {
-            layoutId = 2131558507;
+            layoutId = R.layout.form_invoice_se;
         }
 
         inflate(getContext(), layoutId, this);
@@ -84,7 +84,7 @@ public class InvoiceForm extends BaseInputForm implements InvoicePaymentIdView.V
         this.currentCountry = invoiceCountry;
         this.originalCurrency = originalCurrency;
 
-        ((FloatingLabelView) getFieldById(R.id.account_payment_receiving_amount)).setLayoutHint(getContext().getString(2131689517, invoiceCountry.currencyCode));
+        ((FloatingLabelView) getFieldById(R.id.account_payment_receiving_amount)).setLayoutHint(getContext().getString(R.string.form_amount_in_currency, invoiceCountry.currencyCode));
     }
 
     public final InvoicesAutoCompleteView getAccountField() {

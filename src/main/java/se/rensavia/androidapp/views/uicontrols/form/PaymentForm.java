@@ -54,9 +54,9 @@ public class PaymentForm extends BaseInputForm {
 
 
         if (accountCurrency.equals(originalCurrency)) {
-            inflate(getContext(), 2131558500, this);
+            inflate(getContext(), R.layout.form_payment, this);
         } else {
-            inflate(getContext(), 2131558491, this);
+            inflate(getContext(), R.layout.form_payment_conversion, this);
         }
 
         setInputById(R.id.account_payment_account_holder, destinationModel.getAccountHolder());
@@ -66,7 +66,7 @@ public class PaymentForm extends BaseInputForm {
     }
 
     public final void setCurrencyHint() {
-        ((FloatingLabelView) getFieldById(R.id.account_payment_receiving_amount)).setLayoutHint(getContext().getString(2131689517, currencyCode));
+        ((FloatingLabelView) getFieldById(R.id.account_payment_receiving_amount)).setLayoutHint(getContext().getString(R.string.form_amount_in_currency, currencyCode));
     }
 
     /**

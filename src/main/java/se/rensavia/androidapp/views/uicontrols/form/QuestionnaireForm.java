@@ -30,7 +30,7 @@ public class QuestionnaireForm extends BaseInputForm {
     }
 
     public void setupForm(FormDelegate formListener) {
-        inflate(getContext(), 2131558504, this);
+        inflate(getContext(), R.layout.form_questionnaire, this);
         setFormDelegate(formListener);
     }
 

@@ -77,7 +77,7 @@ public class RecipientForm extends BaseInputForm {
         setFormDelegate(formDelegate);
         // findViewById returns null when the inflated layout has no view with this id, so layouts
         // without a country field skip the preselection.
-        final CountryAutoCompleteView countryInput = findCountryView(2131361953);
+        final CountryAutoCompleteView countryInput = findCountryView(R.id.country);
         if (countryInput != null) {
             CurrencyCountry currencyCountry = findCountryForCurrency(currencyCode);
             if (currencyCountry != null) {
@@ -90,8 +90,8 @@ public class RecipientForm extends BaseInputForm {
     public final Destination createBasicDestination(String destinationType) {
         return Destination.newDestination(
                 destinationType,
-                AppUtils.removeSeparators(getInputById(2131361835)),
-                getInputById(2131362174),
+                AppUtils.removeSeparators(getInputById(R.id.account_number)),
+                getInputById(R.id.recipient_name),
                 currencyCode,
                 null);
     }
@@ -104,8 +104,8 @@ public class RecipientForm extends BaseInputForm {
         return Destination.newDestination(
                 destinationType,
                 AppUtils.removeSeparators(getInputById(R.id.clearingNoInput))
-                        + AppUtils.removeSeparators(getInputById(2131361835)),
-                getInputById(2131362174),
+                        + AppUtils.removeSeparators(getInputById(R.id.account_number)),
+                getInputById(R.id.recipient_name),
                 currencyCode,
                 null);
     }
@@ -158,16 +158,16 @@ public class RecipientForm extends BaseInputForm {
     public final Destination createFullDestination() {
         return Destination.newDestination(
                 destinationType,
-                getInputById(2131361835),
-                getInputById(2131362174),
+                getInputById(R.id.account_number),
+                getInputById(R.id.recipient_name),
                 currencyCode,
-                getInputById(2131361986),
+                getInputById(R.id.email),
                 getInputById(R.id.bic),
                 getInputById(R.id.addressLine1Input),
                 getInputById(R.id.cityInput),
                 getInputById(R.id.zipCodeInput),
-                getTextById(2131361953),
-                findCountryView(2131361953).getSelectedCountry().getCountryCode().getCode());
+                getTextById(R.id.country),
+                findCountryView(R.id.country).getSelectedCountry().getCountryCode().getCode());
     }
 
     /**
@@ -199,10 +199,10 @@ public class RecipientForm extends BaseInputForm {
         // Only the IBAN-based types put the field input under key 16. The Danish local bank
         // instead supplies the account under key 64 and the clearing number under key 32.
         if ("iban_bank".equals(destinationType) || "bic_iban_bank".equals(destinationType)) {
-            params.put(16, getFieldById(2131361835).getInput());
+            params.put(16, getFieldById(R.id.account_number).getInput());
         }
         if ("denmark_local_bank".equals(destinationType)) {
-            params.put(64, getInputById(2131361835));
+            params.put(64, getInputById(R.id.account_number));
             params.put(32, getInputById(R.id.clearingNoInput));
         }
         return params;
@@ -211,10 +211,10 @@ public class RecipientForm extends BaseInputForm {
     public final Destination createIbanDestination() {
         return Destination.newDestination(
                 "iban_bank",
-                AppUtils.removeSeparators(getInputById(2131361835)),
-                getInputById(2131362174),
+                AppUtils.removeSeparators(getInputById(R.id.account_number)),
+                getInputById(R.id.recipient_name),
                 currencyCode,
-                getInputById(2131361986));
+                getInputById(R.id.email));
     }
 
     public CountryAutoCompleteView findCountryView(int referenceInput) {

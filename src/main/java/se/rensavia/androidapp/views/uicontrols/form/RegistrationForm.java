@@ -41,7 +41,7 @@ public class RegistrationForm extends BaseInputForm implements View.OnClickListe
         // value, including null, gives false.
         return new RegistrationData(
                 getFieldById(R.id.emailView).getInput(),
-                getFieldById(2131361986).getInput(),
+                getFieldById(R.id.email).getInput(),
                 "true".equals(getFieldById(R.id.acceptView).getInput()));
     }
 

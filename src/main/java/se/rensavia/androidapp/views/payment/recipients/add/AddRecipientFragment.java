@@ -60,22 +60,22 @@ public class AddRecipientFragment extends BaseFragment
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        getActivity().setTitle(getString(2131689509, getCurrency().currencyCode));
-        View v = inflater.inflate(2131558510, container, false);
+        getActivity().setTitle(getString(R.string.add_recipient_title, getCurrency().currencyCode));
+        View v = inflater.inflate(R.layout.fragment_add_recipient, container, false);
         // Binding has to come before bindCurrency, because formSwitcher is only set by the
         // binding.
         ButterKnife.bind(this, v);
         formSwitcher.bindCurrency(getCurrency(), this);
-        setTitles(getString(2131689824),
-                getString(2131689591),
-                getString(2131689640));
+        setTitles(getString(R.string.add_recipient_toolbar_title),
+                getString(R.string.add_recipient_toolbar_close),
+                getString(R.string.add_recipient_toolbar_save));
         return v;
     }
 
     @Override public void onResume() {
         super.onResume();
         setNavIcon(NavIcon.CLOSE);
-        dialogHelper.showMenu(2131623940, this, true, true);
+        dialogHelper.showMenu(R.menu.menu_add_recipient, this, true, true);
         // This pairs with detach in onStop.
         presenter.attach(this);
     }

@@ -43,11 +43,11 @@ public class CheckboxView extends BaseFormView {
         int textColor;
 
         if (isMissingInput) {
-            textColor = getResources().getColor(2131099734);
+            textColor = getResources().getColor(R.color.form_error);
         } else {
-            textColor = getResources().getColor(2131099775);
+            textColor = getResources().getColor(R.color.form_text);
         }
-        int checkedColor = getResources().getColor(2131099677);
+        int checkedColor = getResources().getColor(R.color.form_checked);
 
         // ColorStateList uses the first state set that matches. The unchecked entry (negated
         // state_checked) must stay at the same index as its color in colors.
@@ -68,7 +68,7 @@ public class CheckboxView extends BaseFormView {
 
     @Override
     public void initView() {
-        RelativeLayout.inflate(getContext(), 2131558490, this);
+        RelativeLayout.inflate(getContext(), R.layout.view_checkbox, this);
         checkBox = findViewById(R.id.CheckBox_Checkbox);
         infoText = findViewById(R.id.TextView_Info);
 

@@ -8,6 +8,9 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.PopupMenu;
+
+import se.rensavia.androidapp.R;
+
 import unnamed.Styleable;
 
 /**
@@ -64,8 +67,8 @@ public class DropdownView extends FloatingLabelView implements View.OnClickListe
         editText.setKeyListener(null);
         editText.setOnClickListener(this);
         editText.setFocusable(false);
-        editText.setHintTextColor(getContext().getResources().getColor(2131099715));
-        inputLayout.setHintTextAppearance(2131755327);
+        editText.setHintTextColor(getContext().getResources().getColor(R.color.form_hint));
+        inputLayout.setHintTextAppearance(R.style.FormDropdownHint);
     }
 
     @Override

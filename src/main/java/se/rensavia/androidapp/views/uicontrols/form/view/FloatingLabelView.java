@@ -86,7 +86,7 @@ public class FloatingLabelView extends BaseFormView implements View.OnFocusChang
 
     @Override
     public void initView() {
-        RelativeLayout.inflate(getContext(), 2131558497, this);
+        RelativeLayout.inflate(getContext(), R.layout.view_floating_label, this);
         inputLayout = findViewById(R.id.TextInputLayout_InputLayout);
         editText = findViewById(R.id.EditText_Value);
         descriptionView = findViewById(R.id.TextView_Description);
@@ -174,7 +174,7 @@ public class FloatingLabelView extends BaseFormView implements View.OnFocusChang
     public void setUserInteractionEnabled(boolean isEnabled) {
         editText.setEnabled(isEnabled);
         // The background color is applied whether enabling or disabling.
-        editText.setBackgroundColor(getResources().getColor(2131099856));
+        editText.setBackgroundColor(getResources().getColor(R.color.InputBackgroundColor));
     }
 
     @Override

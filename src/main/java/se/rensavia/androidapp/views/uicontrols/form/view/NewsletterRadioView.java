@@ -14,6 +14,8 @@ import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
 
+import se.rensavia.androidapp.R;
+
 /**
  * Yes/no choice. Input is "true", "false", or null when neither is checked.
  */
@@ -48,11 +50,11 @@ public class NewsletterRadioView extends BaseFormView {
         int unchecked;
 
         if (isMissingInput) {
-            unchecked = getResources().getColor(2131099734);
+            unchecked = getResources().getColor(R.color.form_error);
         } else {
-            unchecked = getResources().getColor(2131099715);
+            unchecked = getResources().getColor(R.color.form_hint);
         }
-        int checked = getResources().getColor(2131099677);
+        int checked = getResources().getColor(R.color.form_checked);
 
         final int[][] states = new int[][]{
                 new int[]{-android.R.attr.state_checked},
@@ -75,7 +77,7 @@ public class NewsletterRadioView extends BaseFormView {
 
     @Override
     public void initView() {
-        RelativeLayout.inflate(getContext(), 2131558501, this);
+        RelativeLayout.inflate(getContext(), R.layout.view_newsletter_radio, this);
         // Fields must be bound before updateRadioTint uses the buttons.
         ButterKnife.bind(this, this);
 
