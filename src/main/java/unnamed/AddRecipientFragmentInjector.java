@@ -15,6 +15,6 @@ public final class AddRecipientFragmentInjector implements MembersInjector<AddRe
     }
 
     public static void injectMenuController(AddRecipientFragment instance, MenuController value) {
-        instance.dialogHelper = value;
+        instance.menuController = value;
     }
 }

@@ -38,6 +38,6 @@ public final class CardsViewInjector implements MembersInjector<CardsView> {
     }
 
     public static void injectMessenger(CardsView instance, MenuController messenger) {
-        instance.messenger = messenger;
+        instance.menuController = messenger;
     }
 }

@@ -11,6 +11,6 @@ public final class LoginViewInjector {
     }
 
     public static void injectMenuController(LoginView instance, MenuController attachHandler) {
-        instance.attachHandler = attachHandler;
+        instance.menuController = attachHandler;
     }
 }

@@ -15,6 +15,6 @@ public final class NewPaymentViewInjector implements MembersInjector<NewPaymentV
     }
 
     public static void injectMenuController(NewPaymentView instance, MenuController value) {
-        instance.lifecycleHandler = value;
+        instance.menuController = value;
     }
 }

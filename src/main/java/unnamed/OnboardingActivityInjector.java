@@ -11,7 +11,7 @@ public final class OnboardingActivityInjector {
     }
 
     public static void injectAuthService(OnboardingActivity instance, AuthService fragmentHelper) {
-        instance.fragmentHelper = fragmentHelper;
+        instance.authService = fragmentHelper;
     }
 
     public static void injectMenuController(OnboardingActivity instance, MenuController menuHandler) {

@@ -15,6 +15,6 @@ public final class RegisterViewInjector {
     }
 
     public static void injectMenuController(RegisterView instance, MenuController lifecycleHandler) {
-        instance.lifecycleHandler = lifecycleHandler;
+        instance.menuController = lifecycleHandler;
     }
 }

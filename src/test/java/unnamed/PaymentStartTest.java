@@ -80,7 +80,7 @@ public class PaymentStartTest {
         NewPaymentView view = (NewPaymentView) LayoutInflater.from(activity).inflate(R.layout.fragment_new_payment, null);
         view.presenter = new PaymentFlowTest.SelectedCardInput(card);
         view.eventObserver = dispatched::add;
-        view.lifecycleHandler = new MenuControllerImpl(activity);
+        view.menuController = new MenuControllerImpl(activity);
         activity.setContentView(view);
         shadowOf(Looper.getMainLooper()).idle();
         return view;

@@ -39,12 +39,12 @@ public class CardsView extends ViewSwitcher implements ListenerRegistry, ResultS
 
     public ActionDispatcher actionDispatcher;
 
-    public MenuController messenger;
+    public MenuController menuController;
     public CardsPresenter presenter;
 
     /**
-     * actionDispatcher, messenger and presenter are not set here. They must be assigned before the
-     * view is attached.
+     * actionDispatcher, menuController and presenter are not set here. They must be assigned before
+     * the view is attached.
      */
     public CardsView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
@@ -69,9 +69,9 @@ public class CardsView extends ViewSwitcher implements ListenerRegistry, ResultS
         presenter.attach(this);
         // The add menu and the title are set up only when the view sits inside NewPaymentActivity.
         if (getContext() instanceof NewPaymentActivity) {
-            messenger.inflateMenu(R.menu.menu_cards_add,
+            menuController.inflateMenu(R.menu.menu_cards_add,
                     this, true, true);
-            messenger.setTitle(getResources().getString(R.string.cards_choose_title));
+            menuController.setTitle(getResources().getString(R.string.cards_choose_title));
         }
     }
 

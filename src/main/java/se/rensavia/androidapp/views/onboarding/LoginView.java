@@ -14,13 +14,13 @@ import unnamed.UserRequestEvent;
 import unnamed.BankIdView;
 
 /**
- * Login screen. presenter and attachHandler are filled by OnboardingActivity.inject and
+ * Login screen. presenter and menuController are filled by OnboardingActivity.inject and
  * loginButton by ButterKnife, and all of them must be set before a click or attach.
  */
 public class LoginView extends RelativeLayout {
     public BankIdView presenter;
 
-    public MenuController attachHandler;
+    public MenuController menuController;
 
     public Button loginButton;
 
@@ -53,6 +53,6 @@ public class LoginView extends RelativeLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        attachHandler.attach();
+        menuController.attach();
     }
 }

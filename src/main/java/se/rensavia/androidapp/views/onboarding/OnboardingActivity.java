@@ -45,7 +45,7 @@ public class OnboardingActivity extends BaseActivity implements BankIdCallbacks,
 
     public BankIdView presenter;
 
-    public AuthService fragmentHelper;
+    public AuthService authService;
 
     public MenuController menuHandler;
 
@@ -62,10 +62,10 @@ public class OnboardingActivity extends BaseActivity implements BankIdCallbacks,
         }
 
         // If setupComponent has not run, component is null here. Injection, attach and the
-        // navigator start are skipped, and presenter, fragmentHelper and menuHandler stay null.
+        // navigator start are skipped, and presenter, authService and menuHandler stay null.
         if (component != null) {
             component.inject(this);
-            fragmentHelper.attach(this);
+            authService.attach(this);
             presenter.showState(this);
             component.getNavigator().start();
         }
@@ -76,7 +76,7 @@ public class OnboardingActivity extends BaseActivity implements BankIdCallbacks,
         super.onDestroy();
         // The helper detaches after super.onDestroy, and the component and presenter references
         // are dropped last.
-        fragmentHelper.detach();
+        authService.detach();
         presenter.onStart();
         component = null;
         presenter = null;
@@ -104,11 +104,11 @@ public class OnboardingActivity extends BaseActivity implements BankIdCallbacks,
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 121 with RESULT_OK resumes login. Every other result, including 121 without
-        // RESULT_OK, goes to fragmentHelper.
+        // RESULT_OK, goes to authService.
         if (requestCode == 121 && resultCode == RESULT_OK) {
             component.getDispatcher().dispatch(UserRequestEvent.loginEvent());
         } else {
-            fragmentHelper.handleResult(requestCode);
+            authService.handleResult(requestCode);
         }
     }
 
@@ -154,7 +154,7 @@ public class OnboardingActivity extends BaseActivity implements BankIdCallbacks,
         if (!FragmentUtils.startActivityIfInstalled(this, intent, code)) {
             enableContent();
             // The order was not opened, so the next login starts a new one.
-            fragmentHelper.orderRef = null;
+            authService.orderRef = null;
             component.getDispatcher().dispatch(DialogEvent.create(Dialog.create(this, errorInfo)));
         }
     }

@@ -19,11 +19,11 @@ import unnamed.ErrorMapper;
 import unnamed.BankIdView;
 
 /**
- * Registration screen. presenter, formObserver and lifecycleHandler are filled by
+ * Registration screen. presenter, formObserver and menuController are filled by
  * OnboardingActivity.inject and form by ButterKnife.
  */
 public class RegisterView extends RelativeLayout implements MenuItemListener, FormDelegate {
-    public MenuController lifecycleHandler;
+    public MenuController menuController;
 
     public BankIdView presenter;
 
@@ -72,7 +72,7 @@ public class RegisterView extends RelativeLayout implements MenuItemListener, Fo
         super.onAttachedToWindow();
         // formObserver is read at attach time, so injection must have happened before the view
         // attaches.
-        lifecycleHandler.setupMenu(R.menu.menu_register, this, true, false);
+        menuController.setupMenu(R.menu.menu_register, this, true, false);
         form.setEventObserver(formObserver);
     }
 }

@@ -28,7 +28,7 @@ import unnamed.BaseFragment;
  * dispatches that tag.
  */
 public class NewPaymentView extends RelativeLayout implements SelectedCardListener {
-    public MenuController lifecycleHandler;
+    public MenuController menuController;
 
     public CardListContract presenter;
 
@@ -59,9 +59,9 @@ public class NewPaymentView extends RelativeLayout implements SelectedCardListen
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         presenter.addSelectedCardListener(this);
-        lifecycleHandler.setNavIcon(BaseFragment.NavIcon.BACK);
-        lifecycleHandler.setTitle(getContext().getString(R.string.payment_label));
-        lifecycleHandler.setMenuResource(0);
+        menuController.setNavIcon(BaseFragment.NavIcon.BACK);
+        menuController.setTitle(getContext().getString(R.string.payment_label));
+        menuController.setMenuResource(0);
     }
 
     @Override

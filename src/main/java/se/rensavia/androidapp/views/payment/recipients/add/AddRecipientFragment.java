@@ -28,7 +28,7 @@ import unnamed.Routes;
 public class AddRecipientFragment extends BaseFragment
         implements DestinationListener, MenuItemListener {
 
-    public MenuController dialogHelper;
+    public MenuController menuController;
     public ActionDispatcher navigator;
 
     public AddRecipientPresenter presenter;
@@ -75,7 +75,7 @@ public class AddRecipientFragment extends BaseFragment
     @Override public void onResume() {
         super.onResume();
         setNavIcon(NavIcon.CLOSE);
-        dialogHelper.showMenu(R.menu.menu_add_recipient, this, true, true);
+        menuController.showMenu(R.menu.menu_add_recipient, this, true, true);
         // This pairs with detach in onStop.
         presenter.attach(this);
     }
