@@ -310,10 +310,10 @@ public class NewPaymentActivityTest {
     public void swedishInvoiceIsFilledByTheScanner() throws Exception {
         InvoicePaymentFragment invoice = swedishInvoice();
         assertEquals("sweden_invoice", invoice.invoiceCountry.destinationType);
-        assertTrue(invoice.getChildFragmentManager().findFragmentById(R.id.fr_content) == invoice.countriesFragment);
+        assertTrue(invoice.getChildFragmentManager().findFragmentById(R.id.fr_content) == invoice.scannerFragment);
 
-        invoice.countriesFragment.listener.showMessage("250.50");
-        invoice.countriesFragment.listener.showInfo("4711");
+        invoice.scannerFragment.listener.showMessage("250.50");
+        invoice.scannerFragment.listener.showInfo("4711");
         assertEquals("250.50", invoice.form.getInputById(R.id.account_payment_receiving_amount));
         assertEquals("4711", invoice.form.getInvoiceNumber());
     }
@@ -328,7 +328,7 @@ public class NewPaymentActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         final InvoicePaymentFragment invoice = swedishInvoice();
         invoice.onMenuItemSelected(R.id.action_scan);
-        ScannerView scanner = invoice.countriesFragment.scannerView;
+        ScannerView scanner = invoice.scannerFragment.scannerView;
         // Drawing the screen places the OCR window.
         scanner.getMaskLayout().draw(new Canvas(Bitmap.createBitmap(scanner.getWidth(), scanner.getHeight(), Bitmap.Config.ARGB_8888)));
 

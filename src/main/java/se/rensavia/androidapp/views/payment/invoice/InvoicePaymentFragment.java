@@ -48,7 +48,7 @@ public class InvoicePaymentFragment extends BaseFragment implements InvoicePayme
 
 	public InvoiceForm form;
 
-	public ScannerType countriesFragment;
+	public ScannerType scannerFragment;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -70,23 +70,23 @@ public class InvoicePaymentFragment extends BaseFragment implements InvoicePayme
 		// Binding sets form, which onViewCreated and onResume use straight away.
 		ButterKnife.bind(this, view);
 		// The scanner child is created only when scanning is supported. Otherwise
-		// countriesFragment stays null, and onResume installs a menu without the scan action.
+		// scannerFragment stays null, and onResume installs a menu without the scan action.
 		if (invoiceCountry.isScanningSupported()) {
-			setupCountriesFragment();
+			setupScannerFragment();
 		}
 		return view;
 	}
 
-	public final void setupCountriesFragment() {
+	public final void setupScannerFragment() {
 		// After recreation the child fragment manager may already hold the scanner, so it is
 		// reused and not added a second time.
-		countriesFragment = (ScannerType) getChildFragmentManager().findFragmentById(R.id.fr_content);
-		if (countriesFragment == null) {
-			countriesFragment = ScannerType.newInstance();
-			countriesFragment.setListener(this);
+		scannerFragment = (ScannerType) getChildFragmentManager().findFragmentById(R.id.fr_content);
+		if (scannerFragment == null) {
+			scannerFragment = ScannerType.newInstance();
+			scannerFragment.setListener(this);
 			Bundle arguments = new Bundle();
-			countriesFragment.setArguments(arguments);
-			FragmentUtils.addFragment(getChildFragmentManager(), countriesFragment, R.id.fr_content, ScannerType.class.getSimpleName());
+			scannerFragment.setArguments(arguments);
+			FragmentUtils.addFragment(getChildFragmentManager(), scannerFragment, R.id.fr_content, ScannerType.class.getSimpleName());
 		}
 	}
 
@@ -143,13 +143,13 @@ public class InvoicePaymentFragment extends BaseFragment implements InvoicePayme
 	}
 
 	@Override
-	public void showError(String amount, String currency, String countr) {
-		form.setAccountSuggestion(amount, currency, countr);
+	public void showError(String account, String typeCode, String scanInput) {
+		form.setAccountSuggestion(account, typeCode, scanInput);
 	}
 
 	@Override
-	public void showMessage(String message) {
-		form.setReceivingAmount(message);
+	public void showMessage(String amount) {
+		form.setReceivingAmount(amount);
 	}
 
 	@Override
@@ -157,8 +157,8 @@ public class InvoicePaymentFragment extends BaseFragment implements InvoicePayme
 		switch (itemId) {
 			case R.id.action_scan:
 				// This case is only reachable when the scan menu was installed, which is also when
-				// countriesFragment was set up.
-				countriesFragment.startScanning();
+				// scannerFragment was set up.
+				scannerFragment.startScanning();
 				break;
 			case R.id.action_confirm:
 				form.validateAll();
@@ -167,7 +167,7 @@ public class InvoicePaymentFragment extends BaseFragment implements InvoicePayme
 	}
 
 	@Override
-	public void showInfo(String invoice) {
-		form.setInvoiceNumber(invoice);
+	public void showInfo(String reference) {
+		form.setInvoiceNumber(reference);
 	}
 }

@@ -127,14 +127,14 @@ public class InvoiceForm extends BaseInputForm implements InvoicePaymentIdView.V
         getFieldById(R.id.account_payment_receiving_amount).setInput(amount);
     }
 
-    public void setInvoiceNumber(String amount) {
-        getFieldById(R.id.invoice_number).setInput(amount);
+    public void setInvoiceNumber(String invoiceNumber) {
+        getFieldById(R.id.invoice_number).setInput(invoiceNumber);
     }
 
-    public void setAccountSuggestion(String accountInput, String typeCode, String countryCode) {
+    public void setAccountSuggestion(String accountInput, String typeCode, String scanInput) {
         if (currentCountry.isAccountAutoCompletionSupported()) {
             AccountSuggestion invoiceSuggestion = new AccountSuggestion(accountInput, true);
-            getAccountField().searchAccount(invoiceSuggestion, new String[]{typeCode}, countryCode);
+            getAccountField().searchAccount(invoiceSuggestion, new String[]{typeCode}, scanInput);
         }
     }
 
