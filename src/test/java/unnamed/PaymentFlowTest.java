@@ -195,7 +195,7 @@ public class PaymentFlowTest {
             @Override
             public void showCountries(List<InvoiceCountry> countries, CardModel card) {
                 for (InvoiceCountry country : countries) {
-                    events.add(country.destinationType + " " + country.isCardNetwokSupported(card.isAmex()));
+                    events.add(country.destinationType + " " + country.isCardNetworkSupported(card.isAmex()));
                 }
             }
 

@@ -9,7 +9,7 @@ public class ConversionRateModel {
     @h63("originating_currency_code")
     public String originalCurrencyCode;
     @h63("receiving_currency_code")
-    public String recivingCurrencyCode;
+    public String receivingCurrencyCode;
     public double rate;
     public String timestamp;
 }

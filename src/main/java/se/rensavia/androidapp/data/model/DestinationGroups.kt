@@ -9,14 +9,14 @@ import unnamed.JsonName
  * Parcelize compiler plugin).
  */
 data class DestinationGroups(
-    @JsonName("bank_transfer") val BankTransfer: Boolean,
-    @JsonName("invoice") val Invoice: Boolean
+    @JsonName("bank_transfer") val bankTransfer: Boolean,
+    @JsonName("invoice") val invoice: Boolean
 ) : Parcelable {
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(if (BankTransfer) 1 else 0)
-        dest.writeInt(if (Invoice) 1 else 0)
+        dest.writeInt(if (bankTransfer) 1 else 0)
+        dest.writeInt(if (invoice) 1 else 0)
     }
 
     companion object {

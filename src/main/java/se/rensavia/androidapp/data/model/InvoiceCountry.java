@@ -28,9 +28,9 @@ public class InvoiceCountry implements Parcelable {
         return DestinationType.SWEDEN_INVOICE.equals(destinationType);
     }
 
-    public boolean isCardNetwokSupported(boolean isPayAdvance) {
-        // Without pay-in-advance every country qualifies. With it, only Swedish invoices do.
-        return !isPayAdvance || DestinationType.SWEDEN_INVOICE.equals(destinationType);
+    public boolean isCardNetworkSupported(boolean isAmex) {
+        // Any other network is supported everywhere. Amex is supported only for Swedish invoices.
+        return !isAmex || DestinationType.SWEDEN_INVOICE.equals(destinationType);
     }
 
     public boolean isScanningSupported() {

@@ -5,9 +5,9 @@ public class BBANValidationRequest {
     public String bank_account_number;
 
     /**
-     * Stores the given string, named bicNumber, unchanged as bank_account_number.
+     * Stores the given account number unchanged as bank_account_number.
      */
-    public BBANValidationRequest(String bicNumber) {
-        this.bank_account_number = bicNumber;
+    public BBANValidationRequest(String accountNumber) {
+        this.bank_account_number = accountNumber;
     }
 }

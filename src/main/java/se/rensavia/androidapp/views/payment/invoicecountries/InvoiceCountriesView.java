@@ -130,7 +130,7 @@ public class InvoiceCountriesView extends ViewSwitcher implements InvoiceCountri
 	public void onCountrySelected(InvoiceCountry item, boolean isAmex) {
 		// A supported country records the start event and navigates with the chosen item. An
 		// unsupported one shows a dialog and stays on this screen.
-		if (item.isCardNetwokSupported(isAmex)) {
+		if (item.isCardNetworkSupported(isAmex)) {
 			trackStart(item.destinationType);
 			navigator.dispatch(InvoiceCountryEvents.create("show_invoice_payment", item));
 		} else {

@@ -45,7 +45,7 @@ public class InvoiceCountryView extends RelativeLayout {
 			flag.setImageDrawable(null);
 		}
 		// Unsupported countries stay visible but are drawn at 35% opacity.
-		setAlpha(data.getCountry().isCardNetwokSupported(data.isAmex()) ? 1.0f : 0.35f);
+		setAlpha(data.getCountry().isCardNetworkSupported(data.isAmex()) ? 1.0f : 0.35f);
 	}
 
 	/**
