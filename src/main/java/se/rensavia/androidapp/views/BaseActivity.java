@@ -143,9 +143,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         return actionBar;
     }
 
-    public final void setActionBarTitle(String str, ActionBar ab) {
-        if (ab != null) {
-            ab.setTitle(str);
+    public final void setActionBarTitle(String title, ActionBar actionBar) {
+        if (actionBar != null) {
+            actionBar.setTitle(title);
         }
     }
 

@@ -47,7 +47,7 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
     public SessionModel session;
 
     public AccountEditForm form;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     // Submits all user information changes
     @Override public void onSubmit() {
@@ -306,16 +306,16 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
      * The cache is created lazily. A null lookup is stored too, but get then returns null again,
      * so a missing view is searched for on every call.
      */
-    public View findCachedView(int i) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+    public View findCachedView(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
 
-        View findViewById = (View) _$_findViewCache.get(i);
-        if (findViewById == null) {
-            findViewById = findViewById(i);
-            _$_findViewCache.put(i, findViewById);
+        View view = (View) viewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            viewCache.put(id, view);
         }
-        return findViewById;
+        return view;
     }
 }

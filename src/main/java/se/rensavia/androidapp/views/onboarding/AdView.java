@@ -74,7 +74,7 @@ public class AdView extends RelativeLayout {
 
         // Clears earlier dots so a repeated call does not append a second row.
         dotsLayout.removeAllViews();
-        LinearLayout.LayoutParams layoutParams = getLayoutParamsX();
+        LinearLayout.LayoutParams layoutParams = getDotLayoutParams();
         addDots(layoutParams);
     }
 
@@ -94,7 +94,7 @@ public class AdView extends RelativeLayout {
         dots[i].setLayoutParams(layoutParams);
     }
 
-    private LinearLayout.LayoutParams getLayoutParamsX() {
+    private LinearLayout.LayoutParams getDotLayoutParams() {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // These margins are raw pixels, not dp.

@@ -28,14 +28,14 @@ public class PaymentDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_simple_control);
 
-        Toolbar toolbar = findViewById(se.rensavia.androidapp.R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayShowHomeEnabled(true);
         actionBar.setTitle("");
 
-        FrameLayout container = findViewById(se.rensavia.androidapp.R.id.payment_details_container);
+        FrameLayout container = findViewById(R.id.payment_details_container);
         // The "txid" extra goes to the view unchanged; if the extra is missing, the view gets
         // null.
         detailsView = new PaymentDetailsView(this, getIntent().getStringExtra("txid"));

@@ -122,14 +122,14 @@ class PricingActivity : BaseActivity(), CurrencySelectionListener, PricingDelega
      * The tag and back-stack name match the lookup in onBackPressed.
      */
     override fun showCurrencyPicker(preselectedCurrency: String, excludedCurrency: String?, amountType: InteractionType) {
-        val bd = Bundle().apply {
+        val args = Bundle().apply {
             putString("excluded_currency_code", excludedCurrency)
             putString("selected_currency_code", preselectedCurrency)
             putSerializable("interaction_type", amountType)
         }
 
         val fragment = CurrencyInteraction.newInstance().apply {
-            this.arguments = bd
+            this.arguments = args
             setDelegate(this@PricingActivity)
         }
 
@@ -166,34 +166,34 @@ class PricingActivity : BaseActivity(), CurrencySelectionListener, PricingDelega
 
     // When the chosen currency equals the other side's, the other side moves to SEK (or EUR if it was SEK).
     private fun switchCurrency(code: String, currencyType: InteractionType) {
-        val mj = internationalFragment
+        val fragment = internationalFragment
         // Picking EUR as originating while receiving is EUR moves receiving to SEK. Picking SEK
         // while receiving is SEK moves receiving to EUR.
         if (currencyType == InteractionType.ORIGINATING_CURRENCY) {
-            if (mj?.getReceivingCurrencyCode() == code) {
-                if (mj.getReceivingCurrencyCode() == "SEK") {
-                    mj.setReceivingCurrency("EUR")
+            if (fragment?.getReceivingCurrencyCode() == code) {
+                if (fragment.getReceivingCurrencyCode() == "SEK") {
+                    fragment.setReceivingCurrency("EUR")
                 } else {
-                    mj.setReceivingCurrency("SEK")
+                    fragment.setReceivingCurrency("SEK")
                 }
             }
 
             // The other side is resolved first, so the quote is never asked for the same currency
             // on both sides.
-            mj?.setOriginatingCurrency(code)
-            mj?.requestReceivingQuote()
+            fragment?.setOriginatingCurrency(code)
+            fragment?.requestReceivingQuote()
 
         } else {
-            if (mj?.getOriginatingCurrencyCode() == code) {
-                if (mj.getOriginatingCurrencyCode() == "SEK") {
-                    mj.setOriginatingCurrency("EUR")
+            if (fragment?.getOriginatingCurrencyCode() == code) {
+                if (fragment.getOriginatingCurrencyCode() == "SEK") {
+                    fragment.setOriginatingCurrency("EUR")
                 } else {
-                    mj.setOriginatingCurrency("SEK")
+                    fragment.setOriginatingCurrency("SEK")
                 }
             }
 
-            mj?.setReceivingCurrency(code)
-            mj?.requestOriginatingQuote()
+            fragment?.setReceivingCurrency(code)
+            fragment?.requestOriginatingQuote()
         }
     }
 

@@ -45,14 +45,14 @@ public class FeesWarningView extends RelativeLayout {
 			@Override
 			public void run() {
 				int parentHeight = parent.getMeasuredHeight();
-				int were = getMeasuredHeight();
+				int bannerHeight = getMeasuredHeight();
 				ViewGroup.LayoutParams params = anchor.getLayoutParams();
 				// The anchor takes the space above the banner. For a parent of 1000 px and a
 				// banner of 200 px, the anchor becomes 800 and the banner moves from y 1000 to
 				// 800.
-				params.height = (parentHeight - were);
+				params.height = (parentHeight - bannerHeight);
 				anchor.setLayoutParams(params);
-				ObjectAnimator animator = ObjectAnimator.ofFloat(FeesWarningView.this, "y", parentHeight, parentHeight - were);
+				ObjectAnimator animator = ObjectAnimator.ofFloat(FeesWarningView.this, "y", parentHeight, parentHeight - bannerHeight);
 				animator.setInterpolator(new AnticipateOvershootInterpolator());
 				animator.start();
 			}

@@ -9,8 +9,7 @@ import unnamed.AccountData;
 import unnamed.FormDelegate;
 
 /**
- * The edit form for an account holder and account number, plus a transfer-money field that is only
- * filled.
+ * The edit form for the cellphone and email, plus a full-name field that is only filled.
  */
 public class AccountEditForm extends BaseInputForm {
     public AccountEditForm(Context context) {
@@ -34,16 +33,16 @@ public class AccountEditForm extends BaseInputForm {
     }
 
     /**
-     * The transfer money field is set here but never read back by getFormData.
+     * The full-name field is set here but never read back by getFormData.
      */
-    public void fillForm(AccountData fields, String transferMoneyUrl) {
+    public void fillForm(AccountData fields, String fullName) {
         getFieldById(R.id.account_edit_account_holder).setInput(fields.cellphone);
         getFieldById(R.id.account_edit_account_number).setInput(fields.email);
-        getFieldById(R.id.account_edit_transfer_money).setInput(transferMoneyUrl);
+        getFieldById(R.id.account_edit_transfer_money).setInput(fullName);
     }
 
     /**
-     * Only the holder and number inputs are toggled. The transfer money field keeps its own state.
+     * Only the cellphone and email inputs are toggled. The full-name field keeps its own state.
      */
     public void disableInputs() {
         getFieldById(R.id.account_edit_account_holder).getInputView().setEnabled(false);

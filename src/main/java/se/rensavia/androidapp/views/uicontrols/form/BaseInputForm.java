@@ -131,7 +131,7 @@ public abstract class BaseInputForm extends ScrollView implements FormListener {
         return false;
     }
     @Override
-    public String getParamValue(int price, int exchangeRate) {
+    public String getParamValue(int key, int messageResId) {
         return null;
     }
 
@@ -266,9 +266,9 @@ public abstract class BaseInputForm extends ScrollView implements FormListener {
     }
 
     @Override
-    public void onFormError(ApiError error, ApiCall form) {
+    public void onFormError(ApiError error, ApiCall call) {
         if (formDelegate != null) {
-            formDelegate.onFormError(error, form);
+            formDelegate.onFormError(error, call);
         }
     }
 
@@ -278,7 +278,7 @@ public abstract class BaseInputForm extends ScrollView implements FormListener {
     }
 
     @Override
-    public void onFieldValidated(FormField formField, String s, ValidationResult validationResult) {
+    public void onFieldValidated(FormField formField, String input, ValidationResult validationResult) {
         // A field that reports without being registered is not an error. remove simply does
         // nothing.
         pendingFields.remove(formField);
@@ -299,7 +299,7 @@ public abstract class BaseInputForm extends ScrollView implements FormListener {
 
         // A valid value that triggers a dependency revalidates the dependent field, so that
         // field's result also joins this round.
-        if (validationResult.valid && formField.isDependencyInput(s)) {
+        if (validationResult.valid && formField.isDependencyInput(input)) {
             formField.getValidationDependency().getDependentField().validate();
         }
 

@@ -217,8 +217,8 @@ public class RecipientForm extends BaseInputForm {
                 getInputById(R.id.email));
     }
 
-    public CountryAutoCompleteView findCountryView(int referenceInput) {
-        return (CountryAutoCompleteView) findViewById(referenceInput);
+    public CountryAutoCompleteView findCountryView(int id) {
+        return (CountryAutoCompleteView) findViewById(id);
     }
 
     @Override

@@ -228,26 +228,26 @@ public class ScannerView extends BaseScannerView implements ListConsumer {
         }
     }
 
-    public Bitmap cropBitmap(byte[] data, int frameWidth, int frameHeigh,
+    public Bitmap cropBitmap(byte[] data, int frameWidth, int frameHeight,
                              int previewWidth, RectF maskRect, int cameraOrientation) {
 
         // Maps mask coordinates from view pixels to frame pixels. For example, a frame height of
         // 720 and a preview width of 1080 give a factor of about 0.667, so a mask left of 300
         // becomes 200.
-        float factor = (float) frameHeigh / previewWidth;
+        float factor = (float) frameHeight / previewWidth;
         int left = (int) (maskRect.left * factor);
         int top = (int) (maskRect.top * factor);
         int requestHeight = (int) (maskRect.height() * factor);
         int requestWidth = (int) (maskRect.width() * factor);
         Bitmap image = null;
         try {
-            ImageCropper cropper = new ImageCropper(data, frameWidth, frameHeigh,
+            ImageCropper cropper = new ImageCropper(data, frameWidth, frameHeight,
                     left, top, requestHeight, requestWidth, false, cameraOrientation);
             image = cropper.crop();
         } catch (Exception ex) {
             CrashlyticsLog.logOnCrashlytics("Crop Rect : " +
                     String.format("width-%d, height-%d, left-%d, top-%d, requestHeight-%d, requestWidth-%d",
-                            frameWidth, frameHeigh, left, top, requestHeight, requestWidth));
+                            frameWidth, frameHeight, left, top, requestHeight, requestWidth));
             CrashlyticsLog.logOnCrashlytics("Scale factor : " + factor);
             CrashlyticsLog.logOnCrashlytics("Camera orientatoin : " + cameraOrientation);
         }

@@ -97,7 +97,7 @@ public class CheckboxView extends BaseFormView {
     }
 
     @Override
-    public void setInputType(int input) {
+    public void setInputType(int inputType) {
     }
 
     @Override
@@ -108,12 +108,12 @@ public class CheckboxView extends BaseFormView {
         // a hint that does not name them stays plain.
         final String terms = getContext().getString(R.string.form_terms_button).toLowerCase(Locale.ROOT);
 
-        final int INFO_TEXT_INITIAL_LENGTH = hint.toLowerCase(Locale.ROOT).indexOf(terms);
+        final int termsStart = hint.toLowerCase(Locale.ROOT).indexOf(terms);
 
-        final int INFO_TEXT_LENGTH = INFO_TEXT_INITIAL_LENGTH + terms.length();
+        final int termsEnd = termsStart + terms.length();
 
-        if (INFO_TEXT_INITIAL_LENGTH >= 0) {
-            content.setSpan(new UnderlineSpan(), INFO_TEXT_INITIAL_LENGTH, INFO_TEXT_LENGTH, 0);
+        if (termsStart >= 0) {
+            content.setSpan(new UnderlineSpan(), termsStart, termsEnd, 0);
         }
         infoText.setText(content);
     }

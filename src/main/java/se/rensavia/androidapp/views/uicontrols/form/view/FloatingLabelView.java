@@ -144,8 +144,8 @@ public class FloatingLabelView extends BaseFormView implements View.OnFocusChang
     }
 
     @Override
-    public void setInputType(int dataInputMode) {
-        editText.setInputType(dataInputMode);
+    public void setInputType(int inputType) {
+        editText.setInputType(inputType);
     }
 
     @Override

@@ -110,7 +110,7 @@ public class NewsletterRadioView extends BaseFormView {
     public void setInput(String s) {}
 
     @Override
-    public void setInputType(int input) {}
+    public void setInputType(int inputType) {}
 
     @Override
     public void setLayoutHint(String hint) {

@@ -162,10 +162,10 @@ public class InvoicePaymentIdView extends BaseFormView implements View.OnFocusCh
             return;
         }
 
-        // is73 is true whenever the new prefix differs from the one shown. Choosing the current
-        // prefix again does nothing, so the listener fires only on a real change.
-        boolean is73 = (prefix.equals(prefixView.getText().toString()) == false);
-        if ( is73 ) {
+        // prefixChanged is true whenever the new prefix differs from the one shown. Choosing the
+        // current prefix again does nothing, so the listener fires only on a real change.
+        boolean prefixChanged = (prefix.equals(prefixView.getText().toString()) == false);
+        if ( prefixChanged ) {
             prefixView.setText(prefix);
             // the "+73" prefix takes no payment id, so the input is cleared and disabled
             if ( "+73".equals(prefix)) {
@@ -226,8 +226,8 @@ public class InvoicePaymentIdView extends BaseFormView implements View.OnFocusCh
         super.onMessage(input, result);
         // The hint is rewritten only when flag bit 2 is set. A valid result with a message is
         // appended, e.g. hint "Ref" and message "ok" give "Ref  - ok".
-        boolean hasInputOnly = ((input.mode & 2) != 0);
-        if ( hasInputOnly) {
+        boolean isRevalidation = ((input.mode & 2) != 0);
+        if ( isRevalidation) {
             inputLayout.setHint((result.valid && TextUtils.isEmpty(result.message) == false) ?
                     hint + "  - " + result.message :
                     hint);

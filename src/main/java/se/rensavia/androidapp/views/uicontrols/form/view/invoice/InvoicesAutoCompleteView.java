@@ -98,7 +98,7 @@ public class InvoicesAutoCompleteView extends AutoCompleteView implements Accoun
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         setInput(null);
     }
 
@@ -112,8 +112,8 @@ public class InvoicesAutoCompleteView extends AutoCompleteView implements Accoun
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        selectAccount(suggestionAdapter.getItem(i));
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        selectAccount(suggestionAdapter.getItem(position));
         AnalyticsTracker.trackEvent(getContext(), "Manually entered invoice account number");
     }
 
