@@ -67,7 +67,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Clearing the listener makes hardware back fall through to default handling and the
         // toolbar button call onBackPressed.
         backListener = null;
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         if (toolbar != null) {
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -130,7 +130,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public final ActionBar setupActionBar(BaseActivityModel model) {
-        setSupportActionBar((Toolbar) findViewById(model.toolbarId));
+        setSupportActionBar(findViewById(model.toolbarId));
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -154,7 +154,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // The click handler reads the field at click time, so a later setBackListener(null) leaves
         // toolbar taps doing nothing until setupToolbar runs again.
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override

@@ -98,21 +98,19 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
         Preconditions2.checkNotNull(user, "session.user");
         String cellphone = user.getCellphone();
 
-        SessionModel sessionModel = this.session;
-        if (sessionModel == null) {
+        if (session == null) {
             Preconditions2.throwUninitialized("session");
             throw null;
         }
-        UserModel user2 = sessionModel.getUser();
+        UserModel user2 = session.getUser();
         Preconditions2.checkNotNull(user2, "session.user");
         AccountData data = new AccountData(cellphone, user2.getEmail());
 
-        SessionModel sessionModel2 = this.session;
-        if (sessionModel2 == null) {
+        if (session == null) {
             Preconditions2.throwUninitialized("session");
             throw null;
         }
-        UserModel user3 = sessionModel2.getUser();
+        UserModel user3 = session.getUser();
         Preconditions2.checkNotNull(user3, "session.user");
         form.fillForm(data, user3.getFullName());
         updateMenu();
@@ -196,20 +194,18 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
         UserModel user = session.getUser();
         Preconditions2.checkNotNull(user, "session.user");
         String cellphone = user.getCellphone();
-        SessionModel sessionModel = this.session;
-        if (sessionModel == null) {
+        if (session == null) {
             Preconditions2.throwUninitialized("session");
             throw null;
         }
-        UserModel user2 = sessionModel.getUser();
+        UserModel user2 = session.getUser();
         Preconditions2.checkNotNull(user2, "session.user");
         AccountData data = new AccountData(cellphone, user2.getEmail());
-        SessionModel sessionModel2 = this.session;
-        if (sessionModel2 == null) {
+        if (session == null) {
             Preconditions2.throwUninitialized("session");
             throw null;
         }
-        UserModel user3 = sessionModel2.getUser();
+        UserModel user3 = session.getUser();
         Preconditions2.checkNotNull(user3, "session.user");
         // Every start refills the form from the session and disables inputs, so edits not
         // submitted before the stop are replaced by the stored values.
@@ -218,7 +214,6 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
         if (form != null) {
             form.disableInputs();
             updateMenu();
-            TaskController presenter = this.presenter;
             if (presenter != null) {
                 // This activity receives the presenter's results only after onStart has run.
                 presenter.setResultListener(this);

@@ -77,11 +77,11 @@ public final class HomeStatusView extends RelativeLayout {
 
                 statusMessage.append(" ");
 
-                String last = getContext().getString(R.string.home_screen_message_needs_attention);
-                Preconditions2.checkExpression(last,
+                String template = getContext().getString(R.string.home_screen_message_needs_attention);
+                Preconditions2.checkExpression(template,
                         "context.getString(R.stri…_message_needs_attention)");
-                String format = String.format(last,
-                        (Object[]) (new Object[] { viewModel.first, getPaymentLabel(viewModel.first) }));
+                String format = String.format(template,
+                        viewModel.first, getPaymentLabel(viewModel.first));
                 statusMessage.append(format);
             }
 
@@ -102,11 +102,11 @@ public final class HomeStatusView extends RelativeLayout {
 
                 statusMessage.append(" ");
 
-                String last = getContext().getString(R.string.home_screen_message_in_process);
-                Preconditions2.checkExpression(last,
+                String template = getContext().getString(R.string.home_screen_message_in_process);
+                Preconditions2.checkExpression(template,
                         "context.getString(R.stri…creen_message_in_process)");
-                String format = String.format(last,
-                        (Object[]) (new Object[] { viewModel.second, getPaymentLabel(viewModel.second) }));
+                String format = String.format(template,
+                        viewModel.second, getPaymentLabel(viewModel.second));
                 statusMessage.append(format);
             }
 
@@ -129,7 +129,7 @@ public final class HomeStatusView extends RelativeLayout {
 
                 String format = String.format(
                         getContext().getString(R.string.home_screen_message_scheduled),
-                        (Object[]) (new Object[] { viewModel.third, getPaymentLabel(viewModel.third) }));
+                        viewModel.third, getPaymentLabel(viewModel.third));
                 statusMessage.append(format);
             }
 

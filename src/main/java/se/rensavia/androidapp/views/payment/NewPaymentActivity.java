@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 
 import se.rensavia.androidapp.R;
@@ -44,7 +43,7 @@ public class NewPaymentActivity extends BaseActivity implements InjectableActivi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         FragmentManager manager = getSupportFragmentManager();
         NewPaymentFragment newPayment = new NewPaymentFragment();

@@ -54,7 +54,7 @@ public class InvoiceCountriesView extends ViewSwitcher implements InvoiceCountri
 
 	private void setListAdapter(View view) {
 		adapter = new InvoiceCountryAdapter(this);
-		RecyclerView listView = (RecyclerView) view.findViewById(R.id.list);
+		RecyclerView listView = view.findViewById(R.id.list);
 		listView.setAdapter(adapter);
 	}
 

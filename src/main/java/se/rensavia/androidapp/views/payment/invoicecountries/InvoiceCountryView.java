@@ -27,10 +27,10 @@ public class InvoiceCountryView extends RelativeLayout {
 	}
 
 	public void bind(InvoiceCountryItem data) {
-		TextView title = (TextView) findViewById(R.id.title);
-		ImageView flag = (ImageView) findViewById(R.id.flag);
-		TextView subtitle = (TextView) findViewById(R.id.subtitle);
-		ImageView checkbox = (ImageView) findViewById(R.id.checkbox);
+		TextView title = findViewById(R.id.title);
+		ImageView flag = findViewById(R.id.flag);
+		TextView subtitle = findViewById(R.id.subtitle);
+		ImageView checkbox = findViewById(R.id.checkbox);
 
 		title.setText(data.getTitle());
 		subtitle.setText(data.getCountry().countryDisplayName());

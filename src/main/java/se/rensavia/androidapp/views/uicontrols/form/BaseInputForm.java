@@ -78,7 +78,7 @@ public abstract class BaseInputForm extends ScrollView implements FormListener {
     }
 
     public String getTextById(int id) {
-        AutoCompleteView field = (AutoCompleteView) findViewById(id);
+        AutoCompleteView field = findViewById(id);
         return field != null ? field.getText() : null;
     }
 
@@ -101,7 +101,7 @@ public abstract class BaseInputForm extends ScrollView implements FormListener {
     }
 
     public ImageView getImageViewById(int id) {
-        return (ImageView) findViewById(id);
+        return findViewById(id);
     }
 
     public void setEventObserver(ActionDispatcher eventObserver) {

@@ -88,7 +88,7 @@ public class InvoiceForm extends BaseInputForm implements InvoicePaymentIdView.V
     }
 
     public final InvoicesAutoCompleteView getAccountField() {
-        return (InvoicesAutoCompleteView) findViewById(R.id.invoice_receiving_field);
+        return findViewById(R.id.invoice_receiving_field);
     }
 
     /**

@@ -218,7 +218,7 @@ public class RecipientForm extends BaseInputForm {
     }
 
     public CountryAutoCompleteView findCountryView(int id) {
-        return (CountryAutoCompleteView) findViewById(id);
+        return findViewById(id);
     }
 
     @Override

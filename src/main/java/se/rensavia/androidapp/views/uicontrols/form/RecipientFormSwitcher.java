@@ -51,7 +51,7 @@ public class RecipientFormSwitcher extends RelativeLayout implements TabLayout.O
             for (String destinationType : currency.destinationTypes) {
                 TabLayout.Tab tab = tabLayout.newTab();
                 tab.setText(getDestinationLabel(destinationType));
-                tab.setTag((Object) destinationType);
+                tab.setTag(destinationType);
                 tabLayout.addTab(tab);
             }
             tabLayout.addOnTabSelectedListener((TabLayout.BaseOnTabSelectedListener) this);

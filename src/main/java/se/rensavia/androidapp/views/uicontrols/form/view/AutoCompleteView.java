@@ -40,8 +40,8 @@ public abstract class AutoCompleteView extends BaseFormView
     @Override
     public void initView() {
         inflate(getContext(), R.layout.view_autocomplete, this);
-        inputLayout = (TextInputLayout) findViewById(R.id.autoCompleteInputLayout);
-        autoCompleteTextView = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView);
+        inputLayout = findViewById(R.id.autoCompleteInputLayout);
+        autoCompleteTextView = findViewById(R.id.autoCompleteTextView);
         autoCompleteTextView.setOnFocusChangeListener(this);
         autoCompleteTextView.addTextChangedListener(this);
         // Called after the views are looked up, so subclasses can use them in setupViews.

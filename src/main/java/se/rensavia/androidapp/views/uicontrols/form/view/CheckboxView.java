@@ -121,7 +121,6 @@ public class CheckboxView extends BaseFormView {
     @Override
     public void setValidationError(String message) {
         // The message is ignored. The error tint shows only while the box is unchecked.
-        boolean isEnabled = !checkBox.isChecked();
-        updateCheckboxTint(isEnabled);
+        updateCheckboxTint(!checkBox.isChecked());
     }
 }

@@ -120,7 +120,6 @@ public class NewsletterRadioView extends BaseFormView {
     @Override
     public void setValidationError(String message) {
         // The message is ignored. The error tint shows only while neither button is checked.
-        boolean isEnabled = !radioButtonYes.isChecked() && !radioButtonNo.isChecked();
-        updateRadioTint(isEnabled);
+        updateRadioTint(!radioButtonYes.isChecked() && !radioButtonNo.isChecked());
     }
 }

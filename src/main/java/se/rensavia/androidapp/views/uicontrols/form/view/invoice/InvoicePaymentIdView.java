@@ -52,12 +52,12 @@ public class InvoicePaymentIdView extends BaseFormView implements View.OnFocusCh
     @Override
     public void initView() {
         inflate(getContext(), R.layout.view_invoice_paymentid, this);
-        inputLayout = (TextInputLayout) findViewById(R.id.account_input_layout);
-        editText = (TextInputEditText) findViewById(R.id.account_editiext);
+        inputLayout = findViewById(R.id.account_input_layout);
+        editText = findViewById(R.id.account_editiext);
         editText.setOnFocusChangeListener(this);
         setTheFocusChangeListener(this);
         editText.addTextChangedListener(this);
-        prefixView = (TextView) findViewById(R.id.prefix);
+        prefixView = findViewById(R.id.prefix);
         prefixView.setOnClickListener(this);
     }
 
