@@ -84,8 +84,8 @@ public class CardsView extends ViewSwitcher implements ListenerRegistry, ResultS
         presenter = null;
     }
 
-    @Override public void onMenuItemClick(final int menuItem) {
-        if (menuItem == R.id.add) {
+    @Override public void onMenuItemClick(final int itemId) {
+        if (itemId == R.id.add) {
             actionDispatcher.dispatch(Routes.route("begin_new_card"));
         }
     }

@@ -23,8 +23,8 @@ public class HomeView_ViewBinding implements Unbinder {
         target.newPaymentButton = view;
         view.setOnClickListener(new ClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View view) {
+                target.onClick(view);
             }
         });
         target.recyclerView = ViewBinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);

@@ -73,8 +73,8 @@ public class OnboardingActivity extends BaseActivity implements BankIdCallbacks,
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The helper detaches after super.onDestroy, and the component and presenter references
-        // are dropped last.
+        // The auth service detaches after super.onDestroy, and the component and presenter
+        // references are dropped last.
         authService.detach();
         presenter.onStart();
         component = null;

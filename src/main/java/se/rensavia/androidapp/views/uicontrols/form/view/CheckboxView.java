@@ -93,7 +93,7 @@ public class CheckboxView extends BaseFormView {
      * Checkbox state is never taken from text, so this and setInputType do nothing.
      */
     @Override
-    public void setInput(String s) {
+    public void setInput(String input) {
     }
 
     @Override

@@ -107,7 +107,7 @@ public class NewsletterRadioView extends BaseFormView {
     }
 
     @Override
-    public void setInput(String s) {}
+    public void setInput(String input) {}
 
     @Override
     public void setInputType(int inputType) {}

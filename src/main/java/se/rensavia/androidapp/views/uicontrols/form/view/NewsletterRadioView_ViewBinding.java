@@ -53,7 +53,7 @@ public class NewsletterRadioView_ViewBinding implements Unbinder {
                     // Fires on both checking and unchecking. Switching between buttons calls
                     // radioButtonChecked twice, because RadioGroup unchecks the previous one.
                     @Override
-                    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                         target.radioButtonChecked();
                     }
                 }
@@ -73,7 +73,7 @@ public class NewsletterRadioView_ViewBinding implements Unbinder {
         ((CompoundButton) view).setOnCheckedChangeListener(
                 new CompoundButton.OnCheckedChangeListener() {
                     @Override
-                    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                         target.radioButtonChecked();
                     }
                 }
