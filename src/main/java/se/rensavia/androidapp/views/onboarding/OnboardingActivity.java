@@ -104,7 +104,7 @@ public class OnboardingActivity extends BaseActivity implements BankIdCallbacks,
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 121 with RESULT_OK resumes login. Every other result, including 121 without
         // RESULT_OK, goes to authService.
-        if (requestCode == 121 && resultCode == RESULT_OK) {
+        if (requestCode == AuthService.BANKID_REQUEST_CODE && resultCode == RESULT_OK) {
             component.getDispatcher().dispatch(UserRequestEvent.loginEvent());
         } else {
             authService.handleResult(requestCode);
