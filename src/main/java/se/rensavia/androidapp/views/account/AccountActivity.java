@@ -47,7 +47,7 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
     public SessionModel session;
 
     public AccountEditForm form;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     // Submits all user information changes
     @Override public void onSubmit() {
@@ -98,21 +98,19 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
         Preconditions2.checkNotNull(user, "session.user");
         String cellphone = user.getCellphone();
 
-        SessionModel sessionModel = this.session;
-        if (sessionModel == null) {
+        if (session == null) {
             Preconditions2.throwUninitialized("session");
             throw null;
         }
-        UserModel user2 = sessionModel.getUser();
+        UserModel user2 = session.getUser();
         Preconditions2.checkNotNull(user2, "session.user");
         AccountData data = new AccountData(cellphone, user2.getEmail());
 
-        SessionModel sessionModel2 = this.session;
-        if (sessionModel2 == null) {
+        if (session == null) {
             Preconditions2.throwUninitialized("session");
             throw null;
         }
-        UserModel user3 = sessionModel2.getUser();
+        UserModel user3 = session.getUser();
         Preconditions2.checkNotNull(user3, "session.user");
         form.fillForm(data, user3.getFullName());
         updateMenu();
@@ -196,20 +194,18 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
         UserModel user = session.getUser();
         Preconditions2.checkNotNull(user, "session.user");
         String cellphone = user.getCellphone();
-        SessionModel sessionModel = this.session;
-        if (sessionModel == null) {
+        if (session == null) {
             Preconditions2.throwUninitialized("session");
             throw null;
         }
-        UserModel user2 = sessionModel.getUser();
+        UserModel user2 = session.getUser();
         Preconditions2.checkNotNull(user2, "session.user");
         AccountData data = new AccountData(cellphone, user2.getEmail());
-        SessionModel sessionModel2 = this.session;
-        if (sessionModel2 == null) {
+        if (session == null) {
             Preconditions2.throwUninitialized("session");
             throw null;
         }
-        UserModel user3 = sessionModel2.getUser();
+        UserModel user3 = session.getUser();
         Preconditions2.checkNotNull(user3, "session.user");
         // Every start refills the form from the session and disables inputs, so edits not
         // submitted before the stop are replaced by the stored values.
@@ -218,7 +214,6 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
         if (form != null) {
             form.disableInputs();
             updateMenu();
-            TaskController presenter = this.presenter;
             if (presenter != null) {
                 // This activity receives the presenter's results only after onStart has run.
                 presenter.setResultListener(this);
@@ -250,8 +245,8 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
     // Handles any user tapping on the option menu
     @Override public void onMenuItemSelected(int menuItemId) {
         // The first id exits edit mode and the second enters it; any other id does nothing.
-        if (menuItemId != 2131361981) {
-            if (menuItemId == 2131361983) {
+        if (menuItemId != R.id.done) {
+            if (menuItemId == R.id.edit) {
                 enterEditMode();
             }
             return;
@@ -306,16 +301,16 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
      * The cache is created lazily. A null lookup is stored too, but get then returns null again,
      * so a missing view is searched for on every call.
      */
-    public View findCachedView(int i) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+    public View findCachedView(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
 
-        View findViewById = (View) _$_findViewCache.get(i);
-        if (findViewById == null) {
-            findViewById = findViewById(i);
-            _$_findViewCache.put(i, findViewById);
+        View view = (View) viewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            viewCache.put(id, view);
         }
-        return findViewById;
+        return view;
     }
 }

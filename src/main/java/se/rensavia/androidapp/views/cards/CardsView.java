@@ -39,12 +39,12 @@ public class CardsView extends ViewSwitcher implements ListenerRegistry, ResultS
 
     public ActionDispatcher actionDispatcher;
 
-    public MenuController messenger;
+    public MenuController menuController;
     public CardsPresenter presenter;
 
     /**
-     * actionDispatcher, messenger and presenter are not set here. They must be assigned before the
-     * view is attached.
+     * actionDispatcher, menuController and presenter are not set here. They must be assigned before
+     * the view is attached.
      */
     public CardsView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
@@ -52,15 +52,15 @@ public class CardsView extends ViewSwitcher implements ListenerRegistry, ResultS
     }
 
     public final void initViews() {
-        ViewSwitcher.inflate(getContext(), 2131558592, this);
+        ViewSwitcher.inflate(getContext(), R.layout.view_cards, this);
         cardsAdapter = new CardsAdapter(this);
-        RecyclerView recyclerView = findViewById(2131361923);
+        RecyclerView recyclerView = findViewById(R.id.cards_list);
         recyclerView.setAdapter(cardsAdapter);
-        TextView emptyItemsTitle = findViewById(2131361894);
-        emptyItemsTitle.setText(2131689593);
+        TextView emptyItemsTitle = findViewById(R.id.blank_state_top_text_view);
+        emptyItemsTitle.setText(R.string.cards_empty_title);
         TextView emptyListDescription =
-                findViewById(2131361893);
-        emptyListDescription.setText(2131689587);
+                findViewById(R.id.blank_state_bottom_text_view);
+        emptyListDescription.setText(R.string.history_blank_text);
     }
 
     @Override
@@ -69,9 +69,9 @@ public class CardsView extends ViewSwitcher implements ListenerRegistry, ResultS
         presenter.attach(this);
         // The add menu and the title are set up only when the view sits inside NewPaymentActivity.
         if (getContext() instanceof NewPaymentActivity) {
-            messenger.inflateMenu(2131623938,
+            menuController.inflateMenu(R.menu.menu_cards_add,
                     this, true, true);
-            messenger.setTitle(getResources().getString(2131689506));
+            menuController.setTitle(getResources().getString(R.string.cards_choose_title));
         }
     }
 
@@ -84,8 +84,8 @@ public class CardsView extends ViewSwitcher implements ListenerRegistry, ResultS
         presenter = null;
     }
 
-    @Override public void onMenuItemClick(final int menuItem) {
-        if (menuItem == R.id.add) {
+    @Override public void onMenuItemClick(final int itemId) {
+        if (itemId == R.id.add) {
             actionDispatcher.dispatch(Routes.route("begin_new_card"));
         }
     }

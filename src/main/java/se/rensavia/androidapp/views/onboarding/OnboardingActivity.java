@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.widget.Toolbar;
 
 import se.rensavia.androidapp.R;
 import se.rensavia.androidapp.data.model.BankIdUserModel;
@@ -45,7 +44,7 @@ public class OnboardingActivity extends BaseActivity implements BankIdCallbacks,
 
     public BankIdView presenter;
 
-    public AuthService fragmentHelper;
+    public AuthService authService;
 
     public MenuController menuHandler;
 
@@ -53,7 +52,7 @@ public class OnboardingActivity extends BaseActivity implements BankIdCallbacks,
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -62,10 +61,10 @@ public class OnboardingActivity extends BaseActivity implements BankIdCallbacks,
         }
 
         // If setupComponent has not run, component is null here. Injection, attach and the
-        // navigator start are skipped, and presenter, fragmentHelper and menuHandler stay null.
+        // navigator start are skipped, and presenter, authService and menuHandler stay null.
         if (component != null) {
             component.inject(this);
-            fragmentHelper.attach(this);
+            authService.attach(this);
             presenter.showState(this);
             component.getNavigator().start();
         }
@@ -74,9 +73,9 @@ public class OnboardingActivity extends BaseActivity implements BankIdCallbacks,
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The helper detaches after super.onDestroy, and the component and presenter references
-        // are dropped last.
-        fragmentHelper.detach();
+        // The auth service detaches after super.onDestroy, and the component and presenter
+        // references are dropped last.
+        authService.detach();
         presenter.onStart();
         component = null;
         presenter = null;
@@ -104,11 +103,11 @@ public class OnboardingActivity extends BaseActivity implements BankIdCallbacks,
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 121 with RESULT_OK resumes login. Every other result, including 121 without
-        // RESULT_OK, goes to fragmentHelper.
-        if (requestCode == 121 && resultCode == RESULT_OK) {
+        // RESULT_OK, goes to authService.
+        if (requestCode == AuthService.BANKID_REQUEST_CODE && resultCode == RESULT_OK) {
             component.getDispatcher().dispatch(UserRequestEvent.loginEvent());
         } else {
-            fragmentHelper.handleResult(requestCode);
+            authService.handleResult(requestCode);
         }
     }
 
@@ -154,7 +153,7 @@ public class OnboardingActivity extends BaseActivity implements BankIdCallbacks,
         if (!FragmentUtils.startActivityIfInstalled(this, intent, code)) {
             enableContent();
             // The order was not opened, so the next login starts a new one.
-            fragmentHelper.orderRef = null;
+            authService.orderRef = null;
             component.getDispatcher().dispatch(DialogEvent.create(Dialog.create(this, errorInfo)));
         }
     }

@@ -26,16 +26,16 @@ public class PaymentDetailsActivity extends BaseActivity {
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558428);
+        setContentView(R.layout.activity_simple_control);
 
-        Toolbar toolbar = findViewById(se.rensavia.androidapp.R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayShowHomeEnabled(true);
         actionBar.setTitle("");
 
-        FrameLayout container = findViewById(se.rensavia.androidapp.R.id.payment_details_container);
+        FrameLayout container = findViewById(R.id.payment_details_container);
         // The "txid" extra goes to the view unchanged; if the extra is missing, the view gets
         // null.
         detailsView = new PaymentDetailsView(this, getIntent().getStringExtra("txid"));
@@ -48,8 +48,8 @@ public class PaymentDetailsActivity extends BaseActivity {
         if (showingReceipts) {
             return false;
         }
-        getMenuInflater().inflate(2131623945, menu);
-        menu.getItem(0).setIcon(AppUtils.getTintedDrawable(this, 2131230954));
+        getMenuInflater().inflate(R.menu.menu_payment_details, menu);
+        menu.getItem(0).setIcon(AppUtils.getTintedDrawable(this, R.drawable.ic_receipt));
         return true;
     }
 
@@ -60,7 +60,7 @@ public class PaymentDetailsActivity extends BaseActivity {
             showingReceipts = true;
             invalidateOptionsMenu();
             detailsView.showReceipts();
-            Drawable backArrow = AppUtils.getTintedDrawable(this, 2131230916);
+            Drawable backArrow = AppUtils.getTintedDrawable(this, R.drawable.ic_close_receipt);
             getSupportActionBar().setHomeAsUpIndicator(backArrow);
         }
         return super.onOptionsItemSelected(item);
@@ -76,7 +76,7 @@ public class PaymentDetailsActivity extends BaseActivity {
             showingReceipts = false;
             invalidateOptionsMenu();
             detailsView.showDetails();
-            Drawable backArrow = AppUtils.getTintedDrawable(this, 2131230907);
+            Drawable backArrow = AppUtils.getTintedDrawable(this, R.drawable.ic_arrow_back);
             getSupportActionBar().setHomeAsUpIndicator(backArrow);
         }
         // The event counts as handled in both branches.

@@ -43,11 +43,11 @@ public class CheckboxView extends BaseFormView {
         int textColor;
 
         if (isMissingInput) {
-            textColor = getResources().getColor(2131099734);
+            textColor = getResources().getColor(R.color.form_error);
         } else {
-            textColor = getResources().getColor(2131099775);
+            textColor = getResources().getColor(R.color.form_text);
         }
-        int checkedColor = getResources().getColor(2131099677);
+        int checkedColor = getResources().getColor(R.color.form_checked);
 
         // ColorStateList uses the first state set that matches. The unchecked entry (negated
         // state_checked) must stay at the same index as its color in colors.
@@ -68,7 +68,7 @@ public class CheckboxView extends BaseFormView {
 
     @Override
     public void initView() {
-        RelativeLayout.inflate(getContext(), 2131558490, this);
+        RelativeLayout.inflate(getContext(), R.layout.view_checkbox, this);
         checkBox = findViewById(R.id.CheckBox_Checkbox);
         infoText = findViewById(R.id.TextView_Info);
 
@@ -93,11 +93,11 @@ public class CheckboxView extends BaseFormView {
      * Checkbox state is never taken from text, so this and setInputType do nothing.
      */
     @Override
-    public void setInput(String s) {
+    public void setInput(String input) {
     }
 
     @Override
-    public void setInputType(int input) {
+    public void setInputType(int inputType) {
     }
 
     @Override
@@ -108,12 +108,12 @@ public class CheckboxView extends BaseFormView {
         // a hint that does not name them stays plain.
         final String terms = getContext().getString(R.string.form_terms_button).toLowerCase(Locale.ROOT);
 
-        final int INFO_TEXT_INITIAL_LENGTH = hint.toLowerCase(Locale.ROOT).indexOf(terms);
+        final int termsStart = hint.toLowerCase(Locale.ROOT).indexOf(terms);
 
-        final int INFO_TEXT_LENGTH = INFO_TEXT_INITIAL_LENGTH + terms.length();
+        final int termsEnd = termsStart + terms.length();
 
-        if (INFO_TEXT_INITIAL_LENGTH >= 0) {
-            content.setSpan(new UnderlineSpan(), INFO_TEXT_INITIAL_LENGTH, INFO_TEXT_LENGTH, 0);
+        if (termsStart >= 0) {
+            content.setSpan(new UnderlineSpan(), termsStart, termsEnd, 0);
         }
         infoText.setText(content);
     }
@@ -121,7 +121,6 @@ public class CheckboxView extends BaseFormView {
     @Override
     public void setValidationError(String message) {
         // The message is ignored. The error tint shows only while the box is unchecked.
-        boolean isEnabled = !checkBox.isChecked();
-        updateCheckboxTint(isEnabled);
+        updateCheckboxTint(!checkBox.isChecked());
     }
 }

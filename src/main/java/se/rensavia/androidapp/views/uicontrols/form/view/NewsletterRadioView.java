@@ -14,6 +14,8 @@ import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
 
+import se.rensavia.androidapp.R;
+
 /**
  * Yes/no choice. Input is "true", "false", or null when neither is checked.
  */
@@ -48,11 +50,11 @@ public class NewsletterRadioView extends BaseFormView {
         int unchecked;
 
         if (isMissingInput) {
-            unchecked = getResources().getColor(2131099734);
+            unchecked = getResources().getColor(R.color.form_error);
         } else {
-            unchecked = getResources().getColor(2131099715);
+            unchecked = getResources().getColor(R.color.form_hint);
         }
-        int checked = getResources().getColor(2131099677);
+        int checked = getResources().getColor(R.color.form_checked);
 
         final int[][] states = new int[][]{
                 new int[]{-android.R.attr.state_checked},
@@ -75,7 +77,7 @@ public class NewsletterRadioView extends BaseFormView {
 
     @Override
     public void initView() {
-        RelativeLayout.inflate(getContext(), 2131558501, this);
+        RelativeLayout.inflate(getContext(), R.layout.view_newsletter_radio, this);
         // Fields must be bound before updateRadioTint uses the buttons.
         ButterKnife.bind(this, this);
 
@@ -105,10 +107,10 @@ public class NewsletterRadioView extends BaseFormView {
     }
 
     @Override
-    public void setInput(String s) {}
+    public void setInput(String input) {}
 
     @Override
-    public void setInputType(int input) {}
+    public void setInputType(int inputType) {}
 
     @Override
     public void setLayoutHint(String hint) {
@@ -118,7 +120,6 @@ public class NewsletterRadioView extends BaseFormView {
     @Override
     public void setValidationError(String message) {
         // The message is ignored. The error tint shows only while neither button is checked.
-        boolean isEnabled = !radioButtonYes.isChecked() && !radioButtonNo.isChecked();
-        updateRadioTint(isEnabled);
+        updateRadioTint(!radioButtonYes.isChecked() && !radioButtonNo.isChecked());
     }
 }
