@@ -3,9 +3,10 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public interface AppInfoSource {
-    ResultFuture<IdClient.Info> loadAppStatus(Context context);
+    ListenableFuture<IdClient.Info> loadAppStatus(Context context);
 
-    ResultFuture<String> getPackageResult(String packageName, PackageInfo packageInfo);
+    ListenableFuture<String> getPackageResult(String packageName, PackageInfo packageInfo);
 }

@@ -1,5 +1,4 @@
-// Stand-in for the ads SDK's JS engine task (a unit of work run against the engine); unnamed.Task is
-// the ads future type.
+// Stand-in for the ads SDK's JS engine task (a unit of work run against the engine).
 package unnamed;
 
 public interface EngineTask {

@@ -3,13 +3,14 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.util.concurrent.SettableFuture;
 
 public class PackageCheckTask implements Runnable {
     public final AppInfoProvider owner;
     public final Context context;
-    public final SettableResultFuture<IdClient.Info> result;
+    public final SettableFuture<IdClient.Info> result;
 
-    public PackageCheckTask(AppInfoProvider owner, Context context, SettableResultFuture<IdClient.Info> result) {
+    public PackageCheckTask(AppInfoProvider owner, Context context, SettableFuture<IdClient.Info> result) {
         this.owner = owner;
         this.context = context;
         this.result = result;
@@ -17,6 +18,6 @@ public class PackageCheckTask implements Runnable {
 
     @Override
     public void run() {
-        result.setResult(new IdClient.Info(null, true));
+        result.set(new IdClient.Info(null, true));
     }
 }

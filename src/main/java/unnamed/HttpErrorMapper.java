@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Turns a failure into a result: it logs and reports the error, then returns the delegate's parsed
@@ -14,11 +16,11 @@ public final class HttpErrorMapper implements AsyncFunction<Throwable, HttpRespo
     }
 
     @Override
-    public final Task<HttpResponse> apply(final Throwable e) throws Exception {
+    public final ListenableFuture<HttpResponse> apply(final Throwable e) throws Exception {
         AppLogger.logError("Error occurred while dispatching http response in getter.", e);
         ServiceLocator.getInstance().logException(e, "HttpGetter.deliverResponse.1");
         // If parse throws, that exception escapes from apply instead of producing a task.
         final HttpResponse parsedResponse = delegate.parse();
-        return Tasks.immediateFuture(parsedResponse);
+        return Futures.immediateFuture(parsedResponse);
     }
 }

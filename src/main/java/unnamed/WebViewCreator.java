@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.zzang;
 import com.google.android.gms.internal.ads.zzarg;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 @KeepAlive
 public final class WebViewCreator {
@@ -28,9 +30,9 @@ public final class WebViewCreator {
         }
     }
 
-    public static AdFuture<WebViewConfig> createAsync(Context context, zzang versionInfo, String value, ClickSignals clickSignals, AdManagerHandle managerHandle) {
+    public static ListenableFuture<WebViewConfig> createAsync(Context context, zzang versionInfo, String value, ClickSignals clickSignals, AdManagerHandle managerHandle) {
         // Chaining from an immediate null future makes the creation function run on
         // AdExecutors.DEFAULT.
-        return FutureUtils.transform(FutureUtils.immediateFuture((Object) null), new WebViewCreationFunction(context, clickSignals, versionInfo, managerHandle, value), AdExecutors.DEFAULT);
+        return Futures.transformAsync(Futures.immediateFuture(null), new WebViewCreationFunction(context, clickSignals, versionInfo, managerHandle, value), AdExecutors.DEFAULT);
     }
 }

@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Parcel;
 
 import com.google.android.gms.auth.api.proxy.ProxyResponse;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.IOException;
 import java.lang.reflect.Proxy;
@@ -74,7 +75,7 @@ public class NativeAdHolderTest {
     public void appStatusFailsAtOnceWhenOffline() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Shadows.shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        ResultFuture<IdClient.Info> status = new AppInfoProvider().loadAppStatus(context);
+        ListenableFuture<IdClient.Info> status = new AppInfoProvider().loadAppStatus(context);
         assertTrue(status.isDone());
         try {
             status.get();
