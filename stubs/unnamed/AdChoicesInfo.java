@@ -5,9 +5,10 @@ package unnamed;
 import android.net.Uri;
 import android.os.IInterface;
 import android.os.RemoteException;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface AdChoicesInfo extends IInterface {
-    ObjectWrapper getDrawableWrapper() throws RemoteException;
+    IObjectWrapper getDrawableWrapper() throws RemoteException;
 
     Uri getUri() throws RemoteException;
 

@@ -5,6 +5,8 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Parcel;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public class Bar extends BinderBase implements AdChoicesInfo {
     public static final String DESCRIPTOR = "com.google.android.gms.ads.internal.formats.client.INativeAdImage";
@@ -21,8 +23,8 @@ public class Bar extends BinderBase implements AdChoicesInfo {
     }
 
     @Override
-    public ObjectWrapper getDrawableWrapper() {
-        return new ObjectWrapper.Stub(drawable);
+    public IObjectWrapper getDrawableWrapper() {
+        return ObjectWrapper.wrap(drawable);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public class NativeAdImageProxy extends RemoteBinderProxy implements AdChoicesInfo {
     public NativeAdImageProxy(IBinder binder) {
@@ -14,9 +15,9 @@ public class NativeAdImageProxy extends RemoteBinderProxy implements AdChoicesIn
     }
 
     @Override
-    public ObjectWrapper getDrawableWrapper() throws RemoteException {
+    public IObjectWrapper getDrawableWrapper() throws RemoteException {
         Parcel reply = transactForResult(1, newParcelWithToken());
-        ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return wrapper;
     }

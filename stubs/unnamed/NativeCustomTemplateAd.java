@@ -4,6 +4,7 @@ package unnamed;
 
 import android.os.IInterface;
 import android.os.RemoteException;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import java.util.List;
 
 public interface NativeCustomTemplateAd extends IInterface {
@@ -25,7 +26,7 @@ public interface NativeCustomTemplateAd extends IInterface {
 
     IInterface getMediaView() throws RemoteException;
 
-    boolean isViewAttached(ObjectWrapper view) throws RemoteException;
+    boolean isViewAttached(IObjectWrapper view) throws RemoteException;
 
     IInterface getAdChoicesView() throws RemoteException;
 }

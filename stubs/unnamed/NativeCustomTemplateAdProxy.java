@@ -6,6 +6,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import java.util.List;
 
 public class NativeCustomTemplateAdProxy extends RemoteBinderProxy implements NativeCustomTemplateAd {
@@ -86,7 +87,7 @@ public class NativeCustomTemplateAdProxy extends RemoteBinderProxy implements Na
     }
 
     @Override
-    public boolean isViewAttached(ObjectWrapper view) throws RemoteException {
+    public boolean isViewAttached(IObjectWrapper view) throws RemoteException {
         Parcel data = newParcelWithToken();
         ParcelWriter.writeInterface(data, view);
         Parcel reply = transactForResult(10, data);

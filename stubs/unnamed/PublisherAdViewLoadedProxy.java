@@ -5,6 +5,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public class PublisherAdViewLoadedProxy extends RemoteBinderProxy implements ResultCallback2 {
     public PublisherAdViewLoadedProxy(IBinder binder) {
@@ -12,7 +13,7 @@ public class PublisherAdViewLoadedProxy extends RemoteBinderProxy implements Res
     }
 
     @Override
-    public void onResult(AdManagerInterface adManagerInterface, ObjectWrapper objectWrapper) throws RemoteException {
+    public void onResult(AdManagerInterface adManagerInterface, IObjectWrapper objectWrapper) throws RemoteException {
         Parcel data = newParcelWithToken();
         ParcelWriter.writeInterface(data, adManagerInterface);
         ParcelWriter.writeInterface(data, objectWrapper);

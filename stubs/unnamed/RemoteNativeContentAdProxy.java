@@ -5,6 +5,7 @@ package unnamed;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import java.util.List;
 
 public class RemoteNativeContentAdProxy extends RemoteBinderProxy implements NativeContentAd {
@@ -67,12 +68,12 @@ public class RemoteNativeContentAdProxy extends RemoteBinderProxy implements Nat
     }
 
     @Override
-    public ObjectWrapper getAdViewWrapper() throws RemoteException {
+    public IObjectWrapper getAdViewWrapper() throws RemoteException {
         throw unavailable();
     }
 
     @Override
-    public ObjectWrapper getMediaViewWrapper() throws RemoteException {
+    public IObjectWrapper getMediaViewWrapper() throws RemoteException {
         throw unavailable();
     }
 

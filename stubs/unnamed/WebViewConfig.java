@@ -9,6 +9,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import com.google.android.gms.ads.internal.overlay.zzc;
+import com.google.android.gms.common.util.Predicate;
 import com.google.android.gms.internal.ads.zzang;
 import java.util.Map;
 import org.json.JSONObject;
@@ -66,7 +67,7 @@ public interface WebViewConfig {
 
     void sendJsonEvent(String event, JSONObject payload);
 
-    void removeJsListeners(String event, ItemFilter<Loader<? super WebViewConfig>> filter);
+    void removeJsListeners(String event, Predicate<Loader<? super WebViewConfig>> filter);
 
     void setMoatListener(ActivityBase moatListener);
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.zzjj;
 import com.google.android.gms.internal.ads.zzjn;
 import com.google.android.gms.internal.ads.zzlu;
@@ -56,7 +57,7 @@ public interface AdManagerInterface extends IInterface {
     /**
      * This is a separate call from getVideoController, which returns a VideoController2 instead.
      */
-    WrappedObject getVideoLifecycle() throws RemoteException;
+    IObjectWrapper getVideoLifecycle() throws RemoteException;
 
     void setVideoListener(AdStateListener input) throws RemoteException;
 

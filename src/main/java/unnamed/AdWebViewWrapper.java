@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.internal.overlay.zzc;
+import com.google.android.gms.common.util.Predicate;
 import com.google.android.gms.internal.ads.zzang;
 
 import java.util.Map;
@@ -175,7 +176,7 @@ public final class AdWebViewWrapper extends FrameLayout implements WebViewConfig
     }
 
     @Override
-    public final void removeJsListeners(String event, ItemFilter<Loader<? super WebViewConfig>> filter) {
+    public final void removeJsListeners(String event, Predicate<Loader<? super WebViewConfig>> filter) {
         delegate.removeJsListeners(event, filter);
     }
 

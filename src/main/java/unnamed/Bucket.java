@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Objects;
+
 public final class Bucket {
     public final String name;
 
@@ -36,7 +38,7 @@ public final class Bucket {
     }
 
     public final int hashCode() {
-        return Objects.hash(
+        return Objects.hashCode(
                 this.name, Double.valueOf(this.maxBound), Double.valueOf(this.minBound),
                 Double.valueOf(this.percent), Integer.valueOf(this.count));
     }

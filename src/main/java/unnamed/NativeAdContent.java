@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.List;
 
 /**
@@ -13,22 +15,22 @@ public interface NativeAdContent extends IInterface {
 
     String getAdvertiser() throws RemoteException;
 
-    WrappedObject getAdChoicesView() throws RemoteException;
+    IObjectWrapper getAdChoicesView() throws RemoteException;
 
     boolean hasVideoContent() throws RemoteException;
 
     boolean isClickHandlingOverridden() throws RemoteException;
 
-    void recordImpression(WrappedObject view) throws RemoteException;
+    void recordImpression(IObjectWrapper view) throws RemoteException;
 
     /**
      * Takes three wrapped views in a fixed argument order.
      */
-    void trackViews(WrappedObject view, WrappedObject clickView, WrappedObject otherView) throws RemoteException;
+    void trackViews(IObjectWrapper view, IObjectWrapper clickView, IObjectWrapper otherView) throws RemoteException;
 
-    void handleClick(WrappedObject view) throws RemoteException;
+    void handleClick(IObjectWrapper view) throws RemoteException;
 
-    void untrackView(WrappedObject view) throws RemoteException;
+    void untrackView(IObjectWrapper view) throws RemoteException;
 
     Bundle getExtras() throws RemoteException;
 
@@ -43,13 +45,13 @@ public interface NativeAdContent extends IInterface {
      */
     List getImages() throws RemoteException;
 
-    WrappedObject getIcon() throws RemoteException;
+    IObjectWrapper getIcon() throws RemoteException;
 
     void destroy() throws RemoteException;
 
     String getPrice() throws RemoteException;
 
-    WrappedObject getMediaView() throws RemoteException;
+    IObjectWrapper getMediaView() throws RemoteException;
 
     String getStore() throws RemoteException;
 

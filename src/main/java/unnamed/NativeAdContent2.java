@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.List;
 
 /**
@@ -20,7 +22,7 @@ public interface NativeAdContent2 extends IInterface {
      */
     void reportTouchEvent(Bundle info) throws RemoteException;
 
-    ObjectWrapper getAdvertiser() throws RemoteException;
+    IObjectWrapper getAdvertiser() throws RemoteException;
 
     void recordImpression(Bundle extras) throws RemoteException;
 
@@ -34,7 +36,7 @@ public interface NativeAdContent2 extends IInterface {
 
     String getPrice() throws RemoteException;
 
-    ObjectWrapper getIcon() throws RemoteException;
+    IObjectWrapper getIcon() throws RemoteException;
 
     Bundle getExtras() throws RemoteException;
 

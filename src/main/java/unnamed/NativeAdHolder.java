@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -165,7 +167,7 @@ public final class NativeAdHolder extends NativeAdBase {
     /**
      * getRawObject returns this icon wrapper, or null when the remote call fails.
      */
-    public final ObjectWrapper getAdObject() {
+    public final IObjectWrapper getAdObject() {
         try {
             return this.source.getIcon();
         } catch (RemoteException e) {

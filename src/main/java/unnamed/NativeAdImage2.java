@@ -4,6 +4,9 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 @KeepAlive
 public final class NativeAdImage2 extends NativeAd.NativeAdImage
 {
@@ -28,10 +31,10 @@ public final class NativeAdImage2 extends NativeAd.NativeAdImage
         Drawable drawable = null;
         try
         {
-            ObjectWrapper objectWrapper = this.delegate.getDrawableWrapper();
+            IObjectWrapper objectWrapper = this.delegate.getDrawableWrapper();
             // A null wrapper leaves the drawable null and is not treated as an error.
             if (objectWrapper != null)
-                drawable = (Drawable) ObjectWrappers.unwrap(objectWrapper);
+                drawable = ObjectWrapper.unwrap(objectWrapper);
         }
         catch (RemoteException e)
         {

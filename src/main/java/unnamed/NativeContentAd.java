@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.List;
 
 /**
@@ -21,8 +23,8 @@ public interface NativeContentAd extends IInterface {
     String getPrice() throws RemoteException;
     VideoController2 getVideoController() throws RemoteException;
     Bundle getExtras() throws RemoteException;
-    ObjectWrapper getAdViewWrapper() throws RemoteException;
-    ObjectWrapper getMediaViewWrapper() throws RemoteException;
+    IObjectWrapper getAdViewWrapper() throws RemoteException;
+    IObjectWrapper getMediaViewWrapper() throws RemoteException;
     /**
      * Returns a boolean result for the click, unlike the other report calls.
      */

@@ -5,6 +5,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.List;
 
 /**
@@ -64,13 +66,13 @@ public abstract class NativeContentAdMapperStub extends BinderBase
       reply.writeNoException();
       return true;
     case 9:
-      // Arguments arrive as strong binders and are unwrapped into ObjectWrapper before the call.
-      ObjectWrapper impressionView = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
+      // Arguments arrive as strong binders and are unwrapped into IObjectWrapper before the call.
+      IObjectWrapper impressionView = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
       recordImpression(impressionView);
       reply.writeNoException();
       return true;
     case 10:
-      ObjectWrapper untrackedView = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
+      IObjectWrapper untrackedView = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
       untrackView(untrackedView);
       reply.writeNoException();
       return true;
@@ -90,7 +92,7 @@ public abstract class NativeContentAdMapperStub extends BinderBase
       ParcelWriter.writeParcelable(reply, extras);
       return true;
     case 14:
-      ObjectWrapper clickedView = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
+      IObjectWrapper clickedView = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
       handleClick(clickedView);
       reply.writeNoException();
       return true;
@@ -122,9 +124,9 @@ public abstract class NativeContentAdMapperStub extends BinderBase
     case 22:
       // The three binders are read in this fixed order: container, clickable, then non-clickable.
       // Swapping the reads mismatches the caller.
-      ObjectWrapper containerView = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
-      ObjectWrapper clickableViews = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
-      ObjectWrapper nonClickableViews = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
+      IObjectWrapper containerView = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
+      IObjectWrapper clickableViews = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
+      IObjectWrapper nonClickableViews = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
       trackViews(containerView, clickableViews, nonClickableViews);
       reply.writeNoException();
       return true;

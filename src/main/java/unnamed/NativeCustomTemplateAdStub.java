@@ -5,6 +5,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.List;
 
 public abstract class NativeCustomTemplateAdStub extends BinderBase implements NativeCustomTemplateAd {
@@ -79,8 +81,8 @@ public abstract class NativeCustomTemplateAdStub extends BinderBase implements N
                 ParcelWriter.writeInterface(parcel2, iInterface);
                 return true;
             case 10:
-                // The view arrives as a strong binder and is unwrapped through ObjectWrapper.Stub.
-                boolean isViewAttached = isViewAttached(ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
+                // The view arrives as a strong binder and is unwrapped through IObjectWrapper.Stub.
+                boolean isViewAttached = isViewAttached(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
                 parcel2.writeNoException();
                 ParcelWriter.writeBoolean(parcel2, isViewAttached);
                 return true;

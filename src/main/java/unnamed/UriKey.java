@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.android.gms.common.internal.Objects;
+
 /**
  * Equality and hash depend only on the wrapped uri, so keys for equal URIs match.
  */
@@ -26,6 +28,6 @@ public final class UriKey {
 
     @Override
     public final int hashCode() {
-        return Objects.hash(new Object[]{this.uri});
+        return Objects.hashCode(new Object[]{this.uri});
     }
 }
