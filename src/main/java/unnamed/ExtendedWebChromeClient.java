@@ -46,7 +46,7 @@ public class ExtendedWebChromeClient extends FixedIntProvider {
         // The superclass settings go first, so anything WebSettingsTask sets afterwards overrides
         // them.
         super.configureSettings(context, settings);
-        return ContextTaskRunner.run(context, new WebSettingsTask(this, context, settings)).booleanValue();
+        return TaskRunner.run(context, new WebSettingsTask(this, context, settings)).booleanValue();
     }
 
     @Override

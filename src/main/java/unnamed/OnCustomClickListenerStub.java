@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class OnCustomClickListenerStub extends ParcelableStubBase implements CustomClickListener {
+public abstract class OnCustomClickListenerStub extends BinderBase implements CustomClickListener {
    public OnCustomClickListenerStub() {
       super("com.google.android.gms.ads.internal.formats.client.IOnCustomClickListener");
    }

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class PublisherAdViewLoadedStub extends ParcelableStubBase implements ResultCallback2 {
+public abstract class PublisherAdViewLoadedStub extends BinderBase implements ResultCallback2 {
     protected PublisherAdViewLoadedStub() {
         super(null);
     }
