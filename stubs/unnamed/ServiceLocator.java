@@ -1,11 +1,12 @@
 // Stand-in for the ads SDK's service locator (zzbv): keeps the application context it is initialised
 // with, reports exceptions to the log, resolves ad network class names and gives the default screen
-// listener.
+// listener and its view compatibility helper.
 package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.Log;
+import android.view.ViewTreeObserver;
 
 public class ServiceLocator {
     private static final ServiceLocator INSTANCE = new ServiceLocator();
@@ -45,10 +46,21 @@ public class ServiceLocator {
         return DEFAULT_LISTENER;
     }
 
+    public static ViewCompat viewCompat() {
+        return new ViewCompat();
+    }
+
     /** Resolves an ad network adapter class name for a context: names stay as given. */
     public static class AdUtils {
         public String resolve(Context context, String adNetworkClass) {
             return adNetworkClass;
+        }
+    }
+
+    /** Removes view tree listeners. */
+    public static class ViewCompat {
+        public void removeGlobalLayoutListener(ViewTreeObserver observer, ViewTreeObserver.OnGlobalLayoutListener listener) {
+            observer.removeOnGlobalLayoutListener(listener);
         }
     }
 

@@ -18,13 +18,13 @@ public class hs {
 
     /** The tasks currently running. */
     public static class TaskRegistry {
-        public final Set<me0> running = new HashSet<>();
+        public final Set<BackgroundTask> running = new HashSet<>();
 
-        public synchronized void a(me0 task) {
+        public synchronized void a(BackgroundTask task) {
             running.add(task);
         }
 
-        public synchronized void b(me0 task) {
+        public synchronized void b(BackgroundTask task) {
             running.remove(task);
         }
     }

@@ -3,9 +3,9 @@
 package unnamed;
 
 public class zk0 implements Runnable {
-    public final me0 task;
+    public final BackgroundTask task;
 
-    public zk0(me0 task) {
+    public zk0(BackgroundTask task) {
         this.task = task;
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.ads.zzsg;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 public final class ConnectedCallback implements BaseClient.BaseConnectionCallbacks {
     public final ConnectionHolder owner;
@@ -38,11 +39,11 @@ public final class ConnectedCallback implements BaseClient.BaseConnectionCallbac
             if (pendingRequest == null) {
                 return;
             }
-            // The connect task runs through Executors; its handler is attached to the completion
+            // The connect task runs through AdExecutors; its handler is attached to the completion
             // source with directExecutor.
-            future = Executors.submit(new ConnectTask(this, pendingRequest, this.connection, this.request));
+            future = AdExecutors.submit(new ConnectTask(this, pendingRequest, this.connection, this.request));
             resultHandler = new ConnectResultHandler(this.connection, future);
-            this.connection.addListener(resultHandler, ThreadPools.directExecutor);
+            this.connection.addListener(resultHandler, MoreExecutors.directExecutor());
         }
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 @c80
-public final class LifecycleTask extends me0 {
+public final class LifecycleTask extends BackgroundTask {
 	public final pk0 callback;
 	public final bl0 loader;
 	public final String data;
@@ -14,7 +14,7 @@ public final class LifecycleTask extends me0 {
 	}
 
 	@Override
-	public final void d() {
+	public final void runInBackground() {
 		// Because the post sits in finally, it is queued even when loader.a throws.
 		try {
 			loader.a(data);
@@ -24,7 +24,7 @@ public final class LifecycleTask extends me0 {
 	}
 
 	@Override
-	public final void c() {
+	public final void onStop() {
 		loader.b();
 	}
 }

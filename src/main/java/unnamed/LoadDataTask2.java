@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class LoadDataTask2 implements Runnable {
-	public final sj1 webViewHolder;
+	public final WebViewHolder webViewHolder;
 	public final String data;
 
-	public LoadDataTask2(sj1 webViewHolder, String data) {
+	public LoadDataTask2(WebViewHolder webViewHolder, String data) {
 		this.webViewHolder = webViewHolder;
 		this.data = data;
 	}
@@ -12,6 +12,6 @@ public final class LoadDataTask2 implements Runnable {
 	@Override
 	public final void run() {
 		// The content type and encoding are fixed here, and data is passed as the page body.
-		sj1.a(webViewHolder).loadData(data, "text/html", "UTF-8");
+		WebViewHolder.getWebView(webViewHolder).loadData(data, "text/html", "UTF-8");
 	}
 }

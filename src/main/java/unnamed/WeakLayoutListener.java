@@ -26,7 +26,7 @@ public final class WeakLayoutListener extends ViewListener implements ViewTreeOb
 
   @Override
   public final void removeFrom(ViewTreeObserver observer) {
-    AdRuntime.viewCompat().removeGlobalLayoutListener(observer, this);
+    ServiceLocator.viewCompat().removeGlobalLayoutListener(observer, this);
   }
 
   // forwards while the listener is alive, detaches once it has been collected
