@@ -6,7 +6,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-public abstract class BaseVideoController extends Binder implements VideoController2 {
+public abstract class BaseVideoController extends Binder implements IVideoController {
     public BaseVideoController() {
         attachInterface(this, "com.google.android.gms.ads.internal.client.IVideoController");
     }

@@ -1,4 +1,5 @@
-// Stand-in for the ads SDK's NativeAppInstallAd: the assets a native app install ad gives.
+// Stand-in for the ads SDK's public NativeAppInstallAd class (unnamed.NativeAppInstallAd is its
+// Binder interface): the assets a native app install ad gives.
 package unnamed;
 
 import java.util.List;

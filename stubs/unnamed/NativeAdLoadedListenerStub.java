@@ -14,7 +14,7 @@ public abstract class NativeAdLoadedListenerStub extends BinderBase {
         super("com.google.android.gms.ads.internal.formats.client.IOnAppInstallAdLoadedListener");
     }
 
-    public abstract void onAdLoaded(NativeAdContent2 ad) throws RemoteException;
+    public abstract void onAdLoaded(NativeAppInstallAd ad) throws RemoteException;
 
     @Override
     public boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
@@ -22,11 +22,11 @@ public abstract class NativeAdLoadedListenerStub extends BinderBase {
             return false;
         }
         IBinder binder = data.readStrongBinder();
-        NativeAdContent2 ad = null;
+        NativeAppInstallAd ad = null;
         if (binder != null) {
             IInterface local = binder.queryLocalInterface(AD_DESCRIPTOR);
-            if (local instanceof NativeAdContent2) {
-                ad = (NativeAdContent2) local;
+            if (local instanceof NativeAppInstallAd) {
+                ad = (NativeAppInstallAd) local;
             }
         }
         onAdLoaded(ad);

@@ -3,7 +3,7 @@
 package unnamed;
 
 public class NativeAdWrappers {
-    public static NativeAdBase wrap(NativeAdContent2 ad) {
+    public static NativeAdBase wrap(NativeAppInstallAd ad) {
         return new NativeAdHolder(ad);
     }
 }

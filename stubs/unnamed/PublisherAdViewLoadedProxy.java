@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's proxy of a remote ResultCallback2: call 1 sends the arguments, as the
-// matching stub reads them.
+// Stand-in for the ads SDK's proxy of a remote PublisherAdViewLoadedListener: call 1 sends the
+// arguments, as the matching stub reads them.
 package unnamed;
 
 import android.os.IBinder;
@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-public class PublisherAdViewLoadedProxy extends RemoteBinderProxy implements ResultCallback2 {
+public class PublisherAdViewLoadedProxy extends RemoteBinderProxy implements PublisherAdViewLoadedListener {
     public PublisherAdViewLoadedProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.formats.client.IOnPublisherAdViewLoadedListener");
     }

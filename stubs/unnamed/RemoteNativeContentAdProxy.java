@@ -58,7 +58,7 @@ public class RemoteNativeContentAdProxy extends RemoteBinderProxy implements Nat
     }
 
     @Override
-    public VideoController2 getVideoController() throws RemoteException {
+    public IVideoController getVideoController() throws RemoteException {
         throw unavailable();
     }
 

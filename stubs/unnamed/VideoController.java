@@ -2,9 +2,9 @@
 package unnamed;
 
 public class VideoController {
-    public VideoController2 remote;
+    public IVideoController remote;
 
-    public void attach(VideoController2 remote) {
+    public void attach(IVideoController remote) {
         this.remote = remote;
     }
 }

@@ -55,7 +55,7 @@ public interface AdManagerInterface extends IInterface {
     void setImmersive(boolean flag) throws RemoteException;
 
     /**
-     * This is a separate call from getVideoController, which returns a VideoController2 instead.
+     * This is a separate call from getVideoController, which returns an IVideoController instead.
      */
     IObjectWrapper getVideoLifecycle() throws RemoteException;
 
@@ -75,7 +75,7 @@ public interface AdManagerInterface extends IInterface {
 
     Bundle getAdInfo() throws RemoteException;
 
-    VideoController2 getVideoController() throws RemoteException;
+    IVideoController getVideoController() throws RemoteException;
 
     /**
      * This returns the same zzjn type that loadAd takes.

@@ -11,7 +11,7 @@ public final class ForwardingAdLoadedListener extends NativeAdLoadedListenerStub
     }
 
     @Override
-    public final void onAdLoaded(NativeAdContent2 ad)
+    public final void onAdLoaded(NativeAppInstallAd ad)
     {
         // Wraps each remote ad before passing it to the listener.
         listener.onAdLoaded(NativeAdWrappers.wrap(ad));

@@ -16,7 +16,7 @@ import java.util.List;
 @KeepAlive
 public final class NativeAdHolder extends NativeAdBase {
 
-    public final NativeAdContent2 source;
+    public final NativeAppInstallAd source;
 
     public final NativeAdImage2 mainImage;
 
@@ -27,7 +27,7 @@ public final class NativeAdHolder extends NativeAdBase {
 
     public final VideoController videoController = new VideoController();
 
-    public NativeAdHolder(NativeAdContent2 source) {
+    public NativeAdHolder(NativeAppInstallAd source) {
         this.source = source;
 
         // Stays null unless the ad-choices call succeeds.

@@ -11,7 +11,7 @@ import java.util.List;
  * Binder stub that dispatches incoming transaction codes to the abstract ad getters. The
  * descriptor must match the one the calling side uses.
  */
-public abstract class NativeAppInstallAdStub extends BinderBase implements NativeAdContent2 {
+public abstract class NativeAppInstallAdStub extends BinderBase implements NativeAppInstallAd {
     public NativeAppInstallAdStub() {
         super("com.google.android.gms.ads.internal.formats.client.INativeAppInstallAd");
     }

@@ -21,7 +21,7 @@ public interface NativeContentAd extends IInterface {
     String getAdvertiser() throws RemoteException;
     String getHeadline() throws RemoteException;
     String getPrice() throws RemoteException;
-    VideoController2 getVideoController() throws RemoteException;
+    IVideoController getVideoController() throws RemoteException;
     Bundle getExtras() throws RemoteException;
     IObjectWrapper getAdViewWrapper() throws RemoteException;
     IObjectWrapper getMediaViewWrapper() throws RemoteException;

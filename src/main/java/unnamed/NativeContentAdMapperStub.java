@@ -14,7 +14,7 @@ import java.util.List;
  * method, and the numbers must match the calling side exactly.
  */
 public abstract class NativeContentAdMapperStub extends BinderBase
-  implements NativeAdContent
+  implements NativeContentAdMapper
 {
   public NativeContentAdMapperStub()
   {

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class PublisherAdViewLoadedStub extends BinderBase implements ResultCallback2 {
+public abstract class PublisherAdViewLoadedStub extends BinderBase implements PublisherAdViewLoadedListener {
     protected PublisherAdViewLoadedStub() {
         super(null);
     }
@@ -12,7 +12,7 @@ public abstract class PublisherAdViewLoadedStub extends BinderBase implements Re
      * Returns null for a null binder, the local listener when it lives in this process, or else a
      * proxy that forwards calls over the binder.
      */
-    public static ResultCallback2 asInterface(IBinder binder) {
+    public static PublisherAdViewLoadedListener asInterface(IBinder binder) {
         IInterface localInterface;
 
         if (binder == null) {
@@ -20,8 +20,8 @@ public abstract class PublisherAdViewLoadedStub extends BinderBase implements Re
         }
 
         localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IOnPublisherAdViewLoadedListener");
-        if (localInterface instanceof ResultCallback2) {
-            return (ResultCallback2) localInterface;
+        if (localInterface instanceof PublisherAdViewLoadedListener) {
+            return (PublisherAdViewLoadedListener) localInterface;
         }
 
         return new PublisherAdViewLoadedProxy(binder);

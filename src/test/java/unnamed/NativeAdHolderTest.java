@@ -37,9 +37,9 @@ import org.robolectric.annotation.Config;
 public class NativeAdHolderTest {
 
     /** A remote app install ad that answers each call from a map of method name to value. */
-    private static NativeAdContent2 remoteAd(Map<String, Object> answers) {
-        return (NativeAdContent2) Proxy.newProxyInstance(NativeAdContent2.class.getClassLoader(),
-                new Class<?>[] {NativeAdContent2.class}, (proxy, method, args) -> answers.get(method.getName()));
+    private static NativeAppInstallAd remoteAd(Map<String, Object> answers) {
+        return (NativeAppInstallAd) Proxy.newProxyInstance(NativeAppInstallAd.class.getClassLoader(),
+                new Class<?>[] {NativeAppInstallAd.class}, (proxy, method, args) -> answers.get(method.getName()));
     }
 
     @Test

@@ -12,7 +12,7 @@ import java.util.List;
  * Binder interface for native ad assets and events; every method can throw RemoteException when
  * the remote call fails.
  */
-public interface NativeAdContent2 extends IInterface {
+public interface NativeAppInstallAd extends IInterface {
     String getCallToAction() throws RemoteException;
 
     String getStore() throws RemoteException;
@@ -26,7 +26,7 @@ public interface NativeAdContent2 extends IInterface {
 
     void recordImpression(Bundle extras) throws RemoteException;
 
-    VideoController2 getVideoController() throws RemoteException;
+    IVideoController getVideoController() throws RemoteException;
 
     String getHeadline() throws RemoteException;
 

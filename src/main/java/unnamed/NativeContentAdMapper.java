@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * A binder interface, so every call can throw RemoteException when the remote side fails or dies.
  */
-public interface NativeAdContent extends IInterface {
+public interface NativeContentAdMapper extends IInterface {
 
     String getAdvertiser() throws RemoteException;
 
@@ -38,7 +38,7 @@ public interface NativeAdContent extends IInterface {
 
     String getBody() throws RemoteException;
 
-    VideoController2 getVideoController() throws RemoteException;
+    IVideoController getVideoController() throws RemoteException;
 
     /**
      * Returns a raw List, so callers must cast its elements.

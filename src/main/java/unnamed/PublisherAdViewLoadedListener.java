@@ -8,6 +8,6 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 /**
  * Binder-style callback whose onResult may fail across process boundaries with RemoteException.
  */
-public interface ResultCallback2 extends IInterface {
+public interface PublisherAdViewLoadedListener extends IInterface {
     void onResult(AdManagerInterface adManagerInterface, IObjectWrapper objectWrapper) throws RemoteException;
 }

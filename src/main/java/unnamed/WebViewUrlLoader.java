@@ -5,14 +5,14 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.zzang;
 import com.google.android.gms.internal.ads.zzarg;
 
-public final class WebViewCreator2 implements ai0 {
+public final class WebViewUrlLoader implements ai0 {
 	public final Context context;
 	public final y11 settings;
 	public final zzang versionInfo;
 	public final et webViewFactory;
 	public final String url;
 	
-	public WebViewCreator2(Context context, y11 settings, zzang versionInfo,
+	public WebViewUrlLoader(Context context, y11 settings, zzang versionInfo,
 	                       et webViewFactory, String url) {
 		this.context = context;
 		this.settings = settings;

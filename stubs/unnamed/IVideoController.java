@@ -3,5 +3,5 @@ package unnamed;
 
 import android.os.IInterface;
 
-public interface VideoController2 extends IInterface {
+public interface IVideoController extends IInterface {
 }
