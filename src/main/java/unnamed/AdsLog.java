@@ -10,8 +10,7 @@ public final class AdsLog extends Logger2 {
      */
     public static boolean isVerboseEnabled() {
         if (Logger2.isLoggable(2)) {
-            ConfigKey<Boolean> key = AdConfigKeys.VERBOSE_LOGGING;
-            if (SettingsManager.getInstance().get(key).booleanValue()) {
+            if (SettingsManager.getInstance().get(AdConfigKeys.VERBOSE_LOGGING).booleanValue()) {
                 return true;
             }
         }

@@ -11,9 +11,8 @@ public final class DestroyTask implements Runnable {
 
 	@Override
 	public final void run() {
-		qj1 tmp = listener;
 		// The listener is handed to tk1 first and destroyed only afterwards; keep this order.
-		tk1.a(webView.a).a(tmp);
-		tmp.destroy();
+		tk1.a(webView.a).a(listener);
+		listener.destroy();
 	}
 }

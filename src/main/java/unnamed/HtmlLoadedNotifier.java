@@ -18,9 +18,6 @@ public final class HtmlLoadedNotifier implements HtmlLoadListener {
 
     @Override
     public final void onHtmlLoaded(boolean result) {
-        AdHolder adHolder = this.adHolder;
-        Map params = this.params;
-        MessageSender messenger = this.messenger;
         // The session id is set from params["id"] before the message reads it back.
         HtmlAdSession.setId(adHolder.session, (String) params.get("id"));
 

@@ -20,7 +20,6 @@ public final class HttpErrorMapper implements AsyncFunction<Throwable, HttpRespo
         AppLogger.logError("Error occurred while dispatching http response in getter.", e);
         ServiceLocator.getInstance().logException(e, "HttpGetter.deliverResponse.1");
         // If parse throws, that exception escapes from apply instead of producing a task.
-        final HttpResponse parsedResponse = delegate.parse();
-        return Futures.immediateFuture(parsedResponse);
+        return Futures.immediateFuture(delegate.parse());
     }
 }

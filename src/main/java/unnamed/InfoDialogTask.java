@@ -25,10 +25,10 @@ public final class InfoDialogTask implements java.lang.Runnable {
 		// With learn-more hidden, only one Dismiss button remains. A null listener just closes the
 		// dialog.
 		if(this.hideLearnMore) {
-			builder.setNeutralButton("Dismiss", (android.content.DialogInterface.OnClickListener) null);
+			builder.setNeutralButton("Dismiss", null);
 		} else {
 			builder.setPositiveButton("Learn More", new LearnMoreListener(this));
-			builder.setNegativeButton("Dismiss", (android.content.DialogInterface.OnClickListener) null);
+			builder.setNegativeButton("Dismiss", null);
 		}
 
 		builder.create().show();

@@ -9,7 +9,7 @@ public final class LogMessageListener
   public final void handle(Object source, Map<String, String> params)
   {
     // A missing "string" entry becomes the text "null". Only an empty string logs the bare prefix.
-    String message = String.valueOf((String)params.get("string"));
+    String message = String.valueOf(params.get("string"));
     Logger2.logInfo(message.length() != 0 ? "Received log message: ".concat(message) : new String("Received log message: "));
   }
 }

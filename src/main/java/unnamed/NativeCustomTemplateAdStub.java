@@ -22,8 +22,7 @@ public abstract class NativeCustomTemplateAdStub extends BinderBase implements N
         if (binder == null) {
             return null;
         }
-        String str = "com.google.android.gms.ads.internal.formats.client.INativeCustomTemplateAd";
-        IInterface queryLocalInterface = binder.queryLocalInterface(str);
+        IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeCustomTemplateAd");
         if (queryLocalInterface instanceof NativeCustomTemplateAd) {
             return (NativeCustomTemplateAd) queryLocalInterface;
         }

@@ -19,7 +19,7 @@ public abstract class OnCustomClickListenerStub extends BinderBase implements Cu
          return null;
       } else {
          IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IOnCustomClickListener");
-         return (CustomClickListener)(localInterface instanceof CustomClickListener?(CustomClickListener)localInterface:new CustomClickListenerProxy(binder));
+         return localInterface instanceof CustomClickListener?(CustomClickListener)localInterface:new CustomClickListenerProxy(binder);
       }
    }
 

@@ -69,17 +69,12 @@ public final class ScreenStateReceiver {
 
 		// getApplicationContext may return null, and the given context is used then.
 		appContext = ctx.getApplicationContext();
-		Context saved = appContext;
-		if (saved == null) {
+		if (appContext == null) {
 			appContext = ctx; // Fall back to the given context
 		}
 
 		AdConfigKeys.init(appContext);
-		ConfigKey<Boolean> screenStateAdsEnabledKey = AdConfigKeys.screenStateEnabled;
-		SettingsManager settings = SettingsManager.get();
-		Boolean isScreenStateDispatchEnabled = settings.getBoolean(screenStateAdsEnabledKey);
-		boolean screenDispatch = isScreenStateDispatchEnabled.booleanValue();
-		dispatchImmediately = screenDispatch;
+		dispatchImmediately = SettingsManager.get().getBoolean(AdConfigKeys.screenStateEnabled);
 
 		IntentFilter screenStateFilter = new IntentFilter();
 		screenStateFilter.addAction("android.intent.action.SCREEN_ON");

@@ -23,7 +23,7 @@ public final class WebViewCreator {
         }
         try {
             // Blocks until creation on the UI thread finishes.
-            return (WebViewConfig) UiThreadRunner.runAndWait(new WebViewCallable(context, size, value, primaryFlag, secondaryFlag, clickSignals, versionInfo, timingTracker, managerDelegate, managerHandle, eventEmitter));
+            return UiThreadRunner.runAndWait(new WebViewCallable(context, size, value, primaryFlag, secondaryFlag, clickSignals, versionInfo, timingTracker, managerDelegate, managerHandle, eventEmitter));
         } catch (Throwable th) {
             // Any Throwable, including Errors, is rethrown as zzarg with the cause attached.
             throw new zzarg("Webview initialization failed.", th);

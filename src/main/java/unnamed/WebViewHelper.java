@@ -65,11 +65,11 @@ public class WebViewHelper extends BaseWebViewHelper {
         if (TextUtils.isEmpty(userAgentCache.userAgent)) {
             // Legacy devices use a loader that gets no context from ContextHelper.
             if (DeviceChecks.isLegacy()) {
-                userAgentCache.userAgent = (String) TaskRunner.run(appContext, new UserAgentLoader(userAgentCache, appContext));
+                userAgentCache.userAgent = TaskRunner.run(appContext, new UserAgentLoader(userAgentCache, appContext));
             } else {
                 // This may be null. It is passed to the loader as is.
                 Context context = ContextHelper.getContextOrNull(appContext);
-                userAgentCache.userAgent = (String) TaskRunner.run(
+                userAgentCache.userAgent = TaskRunner.run(
                         appContext, new UserAgentLoaderWithContext(userAgentCache, context, appContext));
             }
         }

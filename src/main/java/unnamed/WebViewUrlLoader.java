@@ -26,19 +26,14 @@ public final class WebViewUrlLoader implements ai0 {
 	 */
 	@Override
 	public final qi0 a(Object input) throws zzarg {
-		Context context = this.context;
-		y11 webViewSettings = this.settings;
-		zzang versionInfo = this.versionInfo;
-		et factory2 = this.webViewFactory;
-		String url2 = this.url;
 		hs.g();
 		ql0 webView = xl0.a(
-				context, dn0.e(), "", false, false, webViewSettings, versionInfo, null, null, factory2, h71.b());
+				context, dn0.e(), "", false, false, settings, versionInfo, null, null, webViewFactory, h71.b());
 		aj0 future = aj0.c(webView);
 		// The future is hooked up before loadUrl, so a callback that fires early is not missed;
 		// keep this order.
 		webView.i1().a(new am0(future));
-		webView.loadUrl(url2);
+		webView.loadUrl(url);
 		return future;
 	}
 }
