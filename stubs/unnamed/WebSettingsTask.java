@@ -7,11 +7,11 @@ import android.webkit.WebSettings;
 import java.util.concurrent.Callable;
 
 public class WebSettingsTask implements Callable<Boolean> {
-    public final ExtendedWebChromeClient owner;
+    public final ApiLevel11Helper owner;
     public final Context context;
     public final WebSettings settings;
 
-    public WebSettingsTask(ExtendedWebChromeClient owner, Context context, WebSettings settings) {
+    public WebSettingsTask(ApiLevel11Helper owner, Context context, WebSettings settings) {
         this.owner = owner;
         this.context = context;
         this.settings = settings;

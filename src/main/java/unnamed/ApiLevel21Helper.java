@@ -22,7 +22,7 @@ public final class ApiLevel21Helper extends ApiLevelUtil {
     @Override
     public final CookieManager getCookieManager(Context context) {
         // Returns null rather than throwing, both when unsupported and when getInstance fails.
-        if (AdSizeBase.isCookieManagerUnsupported()) {
+        if (ApiLevelUtil.isCookieManagerUnsupported()) {
             return null;
         }
 

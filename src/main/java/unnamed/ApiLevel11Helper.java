@@ -15,9 +15,9 @@ import java.util.Set;
  * setLayerType and the hardware-acceleration window flag need API level 11.
  */
 @TargetApi(11)
-public class ExtendedWebChromeClient extends FixedIntProvider {
+public class ApiLevel11Helper extends ApiLevel9Helper {
     @Override
-    public WebResourceHandler createResourceHandler(WebViewConfig webViewConfig, boolean flag) {
+    public WebResourceHandler createWebResourceHandler(WebViewConfig webViewConfig, boolean flag) {
         return new ExtendedWebResourceHandler(webViewConfig, flag);
     }
 

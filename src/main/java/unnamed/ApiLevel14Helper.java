@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.net.http.SslError;
 
 @TargetApi(14)
-public class SslErrorUrlHandler extends ExtendedWebChromeClient {
+public class ApiLevel14Helper extends ApiLevel11Helper {
 
     /**
      * Final so subclasses cannot change which URL an SSL error reports.

@@ -3,11 +3,11 @@ package unnamed;
 import android.annotation.TargetApi;
 
 @TargetApi(9)
-public class FixedIntProvider extends AdSizeBase {
+public class ApiLevel9Helper extends ApiLevelUtil {
     /**
      * Passes null to the base; width and height are fixed at 6 and 7.
      */
-    public FixedIntProvider() {
+    public ApiLevel9Helper() {
         super(null);
     }
 
