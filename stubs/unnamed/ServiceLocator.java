@@ -27,7 +27,7 @@ public class ServiceLocator {
     }
 
     public final void reportException(Throwable error, String where) {
-        Log.w(Logger2.TAG, "Exception in " + where, error);
+        Log.w(Logger.TAG, "Exception in " + where, error);
     }
 
     public final void logException(Throwable error, String where) {

@@ -34,7 +34,7 @@ public final class AdWebViewClient extends WebViewClient {
             AdWebViewListener.getAdListener(this.listener).onAdFailedToLoad(3);
           } catch (RemoteException e) {
             // A failed remote call is only logged, so handling of the url still completes.
-            Logger2.logError("#007 Could not call remote method.", e);
+            Logger.logError("#007 Could not call remote method.", e);
           }
         }
         type = 0;
@@ -43,7 +43,7 @@ public final class AdWebViewClient extends WebViewClient {
           try {
             AdWebViewListener.getAdListener(this.listener).onAdFailedToLoad(0);
           } catch (RemoteException e) {
-            Logger2.logError("#007 Could not call remote method.", e);
+            Logger.logError("#007 Could not call remote method.", e);
           }
         }
         type = 0;
@@ -52,7 +52,7 @@ public final class AdWebViewClient extends WebViewClient {
           try {
             AdWebViewListener.getAdListener(this.listener).onAdLoaded();
           } catch (RemoteException e) {
-            Logger2.logError("#007 Could not call remote method.", e);
+            Logger.logError("#007 Could not call remote method.", e);
           }
         }
         // Only the loaded prefix takes its result from the url itself.
@@ -67,7 +67,7 @@ public final class AdWebViewClient extends WebViewClient {
           try {
             AdWebViewListener.getAdListener(this.listener).onAdLeftApplication();
           } catch (RemoteException e) {
-            Logger2.logError("#007 Could not call remote method.", e);
+            Logger.logError("#007 Could not call remote method.", e);
           }
         }
         String processedUrl = AdWebViewListener.processUrl(this.listener, url);
@@ -90,7 +90,7 @@ public final class AdWebViewClient extends WebViewClient {
       try {
         AdWebViewListener.getAdListener(this.listener).onAdFailedToLoad(0);
       } catch (RemoteException e) {
-        Logger2.logError("#007 Could not call remote method.", e);
+        Logger.logError("#007 Could not call remote method.", e);
       }
   }
 

@@ -3,13 +3,13 @@ package unnamed;
 import android.util.Log;
 
 @KeepAlive
-public final class AdsLog extends Logger2 {
+public final class AdsLog extends Logger {
     /**
      * Both the logger check and the VERBOSE_LOGGING setting must pass. The setting is read only
      * after the logger check passes.
      */
     public static boolean isVerboseEnabled() {
-        if (Logger2.isLoggable(2)) {
+        if (Logger.isLoggable(Log.VERBOSE)) {
             if (SettingsManager.getInstance().get(AdConfigKeys.VERBOSE_LOGGING).booleanValue()) {
                 return true;
             }

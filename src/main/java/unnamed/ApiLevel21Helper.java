@@ -29,7 +29,7 @@ public final class ApiLevel21Helper extends ApiLevelUtil {
         try {
             return CookieManager.getInstance();
         } catch (Throwable e) {
-            Logger2.warn("Failed to obtain CookieManager.", e);
+            Logger.warn("Failed to obtain CookieManager.", e);
             ServiceLocator.getInstance().reportException(e, "ApiLevelUtil.getCookieManager");
             return null;
         }

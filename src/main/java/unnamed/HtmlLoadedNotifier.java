@@ -29,7 +29,7 @@ public final class HtmlLoadedNotifier implements HtmlLoadListener {
             messenger.send("sendMessageToNativeJs", json);
         } catch (JSONException e) {
             // A JSON failure is logged and the message is not sent.
-            Logger2.logError("Unable to dispatch sendMessageToNativeJs event", e);
+            Logger.logError("Unable to dispatch sendMessageToNativeJs event", e);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class HttpErrorMapper implements AsyncFunction<Throwable, HttpRespo
 
     @Override
     public final ListenableFuture<HttpResponse> apply(final Throwable e) throws Exception {
-        AppLogger.logError("Error occurred while dispatching http response in getter.", e);
+        Logger.logError("Error occurred while dispatching http response in getter.", e);
         ServiceLocator.getInstance().logException(e, "HttpGetter.deliverResponse.1");
         // If parse throws, that exception escapes from apply instead of producing a task.
         return Futures.immediateFuture(delegate.parse());

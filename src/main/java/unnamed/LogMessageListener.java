@@ -10,6 +10,6 @@ public final class LogMessageListener
   {
     // A missing "string" entry becomes the text "null". Only an empty string logs the bare prefix.
     String message = String.valueOf(params.get("string"));
-    Logger2.logInfo(message.length() != 0 ? "Received log message: ".concat(message) : new String("Received log message: "));
+    Logger.logInfo(message.length() != 0 ? "Received log message: ".concat(message) : new String("Received log message: "));
   }
 }

@@ -63,7 +63,7 @@ public final class NativeAdHolder extends NativeAdBase {
                 }
             }
         } catch (RemoteException e) {
-            AppLogger.logError("", e);
+            Logger.logError("", e);
         }
         try {
             // The main image is built from the ad-choices info, not from the image list.
@@ -72,7 +72,7 @@ public final class NativeAdHolder extends NativeAdBase {
                 image = new NativeAdImage2(adChoices);
             }
         } catch (RemoteException e) {
-            AppLogger.logError("", e);
+            Logger.logError("", e);
         }
         this.mainImage = image;
         try {
@@ -80,7 +80,7 @@ public final class NativeAdHolder extends NativeAdBase {
                 new NativeAdTextProxy(source.getMediaContent());
             }
         } catch (RemoteException e) {
-            AppLogger.logError("", e);
+            Logger.logError("", e);
         }
     }
 
@@ -94,7 +94,7 @@ public final class NativeAdHolder extends NativeAdBase {
         try {
             return this.source.getPrice();
         } catch (RemoteException e) {
-            AppLogger.logError("", e);
+            Logger.logError("", e);
             return null;
         }
     }
@@ -104,7 +104,7 @@ public final class NativeAdHolder extends NativeAdBase {
         try {
             return this.source.getStore();
         } catch (RemoteException e) {
-            AppLogger.logError("", e);
+            Logger.logError("", e);
             return null;
         }
     }
@@ -119,7 +119,7 @@ public final class NativeAdHolder extends NativeAdBase {
             }
             return Double.valueOf(starRating);
         } catch (RemoteException e) {
-            AppLogger.logError("", e);
+            Logger.logError("", e);
             return null;
         }
     }
@@ -129,7 +129,7 @@ public final class NativeAdHolder extends NativeAdBase {
         try {
             return this.source.getBody();
         } catch (RemoteException e) {
-            AppLogger.logError("", e);
+            Logger.logError("", e);
             return null;
         }
     }
@@ -144,7 +144,7 @@ public final class NativeAdHolder extends NativeAdBase {
         try {
             return this.source.getCallToAction();
         } catch (RemoteException e) {
-            AppLogger.logError("", e);
+            Logger.logError("", e);
             return null;
         }
     }
@@ -154,7 +154,7 @@ public final class NativeAdHolder extends NativeAdBase {
         try {
             return this.source.getHeadline();
         } catch (RemoteException e) {
-            AppLogger.logError("", e);
+            Logger.logError("", e);
             return null;
         }
     }
@@ -171,7 +171,7 @@ public final class NativeAdHolder extends NativeAdBase {
         try {
             return this.source.getIcon();
         } catch (RemoteException e) {
-            AppLogger.logError("", e);
+            Logger.logError("", e);
             return null;
         }
     }
@@ -187,7 +187,7 @@ public final class NativeAdHolder extends NativeAdBase {
                 this.videoController.attach(this.source.getVideoController());
             }
         } catch (RemoteException e) {
-            AppLogger.logError("Exception occurred while getting video controller", e);
+            Logger.logError("Exception occurred while getting video controller", e);
         }
         return this.videoController;
     }

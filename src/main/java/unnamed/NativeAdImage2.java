@@ -38,7 +38,7 @@ public final class NativeAdImage2 extends NativeAd.NativeAdImage
         }
         catch (RemoteException e)
         {
-            Logger2.error("", e);
+            Logger.error("", e);
         }
         this.drawable = drawable;
 
@@ -49,7 +49,7 @@ public final class NativeAdImage2 extends NativeAd.NativeAdImage
         }
         catch (RemoteException e)
         {
-            Logger2.error("", e);
+            Logger.error("", e);
         }
         this.uri = uri;
 
@@ -60,7 +60,7 @@ public final class NativeAdImage2 extends NativeAd.NativeAdImage
         }
         catch (RemoteException e)
         {
-            Logger2.error("",e);
+            Logger.error("",e);
         }
         this.scale = scale;
     }
