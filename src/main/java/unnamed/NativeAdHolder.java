@@ -18,7 +18,7 @@ public final class NativeAdHolder extends NativeAdBase {
 
     public final NativeAppInstallAd source;
 
-    public final NativeAdImage2 mainImage;
+    public final NativeAdImageHolder mainImage;
 
     /**
      * Filled once in the constructor and returned as is, so callers share this list.
@@ -31,7 +31,7 @@ public final class NativeAdHolder extends NativeAdBase {
         this.source = source;
 
         // Stays null unless the ad-choices call succeeds.
-        NativeAdImage2 image = null;
+        NativeAdImageHolder image = null;
 
         // A RemoteException stops the loop, but images added before it stay in the list.
         try {
@@ -58,7 +58,7 @@ public final class NativeAdHolder extends NativeAdBase {
                         mediaContent = null;
                     }
                     if (mediaContent != null) {
-                        this.nativeImages.add(new NativeAdImage2(mediaContent));
+                        this.nativeImages.add(new NativeAdImageHolder(mediaContent));
                     }
                 }
             }
@@ -69,7 +69,7 @@ public final class NativeAdHolder extends NativeAdBase {
             // The main image is built from the ad-choices info, not from the image list.
             AdChoicesInfo adChoices = source.getAdChoices();
             if (adChoices != null) {
-                image = new NativeAdImage2(adChoices);
+                image = new NativeAdImageHolder(adChoices);
             }
         } catch (RemoteException e) {
             Logger.logError("", e);

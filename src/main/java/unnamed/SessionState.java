@@ -3,6 +3,8 @@ package unnamed;
 import android.location.Location;
 import android.os.Bundle;
 
+import com.google.android.gms.ads.mediation.MediationAdapter;
+
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -58,7 +60,7 @@ public final class SessionState {
      * Each bundle is keyed by the class's fully qualified name, so a second call for the same
      * class replaces the first.
      */
-    public final void putBundleFor(Class<? extends Fragment2> cls, Bundle bundle) {
+    public final void putBundleFor(Class<? extends MediationAdapter> cls, Bundle bundle) {
         this.extras.putBundle(cls.getName(), bundle);
     }
 

@@ -8,7 +8,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
 @KeepAlive
-public final class NativeAdImage2 extends NativeAd.NativeAdImage
+public final class NativeAdImageHolder extends NativeAd.NativeAdImage
 {
     /** The Drawable returned by {@link #getDrawable} */
     public final Drawable drawable;
@@ -25,7 +25,7 @@ public final class NativeAdImage2 extends NativeAd.NativeAdImage
      * calls. Each read fails on its own: a RemoteException is logged and leaves that field null,
      * or 1.0 for scale.
      */
-    public NativeAdImage2(AdChoicesInfo delegate)
+    public NativeAdImageHolder(AdChoicesInfo delegate)
     {
         this.delegate = delegate;
         Drawable drawable = null;

@@ -1,5 +1,0 @@
-// Stand-in for the ads SDK's mediation extras class key (plain, no members are called).
-package unnamed;
-
-public class Fragment2 {
-}
