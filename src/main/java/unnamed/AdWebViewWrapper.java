@@ -314,8 +314,7 @@ public final class AdWebViewWrapper extends FrameLayout implements WebViewConfig
 
         // View.setBackground only exists from API 16, so older devices use the deprecated
         // setBackgroundDrawable.
-        int sdkVersion = Build.VERSION.SDK_INT;
-        if (sdkVersion >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             label.setBackground(drawable);
         } else {
             label.setBackgroundDrawable(drawable);

@@ -52,9 +52,9 @@ public class ApiLevel11Helper extends ApiLevel9Helper {
     @Override
     public final boolean configureDownloadRequest(DownloadManager.Request request) {
         request.allowScanningByMediaScanner();
-        // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED: the notification shows during the download and
+        // The notification shows during the download and
         // stays after it completes.
-        request.setNotificationVisibility(1);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         return true;
     }
 

@@ -96,7 +96,7 @@ public class WebViewHelper extends BaseWebViewHelper {
             if (DeviceChecks.isLegacy() || (context == null)) {
                 String userAgent = WebSettings.getDefaultUserAgent(appContext);
                 SharedPreferences.Editor editor =
-                        appContext.getSharedPreferences("admob_user_agent", 0)
+                        appContext.getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE)
                                 .edit()
                                 .putString("user_agent", userAgent);
                 // With no context, the editor is applied directly. Otherwise PrefsCompat applies
