@@ -3,13 +3,13 @@
 package unnamed;
 
 public class am0 {
-    public final aj0 future;
+    public final aj0<?> future;
 
-    public am0(aj0 future) {
+    public am0(aj0<?> future) {
         this.future = future;
     }
 
     public void a(boolean loaded) {
-        future.done = true;
+        future.complete();
     }
 }

@@ -4,8 +4,10 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.zzang;
 import com.google.android.gms.internal.ads.zzarg;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
 
-public final class WebViewUrlLoader implements ai0 {
+public final class WebViewUrlLoader implements AsyncFunction<Object, ql0> {
 	public final Context context;
 	public final y11 settings;
 	public final zzang versionInfo;
@@ -25,7 +27,7 @@ public final class WebViewUrlLoader implements ai0 {
 	 * input is ignored, and every call builds a fresh view from the stored fields.
 	 */
 	@Override
-	public final qi0 a(Object input) throws zzarg {
+	public final ListenableFuture<ql0> apply(Object input) throws zzarg {
 		hs.g();
 		ql0 webView = xl0.a(
 				context, dn0.e(), "", false, false, settings, versionInfo, null, null, webViewFactory, h71.b());
