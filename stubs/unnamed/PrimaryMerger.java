@@ -4,7 +4,7 @@ package unnamed;
 
 public class PrimaryMerger extends StringMerger {
     @Override
-    public String combine(String foo, String bar) {
-        return foo != null ? foo : bar;
+    public String combine(String first, String second) {
+        return first != null ? first : second;
     }
 }

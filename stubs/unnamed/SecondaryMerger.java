@@ -4,7 +4,7 @@ package unnamed;
 
 public class SecondaryMerger extends StringMerger {
     @Override
-    public String combine(String foo, String bar) {
-        return bar != null ? bar : foo;
+    public String combine(String first, String second) {
+        return second != null ? second : first;
     }
 }

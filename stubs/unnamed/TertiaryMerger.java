@@ -4,7 +4,7 @@ package unnamed;
 
 public class TertiaryMerger extends StringMerger {
     @Override
-    public String combine(String foo, String bar) {
-        return foo == null ? bar : bar == null ? foo : foo + "," + bar;
+    public String combine(String first, String second) {
+        return first == null ? second : second == null ? first : first + "," + second;
     }
 }

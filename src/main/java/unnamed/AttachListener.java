@@ -4,23 +4,23 @@ import android.view.View;
 
 public final class AttachListener implements View.OnAttachStateChangeListener {
     public final WebResourceHandler handler;
-    public final AdLoader view;
+    public final AdLoader loader;
 
-    public AttachListener(WebResourceHandler loadAdAction, AdLoader bannerState) {
-        this.handler = loadAdAction;
-        this.view = bannerState;
+    public AttachListener(WebResourceHandler handler, AdLoader loader) {
+        this.handler = handler;
+        this.loader = loader;
     }
 
     /**
      * Detaching is ignored; only attaching runs the handler.
      */
     @Override
-    public final void onViewDetachedFromWindow(View view2) {
+    public final void onViewDetachedFromWindow(View view) {
     }
 
     @Override
-    public final void onViewAttachedToWindow(View view2) {
+    public final void onViewAttachedToWindow(View view) {
         // Runs on every attach, so re-attaching the same view runs it again.
-        WebResourceHandler.handleAttach(this.handler, view2, this.view, 10);
+        WebResourceHandler.handleAttach(this.handler, view, this.loader, 10);
     }
 }

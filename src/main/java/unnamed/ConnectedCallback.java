@@ -12,9 +12,9 @@ public final class ConnectedCallback implements BaseClient.BaseConnectionCallbac
     public final zzsg request;
 
 
-    public ConnectedCallback(ConnectionHolder connectionHolder, TaskCompletionSource next, zzsg request) {
+    public ConnectedCallback(ConnectionHolder connectionHolder, TaskCompletionSource connection, zzsg request) {
         this.owner = connectionHolder;
-        this.connection = next;
+        this.connection = connection;
         this.request = request;
     }
 

@@ -12,5 +12,5 @@ public abstract class StringMerger {
     @KeepAlive
     public static final StringMerger THIRD_STRATEGY = new TertiaryMerger();
 
-    public abstract String combine(String foo, String bar);
+    public abstract String combine(String first, String second);
 }
