@@ -11,10 +11,10 @@ import com.google.android.gms.internal.ads.zzang;
 public final class AdRequestBuilder {
   public static final Creator<EngineSession> CREATOR_FACTORY = new CreatorFactory();
   public static final Creator<EngineSession> DESTROYER_FACTORY = new DestroyerFactory();
-  public final AdEngine loader;
+  public final AdEngine engine;
 
   public AdRequestBuilder(Context context, zzang config, String adFormat) {
-    this.loader = new AdEngine(
+    this.engine = new AdEngine(
         context,
         config,
         adFormat,
@@ -25,9 +25,9 @@ public final class AdRequestBuilder {
 
   public final <I, O> AdCall<I, O> createCall(
       String endpoint,
-      Request<I> requestPublisher,
-      ResponseReader<O> callPublisher) {
+      Request<I> request,
+      ResponseReader<O> reader) {
     // Each call returns a new AdCallImpl bound to this builder's engine.
-    return new AdCallImpl<>(this.loader, endpoint, requestPublisher, callPublisher);
+    return new AdCallImpl<>(this.engine, endpoint, request, reader);
   }
 }

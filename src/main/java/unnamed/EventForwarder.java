@@ -4,8 +4,8 @@ package unnamed;
 public final class EventForwarder extends AdEventHandler {
     public final EventRelay emitter;
 
-    public EventForwarder(final EventRelay _emitter) {
-        emitter = _emitter;
+    public EventForwarder(final EventRelay emitter) {
+        this.emitter = emitter;
     }
 
     @Override

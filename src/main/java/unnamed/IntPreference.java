@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import org.json.JSONObject;
 
 public final class IntPreference extends ConfigKey {
-    public IntPreference(int i, String str, Integer num) {
-        super(i, str, num, null);
+    public IntPreference(int type, String key, Integer defaultValue) {
+        super(type, key, defaultValue, null);
     }
 
     @Override
@@ -16,8 +16,8 @@ public final class IntPreference extends ConfigKey {
     }
 
     @Override
-    public final Object readFromJson(JSONObject jSONObject) {
-        return Integer.valueOf(jSONObject.optInt(getKey(), ((Integer) getDefaultValue()).intValue()));
+    public final Object readFromJson(JSONObject json) {
+        return Integer.valueOf(json.optInt(getKey(), ((Integer) getDefaultValue()).intValue()));
     }
 
     @Override

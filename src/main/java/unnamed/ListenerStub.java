@@ -5,8 +5,8 @@ import android.os.RemoteException;
 public final class ListenerStub extends EventListenerStub {
     public final EventRelay owner;
 
-    public ListenerStub(EventRelay opNotifier) {
-        owner = opNotifier;
+    public ListenerStub(EventRelay owner) {
+        this.owner = owner;
     }
 
     @Override
