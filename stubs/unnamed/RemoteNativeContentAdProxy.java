@@ -5,6 +5,7 @@ package unnamed;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import java.util.List;
 
 public class RemoteNativeContentAdProxy extends RemoteBinderProxy implements NativeContentAd {
@@ -57,7 +58,7 @@ public class RemoteNativeContentAdProxy extends RemoteBinderProxy implements Nat
     }
 
     @Override
-    public VideoController2 getVideoController() throws RemoteException {
+    public IVideoController getVideoController() throws RemoteException {
         throw unavailable();
     }
 
@@ -67,12 +68,12 @@ public class RemoteNativeContentAdProxy extends RemoteBinderProxy implements Nat
     }
 
     @Override
-    public ObjectWrapper getAdViewWrapper() throws RemoteException {
+    public IObjectWrapper getAdViewWrapper() throws RemoteException {
         throw unavailable();
     }
 
     @Override
-    public ObjectWrapper getMediaViewWrapper() throws RemoteException {
+    public IObjectWrapper getMediaViewWrapper() throws RemoteException {
         throw unavailable();
     }
 

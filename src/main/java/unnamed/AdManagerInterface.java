@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.zzjj;
 import com.google.android.gms.internal.ads.zzjn;
 import com.google.android.gms.internal.ads.zzlu;
@@ -54,9 +55,9 @@ public interface AdManagerInterface extends IInterface {
     void setImmersive(boolean flag) throws RemoteException;
 
     /**
-     * This is a separate call from getVideoController, which returns a VideoController2 instead.
+     * This is a separate call from getVideoController, which returns an IVideoController instead.
      */
-    WrappedObject getVideoLifecycle() throws RemoteException;
+    IObjectWrapper getVideoLifecycle() throws RemoteException;
 
     void setVideoListener(AdStateListener input) throws RemoteException;
 
@@ -74,7 +75,7 @@ public interface AdManagerInterface extends IInterface {
 
     Bundle getAdInfo() throws RemoteException;
 
-    VideoController2 getVideoController() throws RemoteException;
+    IVideoController getVideoController() throws RemoteException;
 
     /**
      * This returns the same zzjn type that loadAd takes.

@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.internal.overlay.zzc;
+import com.google.android.gms.common.util.Predicate;
 import com.google.android.gms.internal.ads.zzang;
 
 import java.util.Map;
@@ -175,7 +176,7 @@ public final class AdWebViewWrapper extends FrameLayout implements WebViewConfig
     }
 
     @Override
-    public final void removeJsListeners(String event, ItemFilter<Loader<? super WebViewConfig>> filter) {
+    public final void removeJsListeners(String event, Predicate<Loader<? super WebViewConfig>> filter) {
         delegate.removeJsListeners(event, filter);
     }
 
@@ -313,8 +314,7 @@ public final class AdWebViewWrapper extends FrameLayout implements WebViewConfig
 
         // View.setBackground only exists from API 16, so older devices use the deprecated
         // setBackgroundDrawable.
-        int sdkVersion = Build.VERSION.SDK_INT;
-        if (sdkVersion >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             label.setBackground(drawable);
         } else {
             label.setBackgroundDrawable(drawable);

@@ -22,14 +22,14 @@ public final class ApiLevel21Helper extends ApiLevelUtil {
     @Override
     public final CookieManager getCookieManager(Context context) {
         // Returns null rather than throwing, both when unsupported and when getInstance fails.
-        if (AdSizeBase.isCookieManagerUnsupported()) {
+        if (ApiLevelUtil.isCookieManagerUnsupported()) {
             return null;
         }
 
         try {
             return CookieManager.getInstance();
         } catch (Throwable e) {
-            Logger2.warn("Failed to obtain CookieManager.", e);
+            Logger.warn("Failed to obtain CookieManager.", e);
             ServiceLocator.getInstance().reportException(e, "ApiLevelUtil.getCookieManager");
             return null;
         }

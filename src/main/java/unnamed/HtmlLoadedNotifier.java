@@ -18,9 +18,6 @@ public final class HtmlLoadedNotifier implements HtmlLoadListener {
 
     @Override
     public final void onHtmlLoaded(boolean result) {
-        AdHolder adHolder = this.adHolder;
-        Map params = this.params;
-        MessageSender messenger = this.messenger;
         // The session id is set from params["id"] before the message reads it back.
         HtmlAdSession.setId(adHolder.session, (String) params.get("id"));
 
@@ -32,7 +29,7 @@ public final class HtmlLoadedNotifier implements HtmlLoadListener {
             messenger.send("sendMessageToNativeJs", json);
         } catch (JSONException e) {
             // A JSON failure is logged and the message is not sent.
-            Logger2.logError("Unable to dispatch sendMessageToNativeJs event", e);
+            Logger.logError("Unable to dispatch sendMessageToNativeJs event", e);
         }
     }
 }

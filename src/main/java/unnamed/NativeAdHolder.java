@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,9 +16,9 @@ import java.util.List;
 @KeepAlive
 public final class NativeAdHolder extends NativeAdBase {
 
-    public final NativeAdContent2 source;
+    public final NativeAppInstallAd source;
 
-    public final NativeAdImage2 mainImage;
+    public final NativeAdImageHolder mainImage;
 
     /**
      * Filled once in the constructor and returned as is, so callers share this list.
@@ -25,11 +27,11 @@ public final class NativeAdHolder extends NativeAdBase {
 
     public final VideoController videoController = new VideoController();
 
-    public NativeAdHolder(NativeAdContent2 source) {
+    public NativeAdHolder(NativeAppInstallAd source) {
         this.source = source;
 
         // Stays null unless the ad-choices call succeeds.
-        NativeAdImage2 image = null;
+        NativeAdImageHolder image = null;
 
         // A RemoteException stops the loop, but images added before it stay in the list.
         try {
@@ -56,21 +58,21 @@ public final class NativeAdHolder extends NativeAdBase {
                         mediaContent = null;
                     }
                     if (mediaContent != null) {
-                        this.nativeImages.add(new NativeAdImage2(mediaContent));
+                        this.nativeImages.add(new NativeAdImageHolder(mediaContent));
                     }
                 }
             }
         } catch (RemoteException e) {
-            AppLogger.logError("", e);
+            Logger.logError("", e);
         }
         try {
             // The main image is built from the ad-choices info, not from the image list.
             AdChoicesInfo adChoices = source.getAdChoices();
             if (adChoices != null) {
-                image = new NativeAdImage2(adChoices);
+                image = new NativeAdImageHolder(adChoices);
             }
         } catch (RemoteException e) {
-            AppLogger.logError("", e);
+            Logger.logError("", e);
         }
         this.mainImage = image;
         try {
@@ -78,7 +80,7 @@ public final class NativeAdHolder extends NativeAdBase {
                 new NativeAdTextProxy(source.getMediaContent());
             }
         } catch (RemoteException e) {
-            AppLogger.logError("", e);
+            Logger.logError("", e);
         }
     }
 
@@ -92,7 +94,7 @@ public final class NativeAdHolder extends NativeAdBase {
         try {
             return this.source.getPrice();
         } catch (RemoteException e) {
-            AppLogger.logError("", e);
+            Logger.logError("", e);
             return null;
         }
     }
@@ -102,7 +104,7 @@ public final class NativeAdHolder extends NativeAdBase {
         try {
             return this.source.getStore();
         } catch (RemoteException e) {
-            AppLogger.logError("", e);
+            Logger.logError("", e);
             return null;
         }
     }
@@ -117,7 +119,7 @@ public final class NativeAdHolder extends NativeAdBase {
             }
             return Double.valueOf(starRating);
         } catch (RemoteException e) {
-            AppLogger.logError("", e);
+            Logger.logError("", e);
             return null;
         }
     }
@@ -127,7 +129,7 @@ public final class NativeAdHolder extends NativeAdBase {
         try {
             return this.source.getBody();
         } catch (RemoteException e) {
-            AppLogger.logError("", e);
+            Logger.logError("", e);
             return null;
         }
     }
@@ -142,7 +144,7 @@ public final class NativeAdHolder extends NativeAdBase {
         try {
             return this.source.getCallToAction();
         } catch (RemoteException e) {
-            AppLogger.logError("", e);
+            Logger.logError("", e);
             return null;
         }
     }
@@ -152,7 +154,7 @@ public final class NativeAdHolder extends NativeAdBase {
         try {
             return this.source.getHeadline();
         } catch (RemoteException e) {
-            AppLogger.logError("", e);
+            Logger.logError("", e);
             return null;
         }
     }
@@ -165,11 +167,11 @@ public final class NativeAdHolder extends NativeAdBase {
     /**
      * getRawObject returns this icon wrapper, or null when the remote call fails.
      */
-    public final ObjectWrapper getAdObject() {
+    public final IObjectWrapper getAdObject() {
         try {
             return this.source.getIcon();
         } catch (RemoteException e) {
-            AppLogger.logError("", e);
+            Logger.logError("", e);
             return null;
         }
     }
@@ -185,7 +187,7 @@ public final class NativeAdHolder extends NativeAdBase {
                 this.videoController.attach(this.source.getVideoController());
             }
         } catch (RemoteException e) {
-            AppLogger.logError("Exception occurred while getting video controller", e);
+            Logger.logError("Exception occurred while getting video controller", e);
         }
         return this.videoController;
     }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.zzang;
 import com.google.android.gms.internal.ads.zzarg;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 @KeepAlive
 public final class WebViewCreator {
@@ -21,16 +23,16 @@ public final class WebViewCreator {
         }
         try {
             // Blocks until creation on the UI thread finishes.
-            return (WebViewConfig) UiThreadRunner.runAndWait(new WebViewCallable(context, size, value, primaryFlag, secondaryFlag, clickSignals, versionInfo, timingTracker, managerDelegate, managerHandle, eventEmitter));
+            return UiThreadRunner.runAndWait(new WebViewCallable(context, size, value, primaryFlag, secondaryFlag, clickSignals, versionInfo, timingTracker, managerDelegate, managerHandle, eventEmitter));
         } catch (Throwable th) {
             // Any Throwable, including Errors, is rethrown as zzarg with the cause attached.
             throw new zzarg("Webview initialization failed.", th);
         }
     }
 
-    public static AdFuture<WebViewConfig> createAsync(Context context, zzang versionInfo, String value, ClickSignals clickSignals, AdManagerHandle managerHandle) {
+    public static ListenableFuture<WebViewConfig> createAsync(Context context, zzang versionInfo, String value, ClickSignals clickSignals, AdManagerHandle managerHandle) {
         // Chaining from an immediate null future makes the creation function run on
         // AdExecutors.DEFAULT.
-        return FutureUtils.transform(FutureUtils.immediateFuture((Object) null), new WebViewCreationFunction(context, clickSignals, versionInfo, managerHandle, value), AdExecutors.DEFAULT);
+        return Futures.transformAsync(Futures.immediateFuture(null), new WebViewCreationFunction(context, clickSignals, versionInfo, managerHandle, value), AdExecutors.DEFAULT);
     }
 }

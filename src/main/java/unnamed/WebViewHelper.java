@@ -65,11 +65,11 @@ public class WebViewHelper extends BaseWebViewHelper {
         if (TextUtils.isEmpty(userAgentCache.userAgent)) {
             // Legacy devices use a loader that gets no context from ContextHelper.
             if (DeviceChecks.isLegacy()) {
-                userAgentCache.userAgent = (String) TaskRunner.run(appContext, new UserAgentLoader(userAgentCache, appContext));
+                userAgentCache.userAgent = TaskRunner.run(appContext, new UserAgentLoader(userAgentCache, appContext));
             } else {
                 // This may be null. It is passed to the loader as is.
                 Context context = ContextHelper.getContextOrNull(appContext);
-                userAgentCache.userAgent = (String) TaskRunner.run(
+                userAgentCache.userAgent = TaskRunner.run(
                         appContext, new UserAgentLoaderWithContext(userAgentCache, context, appContext));
             }
         }
@@ -96,7 +96,7 @@ public class WebViewHelper extends BaseWebViewHelper {
             if (DeviceChecks.isLegacy() || (context == null)) {
                 String userAgent = WebSettings.getDefaultUserAgent(appContext);
                 SharedPreferences.Editor editor =
-                        appContext.getSharedPreferences("admob_user_agent", 0)
+                        appContext.getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE)
                                 .edit()
                                 .putString("user_agent", userAgent);
                 // With no context, the editor is applied directly. Otherwise PrefsCompat applies

@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Parcel;
 
 import com.google.android.gms.auth.api.proxy.ProxyResponse;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.IOException;
 import java.lang.reflect.Proxy;
@@ -36,9 +37,9 @@ import org.robolectric.annotation.Config;
 public class NativeAdHolderTest {
 
     /** A remote app install ad that answers each call from a map of method name to value. */
-    private static NativeAdContent2 remoteAd(Map<String, Object> answers) {
-        return (NativeAdContent2) Proxy.newProxyInstance(NativeAdContent2.class.getClassLoader(),
-                new Class<?>[] {NativeAdContent2.class}, (proxy, method, args) -> answers.get(method.getName()));
+    private static NativeAppInstallAd remoteAd(Map<String, Object> answers) {
+        return (NativeAppInstallAd) Proxy.newProxyInstance(NativeAppInstallAd.class.getClassLoader(),
+                new Class<?>[] {NativeAppInstallAd.class}, (proxy, method, args) -> answers.get(method.getName()));
     }
 
     @Test
@@ -74,7 +75,7 @@ public class NativeAdHolderTest {
     public void appStatusFailsAtOnceWhenOffline() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Shadows.shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        ResultFuture<IdClient.Info> status = new AppInfoProvider().loadAppStatus(context);
+        ListenableFuture<IdClient.Info> status = new AppInfoProvider().loadAppStatus(context);
         assertTrue(status.isDone());
         try {
             status.get();

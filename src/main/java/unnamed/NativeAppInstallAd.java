@@ -4,13 +4,15 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.List;
 
 /**
  * Binder interface for native ad assets and events; every method can throw RemoteException when
  * the remote call fails.
  */
-public interface NativeAdContent2 extends IInterface {
+public interface NativeAppInstallAd extends IInterface {
     String getCallToAction() throws RemoteException;
 
     String getStore() throws RemoteException;
@@ -20,11 +22,11 @@ public interface NativeAdContent2 extends IInterface {
      */
     void reportTouchEvent(Bundle info) throws RemoteException;
 
-    ObjectWrapper getAdvertiser() throws RemoteException;
+    IObjectWrapper getAdvertiser() throws RemoteException;
 
     void recordImpression(Bundle extras) throws RemoteException;
 
-    VideoController2 getVideoController() throws RemoteException;
+    IVideoController getVideoController() throws RemoteException;
 
     String getHeadline() throws RemoteException;
 
@@ -34,7 +36,7 @@ public interface NativeAdContent2 extends IInterface {
 
     String getPrice() throws RemoteException;
 
-    ObjectWrapper getIcon() throws RemoteException;
+    IObjectWrapper getIcon() throws RemoteException;
 
     Bundle getExtras() throws RemoteException;
 

@@ -15,9 +15,9 @@ import java.util.Set;
  * setLayerType and the hardware-acceleration window flag need API level 11.
  */
 @TargetApi(11)
-public class ExtendedWebChromeClient extends FixedIntProvider {
+public class ApiLevel11Helper extends ApiLevel9Helper {
     @Override
-    public WebResourceHandler createResourceHandler(WebViewConfig webViewConfig, boolean flag) {
+    public WebResourceHandler createWebResourceHandler(WebViewConfig webViewConfig, boolean flag) {
         return new ExtendedWebResourceHandler(webViewConfig, flag);
     }
 
@@ -46,15 +46,15 @@ public class ExtendedWebChromeClient extends FixedIntProvider {
         // The superclass settings go first, so anything WebSettingsTask sets afterwards overrides
         // them.
         super.configureSettings(context, settings);
-        return ContextTaskRunner.run(context, new WebSettingsTask(this, context, settings)).booleanValue();
+        return TaskRunner.run(context, new WebSettingsTask(this, context, settings)).booleanValue();
     }
 
     @Override
     public final boolean configureDownloadRequest(DownloadManager.Request request) {
         request.allowScanningByMediaScanner();
-        // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED: the notification shows during the download and
+        // The notification shows during the download and
         // stays after it completes.
-        request.setNotificationVisibility(1);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         return true;
     }
 

@@ -4,8 +4,11 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 @KeepAlive
-public final class NativeAdImage2 extends NativeAd.NativeAdImage
+public final class NativeAdImageHolder extends NativeAd.NativeAdImage
 {
     /** The Drawable returned by {@link #getDrawable} */
     public final Drawable drawable;
@@ -22,20 +25,20 @@ public final class NativeAdImage2 extends NativeAd.NativeAdImage
      * calls. Each read fails on its own: a RemoteException is logged and leaves that field null,
      * or 1.0 for scale.
      */
-    public NativeAdImage2(AdChoicesInfo delegate)
+    public NativeAdImageHolder(AdChoicesInfo delegate)
     {
         this.delegate = delegate;
         Drawable drawable = null;
         try
         {
-            ObjectWrapper objectWrapper = this.delegate.getDrawableWrapper();
+            IObjectWrapper objectWrapper = this.delegate.getDrawableWrapper();
             // A null wrapper leaves the drawable null and is not treated as an error.
             if (objectWrapper != null)
-                drawable = (Drawable) ObjectWrappers.unwrap(objectWrapper);
+                drawable = ObjectWrapper.unwrap(objectWrapper);
         }
         catch (RemoteException e)
         {
-            Logger2.error("", e);
+            Logger.error("", e);
         }
         this.drawable = drawable;
 
@@ -46,7 +49,7 @@ public final class NativeAdImage2 extends NativeAd.NativeAdImage
         }
         catch (RemoteException e)
         {
-            Logger2.error("", e);
+            Logger.error("", e);
         }
         this.uri = uri;
 
@@ -57,7 +60,7 @@ public final class NativeAdImage2 extends NativeAd.NativeAdImage
         }
         catch (RemoteException e)
         {
-            Logger2.error("",e);
+            Logger.error("",e);
         }
         this.scale = scale;
     }

@@ -4,15 +4,17 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.zzang;
 import com.google.android.gms.internal.ads.zzarg;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
 
-public final class WebViewCreator2 implements ai0 {
+public final class WebViewUrlLoader implements AsyncFunction<Object, ql0> {
 	public final Context context;
 	public final y11 settings;
 	public final zzang versionInfo;
 	public final et webViewFactory;
 	public final String url;
 	
-	public WebViewCreator2(Context context, y11 settings, zzang versionInfo,
+	public WebViewUrlLoader(Context context, y11 settings, zzang versionInfo,
 	                       et webViewFactory, String url) {
 		this.context = context;
 		this.settings = settings;
@@ -25,20 +27,15 @@ public final class WebViewCreator2 implements ai0 {
 	 * input is ignored, and every call builds a fresh view from the stored fields.
 	 */
 	@Override
-	public final qi0 a(Object input) throws zzarg {
-		Context context = this.context;
-		y11 webViewSettings = this.settings;
-		zzang versionInfo = this.versionInfo;
-		et factory2 = this.webViewFactory;
-		String url2 = this.url;
+	public final ListenableFuture<ql0> apply(Object input) throws zzarg {
 		hs.g();
 		ql0 webView = xl0.a(
-				context, dn0.e(), "", false, false, webViewSettings, versionInfo, null, null, factory2, h71.b());
+				context, dn0.e(), "", false, false, settings, versionInfo, null, null, webViewFactory, h71.b());
 		aj0 future = aj0.c(webView);
 		// The future is hooked up before loadUrl, so a callback that fires early is not missed;
 		// keep this order.
 		webView.i1().a(new am0(future));
-		webView.loadUrl(url2);
+		webView.loadUrl(url);
 		return future;
 	}
 }
