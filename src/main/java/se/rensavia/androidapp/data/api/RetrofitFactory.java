@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.ScheduledExecutorService;
@@ -18,10 +19,9 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.JsonName;
 import unnamed.TimeoutCallAdapterFactory;
-import unnamed.h63;
 
 /**
- * Builds the Gson and Retrofit the Api runs on: JSON keys from @JsonName / @h63, ApiCall through
+ * Builds the Gson and Retrofit the Api runs on: JSON keys from @JsonName / @SerializedName, ApiCall through
  * TimeoutCallAdapterFactory, and every callback on the main thread.
  */
 public final class RetrofitFactory {
@@ -35,7 +35,7 @@ public final class RetrofitFactory {
             if (jsonName != null) {
                 return jsonName.value();
             }
-            h63 name = field.getAnnotation(h63.class);
+            SerializedName name = field.getAnnotation(SerializedName.class);
             return name != null ? name.value() : field.getName();
         }
     };

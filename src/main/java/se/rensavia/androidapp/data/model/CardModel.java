@@ -5,33 +5,33 @@ import android.content.res.Resources;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.h63;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Card read from the JSON keys named in each h63 annotation. It can be passed in a Parcel.
+ * Card read from the JSON keys named in each SerializedName annotation. It can be passed in a Parcel.
  */
 public final class CardModel implements Parcelable {
 
-    @h63("card_network")
+    @SerializedName("card_network")
     public String cardNetwork;
-    @h63("card_number_prefix")
+    @SerializedName("card_number_prefix")
     public String prefix;
-    @h63("partner_card_id")
+    @SerializedName("partner_card_id")
     public String partnerCardId;
-    @h63("partner_card_print_name")
+    @SerializedName("partner_card_print_name")
     public String partnerCardName;
-    @h63("partner_card_color")
+    @SerializedName("partner_card_color")
     public String partnerCardColor;
-    @h63("card_expiry")
+    @SerializedName("card_expiry")
     public String cardExpiry;
 
-    @h63("card_id")
+    @SerializedName("card_id")
     public String cardId;
 
-    @h63("card_number_suffix")
+    @SerializedName("card_number_suffix")
     public String suffix;
 
-    @h63("destination_group_allowed")
+    @SerializedName("destination_group_allowed")
     public DestinationGroups destinationGroupAllowed;
 
     public CardModel() {

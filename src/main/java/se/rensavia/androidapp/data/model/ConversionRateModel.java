@@ -1,14 +1,14 @@
 package se.rensavia.androidapp.data.model;
 
-import unnamed.h63;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a rate between the originating and receiving currency codes, plus a timestamp string.
  */
 public class ConversionRateModel {
-    @h63("originating_currency_code")
+    @SerializedName("originating_currency_code")
     public String originalCurrencyCode;
-    @h63("receiving_currency_code")
+    @SerializedName("receiving_currency_code")
     public String recivingCurrencyCode;
     public double rate;
     public String timestamp;

@@ -3,7 +3,7 @@ package se.rensavia.androidapp.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.h63;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Minimum and maximum amounts for the originating and receiving sides. Any of the four may be
@@ -11,13 +11,13 @@ import unnamed.h63;
  */
 public class CurrencyLimits implements Parcelable {
 
-    @h63("originating_amount_maximum")
+    @SerializedName("originating_amount_maximum")
     public AmountModel originatingMaxAmount;
-    @h63("originating_amount_minimum")
+    @SerializedName("originating_amount_minimum")
     public AmountModel originatingMinAmount;
-    @h63("receiving_amount_maximum")
+    @SerializedName("receiving_amount_maximum")
     public AmountModel receivingMaxAmount;
-    @h63("receiving_amount_minimum")
+    @SerializedName("receiving_amount_minimum")
     public AmountModel receivingMinAmount;
 
 

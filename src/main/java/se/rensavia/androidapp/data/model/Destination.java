@@ -3,33 +3,34 @@ package se.rensavia.androidapp.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 import unnamed.AppUtils;
-import unnamed.h63;
 
 /**
- * Receiver details for a payment. address, city, country and postcode carry no h63 annotation,
+ * Receiver details for a payment. address, city, country and postcode carry no SerializedName annotation,
  * unlike the other fields.
  */
 public class Destination implements Parcelable {
 
-    @h63("account_holder")
+    @SerializedName("account_holder")
     public String accountHolder;
-    @h63("account_number")
+    @SerializedName("account_number")
     public String accountNumber;
-    @h63("account_id")
+    @SerializedName("account_id")
     public String accountId;
-    @h63("bank_account_recipient_id")
+    @SerializedName("bank_account_recipient_id")
     public String bankAccountRecipientId;
-    @h63("bank_name")
+    @SerializedName("bank_name")
     public String bankName;
-    @h63("receiving_currency_code")
+    @SerializedName("receiving_currency_code")
     public String receivingCurrencyCode;
     public String type;
-    @h63("email_address")
+    @SerializedName("email_address")
     public String emailAddress;
-    @h63("bic")
+    @SerializedName("bic")
     public String bic;
-    @h63("account_number_print_name")
+    @SerializedName("account_number_print_name")
     public String accountNumberPrintName;
 
     /**
@@ -241,7 +242,7 @@ public class Destination implements Parcelable {
 
     public String postcode;
 
-    @h63("country_subdivision")
+    @SerializedName("country_subdivision")
     public String countrySubdivision;
 
     @Override
@@ -304,6 +305,5 @@ public class Destination implements Parcelable {
             return new Destination[size];
         }
     };
-
 
 }

@@ -1,13 +1,13 @@
 package se.rensavia.androidapp.data.model;
 
-import unnamed.h63;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single URL string, read from the "url" key.
  */
 public class DibsUrl {
 
-    @h63("url")
+    @SerializedName("url")
     public String dibsUrlString;
 
     public DibsUrl() {

@@ -1,15 +1,15 @@
 package se.rensavia.androidapp.data.model;
 
-import unnamed.h63;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of an IBAN check. isValid stays false unless it is set.
  */
 public class IbanValidationModel {
-    @h63("iban")
+    @SerializedName("iban")
     public String iban;
 
-    @h63("is_valid")
+    @SerializedName("is_valid")
     public boolean isValid;
 
     public String getIban() {

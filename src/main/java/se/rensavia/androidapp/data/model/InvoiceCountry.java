@@ -3,16 +3,16 @@ package se.rensavia.androidapp.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Locale;
 
-import unnamed.h63;
-
 public class InvoiceCountry implements Parcelable {
-    @h63("currency_code")
+    @SerializedName("currency_code")
     public String currencyCode;
-    @h63("country")
+    @SerializedName("country")
     public String countryCode;
-    @h63("destination_type")
+    @SerializedName("destination_type")
     public String destinationType;
 
     public InvoiceCountry() {
@@ -36,7 +36,6 @@ public class InvoiceCountry implements Parcelable {
     public boolean isScanningSupported() {
         return DestinationType.SWEDEN_INVOICE.equals(destinationType);
     }
-
 
     @Override
     public int describeContents() {

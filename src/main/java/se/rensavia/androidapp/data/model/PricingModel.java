@@ -1,16 +1,16 @@
 package se.rensavia.androidapp.data.model;
 
-import unnamed.h63;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pricing data with the amounts on both sides and a separate pricing entry for each card network.
  */
 public class PricingModel {
-    @h63("card_networks")
+    @SerializedName("card_networks")
     public CardNetworksModel cardNetworksModel;
-    @h63("originating_amount")
+    @SerializedName("originating_amount")
     public AmountModel originatingAmount;
-    @h63("receiving_amount")
+    @SerializedName("receiving_amount")
     public AmountModel receivingAmount;
 
     public CardNetworksModel getCardNetworksModel() {
@@ -34,9 +34,9 @@ public class PricingModel {
          * Pricing for any card network that has no entry of its own. Amex is the only network
          * given a separate field.
          */
-        @h63("default")
+        @SerializedName("default")
         public TransactionModel defaultPricing;
-        @h63("amex")
+        @SerializedName("amex")
         public TransactionModel amexPricing;
 
         public TransactionModel getAmexPricing() {

@@ -1,6 +1,6 @@
 package se.rensavia.androidapp.data.model;
 
-import unnamed.h63;
+import com.google.gson.annotations.SerializedName;
 
 public class QuestionnaireTypeModel {
 
@@ -10,7 +10,7 @@ public class QuestionnaireTypeModel {
      */
     public static final String NORDEA = "nordea";
 
-    @h63("value")
+    @SerializedName("value")
     public String value;
 
     public String getValue() {

@@ -3,7 +3,7 @@ package se.rensavia.androidapp.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.h63;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries a recent destination between components. The Parcel constructor and writeToParcel must
@@ -12,13 +12,13 @@ import unnamed.h63;
 public class RecentDestinationModel implements Parcelable {
 
     public String type;
-    @h63("type_icon")
+    @SerializedName("type_icon")
     public String typeIcon;
-    @h63("account_id")
+    @SerializedName("account_id")
     public String accountId;
-    @h63("account_number")
+    @SerializedName("account_number")
     public String accountNumber;
-    @h63("account_holder")
+    @SerializedName("account_holder")
     public String accountHolder;
     public String bank;
     public String blocked;

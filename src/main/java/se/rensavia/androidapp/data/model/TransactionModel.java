@@ -3,66 +3,67 @@ package se.rensavia.androidapp.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
 import unnamed.AppUtils;
-import unnamed.h63;
 
 /**
  * Transaction data used both when building a payment and when showing one. Display strings and
  * totals are derived from the amount and fee fields.
  */
 public class TransactionModel implements Parcelable {
-    @h63("id")
+    @SerializedName("id")
     public String transactionId;
-    @h63("universal_customer_id")
+    @SerializedName("universal_customer_id")
     public String universalCustomerId;
-    @h63("payment_reference")
+    @SerializedName("payment_reference")
     public String paymentReference;
-    @h63("payment_reference_print_name")
+    @SerializedName("payment_reference_print_name")
     public String paymentReferencePrintName;
-    @h63("payment_id")
+    @SerializedName("payment_id")
     public String denmarkPaymentID;
-    @h63("payment_id_print_name")
+    @SerializedName("payment_id_print_name")
     public String paymentIDPrintName;
-    @h63("form_type")
+    @SerializedName("form_type")
     public String formType;
-    @h63("form_type_print_name")
+    @SerializedName("form_type_print_name")
     public String formTypePrintName;
-    @h63("reason")
+    @SerializedName("reason")
     public String reason;
-    @h63("originating_amount")
+    @SerializedName("originating_amount")
     public AmountModel originatingAmount;
-    @h63("receiving_amount")
+    @SerializedName("receiving_amount")
     public AmountModel receivingAmount;
-    @h63("message_to_recipient")
+    @SerializedName("message_to_recipient")
     public String messageToRecipient;
-    @h63("note_to_self")
+    @SerializedName("note_to_self")
     public String noteToSelf;
-    @h63("payout_date")
+    @SerializedName("payout_date")
     public String paymentDate;
-    @h63("created_at")
+    @SerializedName("created_at")
     public String createDate;
-    @h63("conversion_rate")
+    @SerializedName("conversion_rate")
     public Double conversionRate;
-    @h63("card_fee_amount")
+    @SerializedName("card_fee_amount")
     public AmountModel cardFeeAmount;
-    @h63("card_fee_basis_points")
+    @SerializedName("card_fee_basis_points")
     public Double cardFeeBasisPoints;
-    @h63("conversion_fee_amount")
+    @SerializedName("conversion_fee_amount")
     public AmountModel conversionFeeAmount;
-    @h63("total_amount")
+    @SerializedName("total_amount")
     public AmountModel totalAmount;
-    @h63("conversion_fee_basis_points")
+    @SerializedName("conversion_fee_basis_points")
     public Double conversionFeeBasisPoints;
     public Destination destination;
     public CardModel source;
-    @h63("status")
+    @SerializedName("status")
     public String status;
-    @h63("status_category")
+    @SerializedName("status_category")
     public String statusCategory;
-    @h63("estimated_arrival_date")
+    @SerializedName("estimated_arrival_date")
     public String estimatedArrivalDate;
 
     /**

@@ -1,8 +1,8 @@
 package se.rensavia.androidapp.data.model;
 
-import java.util.Locale;
+import com.google.gson.annotations.SerializedName;
 
-import unnamed.h63;
+import java.util.Locale;
 
 /**
  * User profile fields. newsletter and isRegistered are primitives, so they read false when never
@@ -12,27 +12,27 @@ public class UserModel {
     public String email;
     public String country;
     public boolean newsletter;
-    @h63("first_name")
+    @SerializedName("first_name")
     public String firstName;
-    @h63("last_name")
+    @SerializedName("last_name")
     public String lastName;
-    @h63("full_name")
+    @SerializedName("full_name")
     public String fullName;
     public String cellphone;
-    @h63("universal_customer_id")
+    @SerializedName("universal_customer_id")
     public String universalCustomerId;
-    @h63("created_at")
+    @SerializedName("created_at")
     public String createdAt;
-    @h63("currency_code")
+    @SerializedName("currency_code")
     public String currencyCode;
-    @h63("is_registered")
+    @SerializedName("is_registered")
     public boolean isRegistered;
-    @h63("pep_category")
+    @SerializedName("pep_category")
     public String pepCategory;
     /**
      * Has no getter. It is reached only through the public field.
      */
-    @h63("personal_id")
+    @SerializedName("personal_id")
     public String personalNumber;
 
     public String getCellphone() {
