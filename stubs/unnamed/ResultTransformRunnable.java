@@ -2,11 +2,13 @@
 // what it produced (what 0) or threw (what 1) to the result handler, and then releases the result.
 package unnamed;
 
+import com.google.android.gms.common.api.Result;
+
 public class ResultTransformRunnable implements Runnable {
     public final TransformedResult owner;
-    public final StatusResult result;
+    public final Result result;
 
-    public ResultTransformRunnable(TransformedResult owner, StatusResult result) {
+    public ResultTransformRunnable(TransformedResult owner, Result result) {
         this.owner = owner;
         this.result = result;
     }

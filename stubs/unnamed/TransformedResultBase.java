@@ -1,5 +1,7 @@
 // Stand-in for Play services' TransformedResult base class of unnamed.TransformedResult.
 package unnamed;
 
-public abstract class TransformedResultBase<R extends StatusResult> {
+import com.google.android.gms.common.api.Result;
+
+public abstract class TransformedResultBase<R extends Result> {
 }

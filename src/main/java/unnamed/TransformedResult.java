@@ -2,8 +2,12 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.android.gms.common.api.Releasable;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.common.api.ResultCallbacks;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.lang.ref.WeakReference;
 
@@ -11,17 +15,17 @@ import java.lang.ref.WeakReference;
  * Routes a result to one place only: a failure to the transformer or listener, a success to the
  * transformer on an executor or straight to the listener.
  */
-public final class TransformedResult<R extends StatusResult> extends TransformedResultBase<R> implements ResultCallback<R> {
+public final class TransformedResult<R extends Result> extends TransformedResultBase<R> implements ResultCallback<R> {
 
     public WeakReference<ClientEvents> apiClientRef;
 
-    public ResultTransformer<? super R, ? extends StatusResult> resultCallback;
+    public ResultTransformer<? super R, ? extends Result> resultCallback;
 
-    public TransformedResult<? extends StatusResult> chainedResult;
+    public TransformedResult<? extends Result> chainedResult;
     /**
      * Volatile so that clearCallbacks on one thread is seen by threads delivering results.
      */
-    public volatile StatusResultCallbacks<? super R> resultListener;
+    public volatile ResultCallbacks<? super R> resultListener;
 
     public ResultDeliveryHandler resultHandler;
     public Object lock;
@@ -39,7 +43,7 @@ public final class TransformedResult<R extends StatusResult> extends Transformed
         return transformedResult.resultCallback;
     }
 
-    public static void releaseResult(final TransformedResult transformedResult, final StatusResult result) {
+    public static void releaseResult(final TransformedResult transformedResult, final Result result) {
         release(result);
     }
 
@@ -62,7 +66,7 @@ public final class TransformedResult<R extends StatusResult> extends Transformed
         synchronized (lock) {
             if (resultCallback != null) {
                 final Status failureStatus = this.resultCallback.onFailure(status);
-                Checks.checkNotNull(failureStatus, "onFailure must not return null");
+                Preconditions.checkNotNull(failureStatus, "onFailure must not return null");
                 this.chainedResult.setStatus(failureStatus);
             }
             else if (this.hasListener()) {
@@ -83,7 +87,7 @@ public final class TransformedResult<R extends StatusResult> extends Transformed
      * Only Releasable results are released; a RuntimeException from release is logged and
      * swallowed.
      */
-    public static void release(final StatusResult result) {
+    public static void release(final Result result) {
         if (result instanceof Releasable) {
             try {
                 ((Releasable) result).release();

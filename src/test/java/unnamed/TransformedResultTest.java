@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.google.android.gms.common.api.Releasable;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallbacks;
 import com.google.android.gms.common.api.Status;
 
 import java.lang.ref.WeakReference;
@@ -14,11 +17,11 @@ import org.junit.Test;
 
 public class TransformedResultTest {
 
-    static class Result implements StatusResult, Releasable {
+    static class FakeResult implements Result, Releasable {
         final Status status;
         boolean released;
 
-        Result(Status status) {
+        FakeResult(Status status) {
             this.status = status;
         }
 
@@ -33,11 +36,11 @@ public class TransformedResultTest {
         }
     }
 
-    static class Recorder extends StatusResultCallbacks<Result> {
+    static class Recorder extends ResultCallbacks<FakeResult> {
         final List<Object> seen = new ArrayList<>();
 
         @Override
-        public void onSuccess(Result result) {
+        public void onSuccess(FakeResult result) {
             seen.add(result);
         }
 
@@ -47,8 +50,8 @@ public class TransformedResultTest {
         }
     }
 
-    private static TransformedResult<Result> transformed(ClientEvents client, Recorder listener) {
-        TransformedResult<Result> result = new TransformedResult<>();
+    private static TransformedResult<FakeResult> transformed(ClientEvents client, Recorder listener) {
+        TransformedResult<FakeResult> result = new TransformedResult<>();
         result.lock = new Object();
         result.apiClientRef = new WeakReference<>(client);
         result.resultListener = listener;
@@ -59,11 +62,11 @@ public class TransformedResultTest {
     public void successGoesToListenerAndFailureIsReportedAndReleased() {
         ClientEvents client = new ClientEvents();
         Recorder listener = new Recorder();
-        TransformedResult<Result> transformed = transformed(client, listener);
+        TransformedResult<FakeResult> transformed = transformed(client, listener);
 
-        Result ok = new Result(new Status(0, null));
+        FakeResult ok = new FakeResult(new Status(0, null));
         transformed.onResult(ok);
-        Result failed = new Result(new Status(8, "internal error"));
+        FakeResult failed = new FakeResult(new Status(8, "internal error"));
         transformed.onResult(failed);
 
         assertEquals(2, listener.seen.size());
@@ -78,12 +81,12 @@ public class TransformedResultTest {
     public void transformerMapsFailureOntoChainedResult() {
         ClientEvents client = new ClientEvents();
         Recorder chainedListener = new Recorder();
-        TransformedResult<Result> chained = transformed(client, chainedListener);
-        TransformedResult<Result> transformed = transformed(client, new Recorder());
+        TransformedResult<FakeResult> chained = transformed(client, chainedListener);
+        TransformedResult<FakeResult> transformed = transformed(client, new Recorder());
         Status mapped = new Status(16, "mapped");
-        transformed.resultCallback = new ResultTransformer<Result, Result>() {
+        transformed.resultCallback = new ResultTransformer<FakeResult, FakeResult>() {
             @Override
-            public Result onSuccess(Result result) {
+            public FakeResult onSuccess(FakeResult result) {
                 return result;
             }
 
@@ -94,7 +97,7 @@ public class TransformedResultTest {
         };
         transformed.chainedResult = chained;
 
-        transformed.onResult(new Result(new Status(7, "network")));
+        transformed.onResult(new FakeResult(new Status(7, "network")));
 
         assertEquals(1, chainedListener.seen.size());
         assertSame(mapped, chainedListener.seen.get(0));
