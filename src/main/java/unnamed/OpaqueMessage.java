@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
 import java.io.IOException;
 
@@ -14,7 +15,7 @@ public abstract class OpaqueMessage<M extends OpaqueMessage<M>> extends Extendab
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInput input) throws IOException {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0 || !parseUnknownField(input, tag)) {

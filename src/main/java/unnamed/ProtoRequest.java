@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
 
 import java.io.IOException;
@@ -16,7 +18,7 @@ public final class ProtoRequest extends ExtendableMessage<ProtoRequest> {
     }
 
     @Override
-    public final void writeTo(CodedOutput2 output) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         String currentName = this.name;
         // Null fields are left out of the output. Field 1 is always written before field 2.
         if (currentName != null) {
@@ -35,14 +37,14 @@ public final class ProtoRequest extends ExtendableMessage<ProtoRequest> {
         int size = super.computeSerializedSize();
         String currentName = this.name;
         if (currentName != null) {
-            size += CodedOutput2.computeStringSize(1, currentName);
+            size += CodedOutputByteBufferNano.computeStringSize(1, currentName);
         }
         String currentValue = this.value;
-        return currentValue != null ? size + CodedOutput2.computeStringSize(2, currentValue) : size;
+        return currentValue != null ? size + CodedOutputByteBufferNano.computeStringSize(2, currentValue) : size;
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInput input) throws IOException {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             // Tag 0 marks the end of the input.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
 
 import java.io.IOException;
@@ -22,7 +24,7 @@ public final class ProtoRequestMessage
   }
 
   @Override
-  public final void writeTo(CodedOutput2 output) throws IOException {
+  public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
     if (this.clientInfo != null) {
       output.writeMessage(1, this.clientInfo);
     }
@@ -49,19 +51,19 @@ public final class ProtoRequestMessage
     int size = super.computeSerializedSize();
 
     if (this.clientInfo != null) {
-      size += CodedOutput2.computeMessageSize(1, this.clientInfo);
+      size += CodedOutputByteBufferNano.computeMessageSize(1, this.clientInfo);
     }
 
     if (this.sessionInfo != null) {
-      size += CodedOutput2.computeMessageSize(2, this.sessionInfo);
+      size += CodedOutputByteBufferNano.computeMessageSize(2, this.sessionInfo);
     }
 
     if (this.deviceInfo != null) {
-      size += CodedOutput2.computeMessageSize(3, this.deviceInfo);
+      size += CodedOutputByteBufferNano.computeMessageSize(3, this.deviceInfo);
     }
 
     if (this.count != null) {
-      size += CodedOutput2.computeInt32Size(4, this.count.intValue());
+      size += CodedOutputByteBufferNano.computeInt32Size(4, this.count.intValue());
     }
 
     return size;
@@ -69,7 +71,7 @@ public final class ProtoRequestMessage
 
   @Override
   public final MessageNano mergeFrom(
-      CodedInput input) throws IOException {
+      CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int tag = input.readTag();
       if (tag == 0) {

@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -11,7 +14,7 @@ import java.io.IOException;
  */
 public final class RepeatedIntMessage extends ExtendableMessage<RepeatedIntMessage> {
 
-    public int[] values = WireUtil.EMPTY_INTS;
+    public int[] values = WireFormatNano.EMPTY_INT_ARRAY;
 
     public RepeatedIntMessage() {
         this.cachedSize = -1;
@@ -21,7 +24,7 @@ public final class RepeatedIntMessage extends ExtendableMessage<RepeatedIntMessa
      * {@inheritDoc}
      */
     @Override
-    public final void writeTo(CodedOutput2 output) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         // Always written unpacked, one tag per value, followed by the superclass data.
         if (this.values != null && this.values.length > 0) {
             for (int i = 0; i < this.values.length; i++) {
@@ -40,7 +43,7 @@ public final class RepeatedIntMessage extends ExtendableMessage<RepeatedIntMessa
         if (this.values != null && this.values.length > 0) {
             int dataSize = 0;
             for (int i = 0; i < this.values.length; i++) {
-                dataSize += CodedOutput2.computeInt32SizeNoTag(this.values[i]);
+                dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(this.values[i]);
             }
             size += dataSize;
             // Adds one tag byte per value, because tag 8 fits in one varint byte. For example, {1,
@@ -50,7 +53,7 @@ public final class RepeatedIntMessage extends ExtendableMessage<RepeatedIntMessa
         return size;
     }
 
-    public final RepeatedIntMessage mergeFromInput(CodedInput input) throws IOException {
+    public final RepeatedIntMessage mergeFromInput(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -59,7 +62,7 @@ public final class RepeatedIntMessage extends ExtendableMessage<RepeatedIntMessa
             if (tag == 8) {
                 // The first tag is already consumed. Each later entry's tag is read before its
                 // value.
-                int arrayLength = WireUtil.getRepeatedFieldArrayLength(input, 8);
+                int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 8);
                 int[] requestedArray = new int[arrayLength];
                 int validCount = 0;
                 for (int i = 0; i < arrayLength; i++) {
@@ -145,7 +148,7 @@ public final class RepeatedIntMessage extends ExtendableMessage<RepeatedIntMessa
      * {@inheritDoc}
      */
     @Override
-    public final MessageNano mergeFrom(CodedInput input) throws IOException {
-        return (RepeatedIntMessage) mergeFromInput(input);
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        return mergeFromInput(input);
     }
 }

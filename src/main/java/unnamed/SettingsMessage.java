@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
 
 import java.io.IOException;
@@ -38,7 +40,7 @@ public final class SettingsMessage extends ExtendableMessage<SettingsMessage> {
     }
 
     @Override
-    public final void writeTo(CodedOutput2 writer) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano writer) throws IOException {
         LocationMessage locationMessage = this.location;
         if (locationMessage != null) {
             writer.writeMessage(1, locationMessage);
@@ -65,25 +67,25 @@ public final class SettingsMessage extends ExtendableMessage<SettingsMessage> {
         int c = super.computeSerializedSize();
         LocationMessage locationMessage = this.location;
         if (locationMessage != null) {
-            c += CodedOutput2.computeMessageSize(1, locationMessage);
+            c += CodedOutputByteBufferNano.computeMessageSize(1, locationMessage);
         }
         Integer num = this.priority;
         if (num != null) {
-            c += CodedOutput2.computeInt32Size(2, num.intValue());
+            c += CodedOutputByteBufferNano.computeInt32Size(2, num.intValue());
         }
         OptionsMessage optionsMessage = this.options;
         if (optionsMessage != null) {
-            c += CodedOutput2.computeMessageSize(16, optionsMessage);
+            c += CodedOutputByteBufferNano.computeMessageSize(16, optionsMessage);
         }
         MetadataMessage metadataMessage = this.metadata;
         if (metadataMessage != null) {
-            return c + CodedOutput2.computeMessageSize(17, metadataMessage);
+            return c + CodedOutputByteBufferNano.computeMessageSize(17, metadataMessage);
         }
         return c;
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInput reader) throws IOException {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano reader) throws IOException {
         // Each tag is (fieldNumber << 3) | wireType. For example, 10 = field 1, length-delimited;
         // 16 = field 2, varint; 130 = 16<<3|2; 138 = 17<<3|2. Tag 0 ends the input.
         while (true) {
