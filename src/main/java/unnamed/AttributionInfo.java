@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The attribution a Message2 may carry.
+ * The attribution a ResponseData may carry.
  */
 public class AttributionInfo {
 }

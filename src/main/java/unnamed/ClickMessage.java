@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The Message2 made for a click package.
+ * The ResponseData made for a click package.
  */
-public class ClickMessage extends Message2 {
+public class ClickMessage extends ResponseData {
 }

@@ -2,14 +2,14 @@ package unnamed;
 
 import org.json.JSONObject;
 
-public class EventMessage extends Message2 {
+public class EventMessage extends ResponseData {
 
     /**
-     * Only non-secondary messages get this payload; buildSecondaryPayload covers the rest, so
+     * Only unsuccessful messages get this payload; buildEventSuccess covers the rest, so
      * exactly one of the two returns non-null.
      */
-    public EventFailure buildPayload() {
-        if (this.isSecondary) {
+    public EventFailure buildEventFailure() {
+        if (this.success) {
             return null;
         }
 
@@ -20,17 +20,17 @@ public class EventMessage extends Message2 {
             payload.event = (this.eventToken == null) ? "" : this.eventToken;
             payload.message = (this.message == null) ? "" : this.message;
             payload.time = (this.timestamp == null) ? "" : this.timestamp;
-            payload.adId = (this.eventName == null) ? "" : this.eventName;
+            payload.adId = (this.adid == null) ? "" : this.adid;
             payload.clientId = (this.eventCallbackId == null) ? "" : this.eventCallbackId;
-            payload.retry = this.isValid;
+            payload.retry = this.willRetry;
             payload.json = (this.json == null) ? new JSONObject() : this.json;
         } else {
             payload.event = this.eventToken;
             payload.message = this.message;
             payload.time = this.timestamp;
-            payload.adId = this.eventName;
+            payload.adId = this.adid;
             payload.clientId = this.eventCallbackId;
-            payload.retry = this.isValid;
+            payload.retry = this.willRetry;
             payload.json = this.json;
         }
 
@@ -38,26 +38,26 @@ public class EventMessage extends Message2 {
     }
 
     /**
-     * Mirror of buildPayload for secondary messages, with no retry flag.
+     * Mirror of buildEventFailure for successful messages, with no retry flag.
      */
-    public AltEventPayload buildSecondaryPayload() {
-        if (!this.isSecondary) {
+    public EventSuccess buildEventSuccess() {
+        if (!this.success) {
             return null;
         }
 
-        AltEventPayload payload = new AltEventPayload();
+        EventSuccess payload = new EventSuccess();
         if ("unity".equals(this.platform)) {
             payload.event = (this.eventToken == null) ? "" : this.eventToken;
             payload.message = (this.message == null) ? "" : this.message;
             payload.time = (this.timestamp == null) ? "" : this.timestamp;
-            payload.eventName = (this.eventName == null) ? "" : this.eventName;
+            payload.adid = (this.adid == null) ? "" : this.adid;
             payload.clientId = (this.eventCallbackId == null) ? "" : this.eventCallbackId;
             payload.json = (this.json == null) ? new JSONObject() : this.json;
         } else {
             payload.event = this.eventToken;
             payload.message = this.message;
             payload.time = this.timestamp;
-            payload.eventName = this.eventName;
+            payload.adid = this.adid;
             payload.clientId = this.eventCallbackId;
             payload.json = this.json;
         }

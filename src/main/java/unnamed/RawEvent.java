@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 /**
- * A tracked package before it becomes a Message2: its kind, its parameters and the sdk string of
+ * A tracked package before it becomes a ResponseData: its kind, its parameters and the sdk string of
  * the client that sent it (such as "unity4.14.0@android4.14.0").
  */
 public class RawEvent {

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The Message2 made for a session package.
+ * The ResponseData made for a session package.
  */
-public class SessionMessage extends Message2 {
+public class SessionMessage extends ResponseData {
     public SessionMessage(RawEvent rawEvent) {
     }
 }

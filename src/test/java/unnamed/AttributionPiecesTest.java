@@ -24,18 +24,18 @@ public class AttributionPiecesTest {
 
     @Test
     public void eventMessagesFillUnityFieldsAndPickTheirKind() {
-        Message2 unity = Message2.create(event("unity4.14.0@android4.14.0"));
+        ResponseData unity = ResponseData.create(event("unity4.14.0@android4.14.0"));
         assertTrue(unity instanceof EventMessage);
-        EventFailure payload = ((EventMessage) unity).buildPayload();
+        EventFailure payload = ((EventMessage) unity).buildEventFailure();
         assertEquals("tok", payload.event);
         assertEquals("", payload.clientId);
         assertEquals("{}", payload.json.toString());
-        assertNull(((EventMessage) unity).buildSecondaryPayload());
+        assertNull(((EventMessage) unity).buildEventSuccess());
 
-        EventFailure plain = ((EventMessage) Message2.create(event("android4.14.0"))).buildPayload();
+        EventFailure plain = ((EventMessage) ResponseData.create(event("android4.14.0"))).buildEventFailure();
         assertNull(plain.clientId);
         assertNull(plain.json);
-        assertTrue(Message2.create(new RawEvent(RawEvent.Kind.ATTRIBUTION, new HashMap<>(), null)) instanceof UriAttachment);
+        assertTrue(ResponseData.create(new RawEvent(RawEvent.Kind.ATTRIBUTION, new HashMap<>(), null)) instanceof AttributionResponseData);
     }
 
     @Test

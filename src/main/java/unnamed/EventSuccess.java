@@ -3,12 +3,12 @@ package unnamed;
 import org.json.JSONObject;
 
 /**
- * What a secondary EventMessage reports: EventFailure's fields without the retry flag.
+ * What a successful EventMessage reports: EventFailure's fields without the retry flag.
  */
-public class AltEventPayload {
+public class EventSuccess {
     public String message;
     public String time;
-    public String eventName;
+    public String adid;
     public String event;
     public String clientId;
     public JSONObject json;

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-public class Message2 {
+public class ResponseData {
 
     public String message;
 
@@ -10,26 +10,26 @@ public class Message2 {
 
     public JSONObject json;
 
-    public boolean isValid;
+    public boolean willRetry;
 
-    public String eventName;
+    public String adid;
 
-    public boolean isSecondary;
+    public boolean success;
 
-    public ConsentState context;
+    public ConsentState trackingState;
 
     public AttributionInfo attribution;
 
     /**
-     * Chooses the subclass from the event kind; unknown kinds get a plain Message2. Only SESSION
+     * Chooses the subclass from the event kind; unknown kinds get a plain ResponseData. Only SESSION
      * and EVENT messages receive the raw event.
      */
-    public static Message2 create(RawEvent rawEvent) {
-        Message2 message;
+    public static ResponseData create(RawEvent rawEvent) {
+        ResponseData message;
 
         switch (rawEvent.getKind()) {
             case ATTRIBUTION:
-                message = new UriAttachment();
+                message = new AttributionResponseData();
                 break;
             case CLICK:
                 message = new ClickMessage();
@@ -41,7 +41,7 @@ public class Message2 {
                 message = new EventMessage(rawEvent);
                 break;
             default:
-                message = new Message2();
+                message = new ResponseData();
                 break;
         }
 
