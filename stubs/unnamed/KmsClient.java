@@ -1,6 +1,5 @@
-// Stand-in for Tink's com.google.crypto.tink.KmsClient. Kept although Tink is served: the first
-// commit's KmsClientRegistry.getClient calls client.supports(url), and Tink's KmsClient (tink-android
-// 1.2.2 and tink 1.24.0 alike) names that method doesSupport and has no supports.
+// Stand-in for Tink's com.google.crypto.tink.KmsClient (the app does not bundle Tink):
+// KmsClientRegistry.getClient calls client.supports(url), which Tink's KmsClient names doesSupport.
 package unnamed;
 
 /**

@@ -5,7 +5,7 @@ import android.app.job.JobParameters;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
 /**
- * Stores the service and job parameters and passes them to JobInfoSchedulerService.a only when
+ * Stores the service and job parameters and passes them to JobInfoSchedulerService.finishJob only when
  * run() is called.
  */
 public final class JobRunnable implements Runnable {
@@ -24,6 +24,6 @@ public final class JobRunnable implements Runnable {
   @Override
   public void run() {
     // The work happens on whichever thread calls run().
-    JobInfoSchedulerService.a(service, params);
+    JobInfoSchedulerService.finishJob(service, params);
   }
 }

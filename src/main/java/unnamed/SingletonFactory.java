@@ -8,7 +8,7 @@ public final class SingletonFactory implements ValueFactory<Clock> {
    * Return a {@link Clock}.
    */
     public static Clock provide() {
-        Clock instance = xm.a();
+        Clock instance = TimeModule.eventClock();
         Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return instance;
     }

@@ -72,9 +72,10 @@ public class TransportPiecesTest {
 
     @Test
     public void componentSharesOneEventStoreThatFindsContextsWithEvents() {
-        mj component = DaggerAppComponent.builder().a(org.robolectric.RuntimeEnvironment.getApplication()).a();
-        nm store = (nm) component.c();
-        assertTrue(store == component.c());
+        TransportRuntimeComponent component = DaggerTransportRuntimeComponent.builder()
+                .setApplicationContext(org.robolectric.RuntimeEnvironment.getApplication()).build();
+        SQLiteEventStore store = (SQLiteEventStore) component.getEventStore();
+        assertTrue(store == component.getEventStore());
         assertTrue(!store.loadActiveContexts().iterator().hasNext());
 
         TransportContext context = TransportContext.newBuilder().setBackendName("cct")

@@ -1,8 +1,6 @@
-// Stand-in for the transport runtime's JobInfoSchedulerService: the JobService that runs an
-// upload job; a(service, params) (its R8-named completion step) tells the system the job is done.
-// Kept although transport-runtime is served: unnamed.JobRunnable (first commit) calls that static
-// a(service, params), and the served class has no such member (transport-runtime 2.2.0 has the step
-// as the package-private lambda$onStartJob$0, which code in package unnamed cannot call).
+// Stand-in for the transport runtime's JobInfoSchedulerService (the app does not bundle the
+// transport runtime): the JobService that runs an upload job; finishJob(service, params), its
+// completion step that unnamed.JobRunnable calls, tells the system the job is done.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import android.app.job.JobParameters;
@@ -22,7 +20,7 @@ public class JobInfoSchedulerService extends JobService {
         return true;
     }
 
-    public static void a(JobInfoSchedulerService service, JobParameters params) {
+    public static void finishJob(JobInfoSchedulerService service, JobParameters params) {
         service.jobFinished(params, false);
     }
 }

@@ -1,16 +1,16 @@
-// Stand-in for the transport runtime's Uploader (R8 name fl): on the executor, drops expired
-// events and schedules another attempt while the context still has events.
+// Stand-in for the transport runtime's Uploader: on the executor, drops expired events and
+// schedules another attempt while the context still has events.
 package unnamed;
 
 import java.util.concurrent.Executor;
 
-public class fl {
-    public final nm eventStore;
-    public final ll workScheduler;
+public class Uploader {
+    public final SQLiteEventStore eventStore;
+    public final JobInfoScheduler workScheduler;
     public final Executor executor;
     public final Clock clock;
 
-    public fl(nm eventStore, ll workScheduler, Executor executor, Clock clock) {
+    public Uploader(SQLiteEventStore eventStore, JobInfoScheduler workScheduler, Executor executor, Clock clock) {
         this.eventStore = eventStore;
         this.workScheduler = workScheduler;
         this.executor = executor;

@@ -1,17 +1,15 @@
-// Stand-in for the transport runtime's SchemaManager and its factory (R8 name um): the SQLite
-// database of transport contexts and events.
+// Stand-in for the transport runtime's SchemaManager: the SQLite database of transport contexts
+// and events.
 package unnamed;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-import dagger.internal.Factory;
-import javax.inject.Provider;
 
-public final class um extends SQLiteOpenHelper {
+public final class SchemaManager extends SQLiteOpenHelper {
     public static final int SCHEMA_VERSION = 1;
 
-    public um(Context context, String name, int version) {
+    public SchemaManager(Context context, String name, int version) {
         super(context, name, null, version);
     }
 
@@ -29,9 +27,5 @@ public final class um extends SQLiteOpenHelper {
         db.execSQL("DROP TABLE IF EXISTS events");
         db.execSQL("DROP TABLE IF EXISTS transport_contexts");
         onCreate(db);
-    }
-
-    public static Factory<um> a(Provider context, Provider name, Provider version) {
-        return () -> new um((Context) context.get(), (String) name.get(), (Integer) version.get());
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the transport runtime's JobInfoScheduler (R8 name ll): schedules the upload job of
-// a transport context with the system JobScheduler, later for later attempts.
+// Stand-in for the transport runtime's JobInfoScheduler: schedules the upload job of a transport
+// context with the system JobScheduler, later for later attempts.
 package unnamed;
 
 import android.app.job.JobInfo;
@@ -9,12 +9,12 @@ import android.content.Context;
 import android.os.PersistableBundle;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
-public class ll implements EventBuffer {
+public class JobInfoScheduler implements EventBuffer {
     public final Context context;
-    public final nm eventStore;
-    public final zk config;
+    public final SQLiteEventStore eventStore;
+    public final SchedulerConfig config;
 
-    public ll(Context context, nm eventStore, zk config) {
+    public JobInfoScheduler(Context context, SQLiteEventStore eventStore, SchedulerConfig config) {
         this.context = context;
         this.eventStore = eventStore;
         this.config = config;
@@ -22,7 +22,7 @@ public class ll implements EventBuffer {
 
     @Override
     public void schedule(TransportContext transportContext, int attemptNumber) {
-        SchedulerConfig.ConfigValue value = config.config.getValues().get(transportContext.getPriority());
+        SchedulerConfig.ConfigValue value = config.getValues().get(transportContext.getPriority());
         long delay = value == null ? 0 : Math.min(value.delta << Math.min(attemptNumber - 1, 20), value.maxAllowedDelay);
         PersistableBundle extras = new PersistableBundle();
         extras.putString("backendName", transportContext.getBackendName());

@@ -1,17 +1,18 @@
-// Stand-in for the transport runtime's DefaultScheduler (R8 name mk): on the executor, checks the
-// backend is known and schedules the context's upload inside a transaction.
+// Stand-in for the transport runtime's DefaultScheduler: on the executor, checks the backend is
+// known and schedules the context's upload inside a transaction.
 package unnamed;
 
 import java.util.concurrent.Executor;
 
-public class mk {
+public class DefaultScheduler {
     public final Executor executor;
-    public final zj backendRegistry;
-    public final ll workScheduler;
-    public final nm eventStore;
-    public final nm guard;
+    public final MetadataBackendRegistry backendRegistry;
+    public final JobInfoScheduler workScheduler;
+    public final SQLiteEventStore eventStore;
+    public final SQLiteEventStore guard;
 
-    public mk(Executor executor, zj backendRegistry, ll workScheduler, nm eventStore, nm guard) {
+    public DefaultScheduler(Executor executor, MetadataBackendRegistry backendRegistry,
+            JobInfoScheduler workScheduler, SQLiteEventStore eventStore, SQLiteEventStore guard) {
         this.executor = executor;
         this.backendRegistry = backendRegistry;
         this.workScheduler = workScheduler;

@@ -1,14 +1,15 @@
-// Stand-in for the TransportRuntime (R8 name lj): starts the initializer and sends each
-// transport context's events through the scheduler.
+// Stand-in for the TransportRuntime: starts the initializer and sends each transport context's
+// events through the scheduler.
 package unnamed;
 
-public class lj {
+public class TransportRuntime {
     public final Clock wallClock;
     public final Clock uptimeClock;
-    public final mk scheduler;
-    public final fl uploader;
+    public final DefaultScheduler scheduler;
+    public final Uploader uploader;
 
-    public lj(Clock wallClock, Clock uptimeClock, mk scheduler, fl uploader, jl initializer) {
+    public TransportRuntime(Clock wallClock, Clock uptimeClock, DefaultScheduler scheduler, Uploader uploader,
+            WorkInitializer initializer) {
         this.wallClock = wallClock;
         this.uptimeClock = uptimeClock;
         this.scheduler = scheduler;

@@ -1,17 +1,17 @@
-// Stand-in for the transport runtime's SQLiteEventStore (R8 name nm) and its factory om: the
-// event store over the um database, which also runs work in transactions.
+// Stand-in for the transport runtime's SQLiteEventStore: the event store over the SchemaManager
+// database, which also runs work in transactions.
 package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
 import java.util.List;
 
-public class nm implements ol, StatusOracle, TransactionRunner {
+public class SQLiteEventStore implements StatusOracle, TransactionRunner {
     public final Clock wallClock;
     public final Clock uptimeClock;
-    public final tl config;
-    public final um schema;
+    public final EventStoreConfig config;
+    public final SchemaManager schema;
 
-    public nm(Clock wallClock, Clock uptimeClock, tl config, um schema) {
+    public SQLiteEventStore(Clock wallClock, Clock uptimeClock, EventStoreConfig config, SchemaManager schema) {
         this.wallClock = wallClock;
         this.uptimeClock = uptimeClock;
         this.config = config;
