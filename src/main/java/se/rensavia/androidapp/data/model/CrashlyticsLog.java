@@ -4,8 +4,9 @@ import android.os.Build;
 import android.os.Debug;
 import android.util.Log;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import unnamed.AppUtils;
-import unnamed.ot2;
 
 public class CrashlyticsLog {
 
@@ -19,14 +20,14 @@ public class CrashlyticsLog {
 
     public static void logOnCrashlytics(Throwable throwable) {
         if (shouldUseCrashlytics()) {
-                ot2.a().a(throwable);
+                FirebaseCrashlytics.getInstance().recordException(throwable);
                 Log.e("Rensavia", "logOnCrashlytics run");
         }
     }
 
     public static void setString(String key, String value) {
         if (shouldUseCrashlytics()) {
-            ot2.a().a(key, value);
+            FirebaseCrashlytics.getInstance().setCustomKey(key, value);
         }
     }
 
@@ -34,7 +35,7 @@ public class CrashlyticsLog {
         if (shouldUseCrashlytics()) {
             // The message is wrapped in a Throwable, so it is reported like an exception with this
             // call's stack.
-            ot2.a().a(new Throwable(message));
+            FirebaseCrashlytics.getInstance().recordException(new Throwable(message));
         }
     }
 }
