@@ -1,15 +1,16 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.Iterator;
 
 public final class EmptyIterable implements Iterable<Object> {
     
     /**
-     * Holds no state, and each iterator() call delegates to wk2.b().
+     * Holds no state, and each iterator() call returns Collections.emptyIterator().
      */
     @Override
     public final Iterator<Object> iterator() {
-        return wk2.b();
+        return Collections.emptyIterator();
     }
 
 }

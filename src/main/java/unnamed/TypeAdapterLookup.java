@@ -7,5 +7,5 @@ package unnamed;
 public interface TypeAdapterLookup {
     boolean supports(Class<?> type);
 
-    xj2 getAdapter(Class<?> type);
+    TypeAdapter getAdapter(Class<?> type);
 }
