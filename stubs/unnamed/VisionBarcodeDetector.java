@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.PlanarYUVLuminanceSource;
@@ -22,8 +24,8 @@ import java.util.List;
 public class VisionBarcodeDetector {
     private final QRCodeReader reader = new QRCodeReader();
 
-    public yn2<List<BarcodeResult>> detectInImage(f43 image) {
-        yn2<List<BarcodeResult>> task = new yn2<>();
+    public Task<List<BarcodeResult>> detectInImage(FirebaseVisionImage image) {
+        TaskCompletionSource<List<BarcodeResult>> task = new TaskCompletionSource<>();
         List<BarcodeResult> barcodes = new ArrayList<>();
         try {
             Result result = reader.decode(new BinaryBitmap(new HybridBinarizer(luminance(image))));
@@ -32,13 +34,13 @@ public class VisionBarcodeDetector {
             // No QR code in this image.
         } catch (RuntimeException e) {
             task.setException(e);
-            return task;
+            return task.getTask();
         }
         task.setResult(barcodes);
-        return task;
+        return task.getTask();
     }
 
-    private static LuminanceSource luminance(f43 image) {
+    private static LuminanceSource luminance(FirebaseVisionImage image) {
         if (image.bitmap != null) {
             Bitmap bitmap = image.bitmap;
             int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];

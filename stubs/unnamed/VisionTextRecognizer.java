@@ -3,6 +3,9 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,8 +21,8 @@ import java.nio.charset.StandardCharsets;
  */
 public class VisionTextRecognizer {
 
-    public yn2<TextBlockResult> processImage(f43 image) {
-        yn2<TextBlockResult> task = new yn2<>();
+    public Task<TextBlockResult> processImage(FirebaseVisionImage image) {
+        TaskCompletionSource<TextBlockResult> task = new TaskCompletionSource<>();
         try {
             File file = File.createTempFile("frame", ".pgm");
             try {
@@ -42,7 +45,7 @@ public class VisionTextRecognizer {
         } catch (IOException | InterruptedException e) {
             task.setException(e);
         }
-        return task;
+        return task.getTask();
     }
 
     private static void write(Bitmap bitmap, File file) throws IOException {

@@ -3,6 +3,10 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.ImageFormat;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -59,7 +63,7 @@ public abstract class FrameLoader<T> implements FrameProcessor {
 
     // Static images bypass the pending and active slots, so onDecoded receives a null bitmap and a
     // null frame.
-    decode(/* bitmap= */ null, f43.a(bitmap), /* frame= */ null, frameInfoHolder);
+    decode(/* bitmap= */ null, FirebaseVisionImage.fromBitmap(bitmap), /* frame= */ null, frameInfoHolder);
   }
 
   /**
@@ -82,23 +86,23 @@ public abstract class FrameLoader<T> implements FrameProcessor {
       ByteBuffer buffer,
       FrameConfig frame,
       ListConsumer frameInfoHolder) {
-    g43.a builder = new g43.a();
-    builder.a(ImageFormat.NV21);
-    builder.d(frame.getWidth());
-    builder.b(frame.getHeight());
-    builder.c(frame.getRotation());
-    g43 metadata = builder.a();
+    FirebaseVisionImageMetadata.Builder builder = new FirebaseVisionImageMetadata.Builder();
+    builder.setFormat(ImageFormat.NV21);
+    builder.setWidth(frame.getWidth());
+    builder.setHeight(frame.getHeight());
+    builder.setRotation(frame.getRotation());
+    FirebaseVisionImageMetadata metadata = builder.build();
     // The bitmap only goes to onDecoded; the decoder gets the raw buffer described as NV21 with
     // the frame's size and rotation.
-    decode(FrameDecoder.toBitmap(buffer, frame), f43.a(buffer, metadata), frame, frameInfoHolder);
+    decode(FrameDecoder.toBitmap(buffer, frame), FirebaseVisionImage.fromByteBuffer(buffer, metadata), frame, frameInfoHolder);
   }
 
   public final void decode(
-      Bitmap bitmap, f43 image, FrameConfig frame, ListConsumer frameInfoHolder) {
-    yn2<T> result = startDecoding(image);
+      Bitmap bitmap, FirebaseVisionImage image, FrameConfig frame, ListConsumer frameInfoHolder) {
+    Task<T> result = startDecoding(image);
 
-    result.a(
-        new wn2<T>() {
+    result.addOnSuccessListener(
+        new OnSuccessListener<T>() {
           @Override
           public void onSuccess(T results) {
             // Cleared before onDecoded and loadNext, so frames arriving from this point on are
@@ -111,8 +115,8 @@ public abstract class FrameLoader<T> implements FrameProcessor {
           }
         });
 
-    result.a(
-        new vn2() {
+    result.addOnFailureListener(
+        new OnFailureListener() {
           @Override
           public void onFailure(Exception e) {
             loading.set(/* newValue= */ false);
@@ -128,7 +132,7 @@ public abstract class FrameLoader<T> implements FrameProcessor {
   }
 
   /** Starts the asynchronous processing of the image. */
-  public abstract yn2<T> startDecoding(f43 image);
+  public abstract Task<T> startDecoding(FirebaseVisionImage image);
 
   /** Invoked when a result is retrieved. */
   public abstract void onDecoded(

@@ -3,12 +3,14 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.util.Log;
 
+import com.google.android.gms.tasks.Task;
+
 /** Reads text from the scanning window and hands its lines to the consumer. */
 public class OcrFrameProcessor extends FrameLoader<TextBlockResult> {
     private final VisionTextRecognizer recognizer = new VisionTextRecognizer();
 
     @Override
-    public yn2<TextBlockResult> startDecoding(f43 image) {
+    public Task<TextBlockResult> startDecoding(FirebaseVisionImage image) {
         return recognizer.processImage(image);
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.util.Log;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.List;
 
 /** Reads QR codes from camera frames and hands the barcodes found to the consumer. */
@@ -10,7 +12,7 @@ public class QrFrameProcessor extends FrameLoader<List<BarcodeResult>> {
     private final VisionBarcodeDetector detector = new VisionBarcodeDetector();
 
     @Override
-    public yn2<List<BarcodeResult>> startDecoding(f43 image) {
+    public Task<List<BarcodeResult>> startDecoding(FirebaseVisionImage image) {
         return detector.detectInImage(image);
     }
 
