@@ -2,11 +2,13 @@
 // and completes the continuation's result with its value or its failure.
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 public class ContinuationRunnable<TResult, TContinuationResult> implements Runnable {
     public final ContinuationExecutor<TResult, TContinuationResult> owner;
-    public final TaskResult<TResult> result;
+    public final Task<TResult> result;
 
-    public ContinuationRunnable(ContinuationExecutor<TResult, TContinuationResult> owner, TaskResult<TResult> result) {
+    public ContinuationRunnable(ContinuationExecutor<TResult, TContinuationResult> owner, Task<TResult> result) {
         this.owner = owner;
         this.result = result;
     }
@@ -15,11 +17,11 @@ public class ContinuationRunnable<TResult, TContinuationResult> implements Runna
     public void run() {
         TContinuationResult value;
         try {
-            value = owner.task.then(result);
+            value = owner.continuation.then(result);
         } catch (Exception e) {
-            owner.continuation.setException(e);
+            owner.completionSource.setException(e);
             return;
         }
-        owner.continuation.setResult(value);
+        owner.completionSource.setResult(value);
     }
 }

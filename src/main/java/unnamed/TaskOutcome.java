@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Value type of a TaskProvider's TaskResult.
+ * Value type of a TaskProvider's Task.
  */
 public class TaskOutcome {
 }

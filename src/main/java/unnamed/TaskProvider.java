@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 /**
- * Supplies a TaskResult whose value type is TaskOutcome.
+ * Supplies a Task whose value type is TaskOutcome.
  */
 public interface TaskProvider {
 
-    public TaskResult<TaskOutcome> getTaskSource();
+    public Task<TaskOutcome> getTaskSource();
 }
