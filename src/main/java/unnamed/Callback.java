@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Receives the value of a Future2.
+ * Receives the value of a SettableValue.
  */
 public interface Callback<T> {
     void onValue(T value);

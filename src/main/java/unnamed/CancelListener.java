@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Runs when a Future2 is cancelled.
+ * Runs when a SettableValue is cancelled.
  */
 public interface CancelListener {
     void run();

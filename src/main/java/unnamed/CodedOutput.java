@@ -101,17 +101,17 @@ public interface CodedOutput
         throws IOException;
 
     @Deprecated
-    public abstract void writeGroupField(int fieldNumber, Object value, MessageSchema2 schema)
+    public abstract void writeGroupField(int fieldNumber, Object value, Schema schema)
         throws IOException;
 
-    public abstract void writeGroupList(int fieldNumber, List<?> value, MessageSchema2 schema)
+    public abstract void writeGroupList(int fieldNumber, List<?> value, Schema schema)
         throws IOException;
 
-    public abstract void writeMessage(int fieldNumber, Object value, MessageSchema2 schema)
+    public abstract void writeMessage(int fieldNumber, Object value, Schema schema)
         throws IOException;
 
     @Deprecated
-    public abstract void writeMessageList(int fieldNumber, List<?> value, MessageSchema2 schema)
+    public abstract void writeMessageList(int fieldNumber, List<?> value, Schema schema)
         throws IOException;
 
     /**

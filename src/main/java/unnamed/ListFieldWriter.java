@@ -100,13 +100,13 @@ public final class ListFieldWriter {
         }
     }
 
-    public static void writeMessageList(int number, List<?> value, CodedOutput writer, MessageSchema2 schema) throws IOException {
+    public static void writeMessageList(int number, List<?> value, CodedOutput writer, Schema schema) throws IOException {
         if (value != null && !value.isEmpty()) {
             writer.writeMessageList(number, value, schema);
         }
     }
 
-    public static void writeGroupList(int number, List<?> value, CodedOutput writer, MessageSchema2 schema) throws IOException {
+    public static void writeGroupList(int number, List<?> value, CodedOutput writer, Schema schema) throws IOException {
         if (value != null && !value.isEmpty()) {
             writer.writeGroupList(number, value, schema);
         }

@@ -193,28 +193,28 @@ public final class ProtoWriter implements CodedOutput {
     }
 
     @Override
-    public void writeGroupField(int fieldNumber, Object value, MessageSchema2 schema) throws IOException {
+    public void writeGroupField(int fieldNumber, Object value, Schema schema) throws IOException {
         writeGroup(fieldNumber);
         schema.writeTo(value, this);
         writeEndGroup(fieldNumber);
     }
 
     @Override
-    public void writeGroupList(int fieldNumber, List<?> value, MessageSchema2 schema) throws IOException {
+    public void writeGroupList(int fieldNumber, List<?> value, Schema schema) throws IOException {
         for (Object item : value) {
             writeGroupField(fieldNumber, item, schema);
         }
     }
 
     @Override
-    public void writeMessage(int fieldNumber, Object value, MessageSchema2 schema) throws IOException {
+    public void writeMessage(int fieldNumber, Object value, Schema schema) throws IOException {
         writeTag(fieldNumber, 2);
         writeVarint32(schema.getSerializedSize(value));
         schema.writeTo(value, this);
     }
 
     @Override
-    public void writeMessageList(int fieldNumber, List<?> value, MessageSchema2 schema) throws IOException {
+    public void writeMessageList(int fieldNumber, List<?> value, Schema schema) throws IOException {
         for (Object item : value) {
             writeMessage(fieldNumber, item, schema);
         }

@@ -3,9 +3,9 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * A MessageSchema2 that can also make new messages of its type and fill them from a Reader.
+ * A Schema that can also make new messages of its type and fill them from a Reader.
  */
-public interface ReaderSchema<T> extends MessageSchema2<T> {
+public interface ReaderSchema<T> extends Schema<T> {
 
     T newInstance();
 

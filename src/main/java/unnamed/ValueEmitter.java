@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Callback type handed to a ResultListener2.
+ * Callback type handed to a EmitterListener.
  */
 public interface ValueEmitter<T> {
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
 @Keep2
-public class ValueFuture<T> implements Future2<T> {
+public class ValueFuture<T> implements SettableValue<T> {
 
   public final Object lock = new Object();
 

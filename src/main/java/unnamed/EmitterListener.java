@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Implementations are handed a ValueEmitter of the same type T.
  */
-public interface ResultListener2<T> {
+public interface EmitterListener<T> {
     void setCallback(ValueEmitter<T> callback);
 }
