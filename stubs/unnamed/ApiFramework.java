@@ -7,6 +7,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 public class ApiFramework {
 
     public interface Client {
@@ -27,6 +29,6 @@ public class ApiFramework {
 
     public abstract static class ClientBuilder {
         public abstract ApiClient createClient(Context context, Looper looper, ClientSettings clientSettings,
-                Object options, ClientEvents.ConnectionCallbacks callbacks, ClientEvents.FailedListener failedListener);
+                Object options, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failedListener);
     }
 }

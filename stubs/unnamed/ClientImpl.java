@@ -5,15 +5,17 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 public class ClientImpl implements ApiFramework.ApiClient {
     public final Context context;
     public final Looper looper;
     public final ClientSettings clientSettings;
-    public final ClientEvents.ConnectionCallbacks callbacks;
-    public final ClientEvents.FailedListener failedListener;
+    public final GoogleApiClient.ConnectionCallbacks callbacks;
+    public final GoogleApiClient.OnConnectionFailedListener failedListener;
 
     public ClientImpl(Context context, Looper looper, ClientSettings clientSettings,
-            ClientEvents.ConnectionCallbacks callbacks, ClientEvents.FailedListener failedListener) {
+            GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failedListener) {
         this.context = context;
         this.looper = looper;
         this.clientSettings = clientSettings;

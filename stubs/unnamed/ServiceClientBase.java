@@ -7,16 +7,18 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 public abstract class ServiceClientBase<T extends IInterface> {
     public final Context context;
     public final Looper looper;
     public final int apiId;
     public final ClientSettings clientSettings;
-    public final ClientEvents.ConnectionCallbacks callbacks;
-    public final ClientEvents.FailedListener failedListener;
+    public final GoogleApiClient.ConnectionCallbacks callbacks;
+    public final GoogleApiClient.OnConnectionFailedListener failedListener;
 
     public ServiceClientBase(Context context, Looper looper, int apiId, ClientSettings clientSettings,
-            ClientEvents.ConnectionCallbacks callbacks, ClientEvents.FailedListener failedListener) {
+            GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failedListener) {
         this.context = context;
         this.looper = looper;
         this.apiId = apiId;

@@ -2,15 +2,17 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 /** Forwards connection events to the wrapped connection callbacks. */
 public final class ConnectionCallbacksAdapter implements BaseClient.BaseConnectionCallbacks {
 
   /**
    * Each event is passed straight through. A null callbacks object fails on the first event.
    */
-  public final ClientEvents.ConnectionCallbacks callbacks;
+  public final GoogleApiClient.ConnectionCallbacks callbacks;
 
-  public ConnectionCallbacksAdapter(ClientEvents.ConnectionCallbacks callbacks) {
+  public ConnectionCallbacksAdapter(GoogleApiClient.ConnectionCallbacks callbacks) {
     this.callbacks = callbacks;
   }
 

@@ -3,13 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 public final class ConnectionClientFactory extends ApiFramework.ClientBuilder {
     @Override
     public final ApiFramework.ApiClient createClient(
             Context context, Looper looper, ClientSettings clientSettings,
             Object ignored,
-            ClientEvents.ConnectionCallbacks callbacks,
-            ClientEvents.FailedListener cancelCallback) {
+            GoogleApiClient.ConnectionCallbacks callbacks,
+            GoogleApiClient.OnConnectionFailedListener cancelCallback) {
         // The Object argument is dropped. The client is built only from the context, looper,
         // settings and both callbacks.
         return new ClientImpl(context, looper, clientSettings, callbacks, cancelCallback);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Releasable;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
@@ -17,7 +18,7 @@ import java.lang.ref.WeakReference;
  */
 public final class TransformedResult<R extends Result> extends TransformedResultBase<R> implements ResultCallback<R> {
 
-    public WeakReference<ClientEvents> apiClientRef;
+    public WeakReference<GoogleApiClient> apiClientRef;
 
     public ResultTransformer<? super R, ? extends Result> resultCallback;
 
@@ -79,8 +80,8 @@ public final class TransformedResult<R extends Result> extends TransformedResult
      * Both must hold: a listener is set and the weakly held client has not been collected.
      */
     public final boolean hasListener() {
-        final ClientEvents clientEvents = this.apiClientRef.get();
-        return this.resultListener != null && clientEvents != null;
+        final GoogleApiClient apiClient = this.apiClientRef.get();
+        return this.resultListener != null && apiClient != null;
     }
 
     /**

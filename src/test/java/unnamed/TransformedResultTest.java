@@ -4,14 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Releasable;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallbacks;
 import com.google.android.gms.common.api.Status;
 
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -50,7 +59,29 @@ public class TransformedResultTest {
         }
     }
 
-    private static TransformedResult<FakeResult> transformed(ClientEvents client, Recorder listener) {
+    /** A client that is never connected; the results only hold it weakly. */
+    static class Client extends GoogleApiClient {
+        @Override public boolean hasConnectedApi(Api<?> api) { return false; }
+        @Override public ConnectionResult getConnectionResult(Api<?> api) { return null; }
+        @Override public void connect() { }
+        @Override public ConnectionResult blockingConnect() { return null; }
+        @Override public ConnectionResult blockingConnect(long timeout, TimeUnit unit) { return null; }
+        @Override public void disconnect() { }
+        @Override public void reconnect() { }
+        @Override public PendingResult<Status> clearDefaultAccountAndReconnect() { return null; }
+        @Override public void stopAutoManage(FragmentActivity activity) { }
+        @Override public boolean isConnected() { return false; }
+        @Override public boolean isConnecting() { return false; }
+        @Override public void registerConnectionCallbacks(ConnectionCallbacks callbacks) { }
+        @Override public boolean isConnectionCallbacksRegistered(ConnectionCallbacks callbacks) { return false; }
+        @Override public void unregisterConnectionCallbacks(ConnectionCallbacks callbacks) { }
+        @Override public void registerConnectionFailedListener(OnConnectionFailedListener listener) { }
+        @Override public boolean isConnectionFailedListenerRegistered(OnConnectionFailedListener listener) { return false; }
+        @Override public void unregisterConnectionFailedListener(OnConnectionFailedListener listener) { }
+        @Override public void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) { }
+    }
+
+    private static TransformedResult<FakeResult> transformed(GoogleApiClient client, Recorder listener) {
         TransformedResult<FakeResult> result = new TransformedResult<>();
         result.lock = new Object();
         result.apiClientRef = new WeakReference<>(client);
@@ -60,7 +91,7 @@ public class TransformedResultTest {
 
     @Test
     public void successGoesToListenerAndFailureIsReportedAndReleased() {
-        ClientEvents client = new ClientEvents();
+        GoogleApiClient client = new Client();
         Recorder listener = new Recorder();
         TransformedResult<FakeResult> transformed = transformed(client, listener);
 
@@ -79,7 +110,7 @@ public class TransformedResultTest {
 
     @Test
     public void transformerMapsFailureOntoChainedResult() {
-        ClientEvents client = new ClientEvents();
+        GoogleApiClient client = new Client();
         Recorder chainedListener = new Recorder();
         TransformedResult<FakeResult> chained = transformed(client, chainedListener);
         TransformedResult<FakeResult> transformed = transformed(client, new Recorder());
