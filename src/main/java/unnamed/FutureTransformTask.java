@@ -16,7 +16,6 @@ public final class FutureTransformTask implements Runnable{
 	public final ListenableFuture sourceFuture;
 
 	public FutureTransformTask(TaskCompletionSource resultFuture, FutureTransformer transformer, ListenableFuture sourceFuture) {
-		super();
 		this.resultFuture = resultFuture;
 		this.transformer = transformer;
 		this.sourceFuture = sourceFuture;
@@ -25,18 +24,14 @@ public final class FutureTransformTask implements Runnable{
 
 	@Override
 	public final void run() {
-		final TaskCompletionSource taskCompletionSource = resultFuture;
-		final FutureTransformer futureTransformer = transformer;
-		final ListenableFuture listenableFuture = sourceFuture;
-
 		try{
 			// get() blocks until the source is done.
-			final Object result = listenableFuture.get();
-			final Object transformed = futureTransformer.apply(result);
+			final Object result = sourceFuture.get();
+			final Object transformed = transformer.apply(result);
 
-			taskCompletionSource.setResult(transformed);
+			resultFuture.setResult(transformed);
 		}catch(CancellationException e){
-			taskCompletionSource.cancel(true);
+			resultFuture.cancel(true);
 		}catch(ExecutionException e){
 			// Reports the underlying failure, falling back to the wrapper when it has no cause.
 			Throwable throwable = e.getCause();
@@ -45,14 +40,14 @@ public final class FutureTransformTask implements Runnable{
 				throwable = e;
 			}
 
-			taskCompletionSource.setException(throwable);
+			resultFuture.setException(throwable);
 		} catch (final InterruptedException interruptedException){
 			// Restores the interrupt flag before reporting, so callers further up still see it.
 			Thread.currentThread().interrupt();
 
-			taskCompletionSource.setException(interruptedException);
+			resultFuture.setException(interruptedException);
 		} catch (final Exception exception){
-			taskCompletionSource.setException(exception);
+			resultFuture.setException(exception);
 		}
 	}
 }
