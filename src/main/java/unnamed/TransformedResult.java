@@ -20,7 +20,7 @@ public final class TransformedResult<R extends Result> extends TransformedResult
 
     public WeakReference<GoogleApiClient> apiClientRef;
 
-    public ResultTransformer<? super R, ? extends Result> resultCallback;
+    public ResultTransformer<? super R, ? extends Result> resultTransformer;
 
     public TransformedResult<? extends Result> chainedResult;
     /**
@@ -41,7 +41,7 @@ public final class TransformedResult<R extends Result> extends TransformedResult
     }
 
     public static ResultTransformer getResultTransformer(final TransformedResult transformedResult) {
-        return transformedResult.resultCallback;
+        return transformedResult.resultTransformer;
     }
 
     public static void releaseResult(final TransformedResult transformedResult, final Result result) {
@@ -65,8 +65,8 @@ public final class TransformedResult<R extends Result> extends TransformedResult
      */
     public final void notifyFailure(final Status status) {
         synchronized (lock) {
-            if (resultCallback != null) {
-                final Status failureStatus = this.resultCallback.onFailure(status);
+            if (resultTransformer != null) {
+                final Status failureStatus = this.resultTransformer.onFailure(status);
                 Preconditions.checkNotNull(failureStatus, "onFailure must not return null");
                 this.chainedResult.setStatus(failureStatus);
             }
@@ -115,7 +115,7 @@ public final class TransformedResult<R extends Result> extends TransformedResult
                 this.setStatus(r.getStatus());
                 release(r);
             }
-            else if (resultCallback != null) {
+            else if (resultTransformer != null) {
                 // The transform runs on an executor thread, not on the one delivering the result.
                 ResultExecutors.getExecutor().submit(new ResultTransformRunnable(this, r));
             }

@@ -115,7 +115,7 @@ public class TransformedResultTest {
         TransformedResult<FakeResult> chained = transformed(client, chainedListener);
         TransformedResult<FakeResult> transformed = transformed(client, new Recorder());
         Status mapped = new Status(16, "mapped");
-        transformed.resultCallback = new ResultTransformer<FakeResult, FakeResult>() {
+        transformed.resultTransformer = new ResultTransformer<FakeResult, FakeResult>() {
             @Override
             public FakeResult onSuccess(FakeResult result) {
                 return result;
