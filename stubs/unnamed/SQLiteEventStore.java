@@ -22,20 +22,20 @@ public class SQLiteEventStore implements StatusOracle, TransactionRunner {
     @SuppressWarnings("unchecked")
     public Iterable<TransportContext> loadActiveContexts() {
         return (List<TransportContext>) runInTransaction(
-                () -> DatabaseTransformer.getInstance().apply(schema.getWritableDatabase()));
+                () -> LoadActiveContextsOp.getInstance().apply(schema.getWritableDatabase()));
     }
 
     /** Removes the events older than the store keeps them; returns how many went. */
     public int cleanUp() {
         long cutOff = wallClock.currentTimeMillis() - config.eventCleanUpAge;
         return (Integer) runInTransaction(
-                () -> LongIdOperation.create(cutOff).apply(schema.getWritableDatabase()));
+                () -> CleanUpOp.create(cutOff).apply(schema.getWritableDatabase()));
     }
 
     @Override
     public <T> T runInTransaction(Transaction<T> work) {
         SQLiteDatabase db = schema.getWritableDatabase();
-        SqlDatabaseFactory.create(db).get();
+        BeginTransactionOp.create(db).get();
         try {
             T result = work.execute();
             db.setTransactionSuccessful();

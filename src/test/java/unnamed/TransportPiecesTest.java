@@ -81,14 +81,14 @@ public class TransportPiecesTest {
         TransportContext context = TransportContext.newBuilder().setBackendName("cct")
                 .setPriority(EventPriority.HIGHEST).setExtras(new byte[] {1, 2}).build();
         android.database.sqlite.SQLiteDatabase db = store.schema.getWritableDatabase();
-        DatabaseCallback.create(5000L, context).apply(db);
-        DatabaseCallback.create(6000L, context).apply(db);
+        RecordNextRequestTimeOp.create(5000L, context).apply(db);
+        RecordNextRequestTimeOp.create(6000L, context).apply(db);
         db.execSQL("INSERT INTO events (context_id, transport_name, timestamp_ms, uptime_ms, payload, num_attempts)"
                 + " SELECT _id, ?, ?, 0, x'00', 0 FROM transport_contexts", new Object[] {"t", 1000L});
         List<TransportContext> active = new ArrayList<>();
         store.loadActiveContexts().forEach(active::add);
         assertEquals(Collections.singletonList(context), active);
-        assertEquals(Integer.valueOf(1), (Integer) LongIdOperation.create(2000L).apply(db));
+        assertEquals(Integer.valueOf(1), (Integer) CleanUpOp.create(2000L).apply(db));
         store.schema.close();
     }
 }

@@ -5,8 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 /**
  * Stateless, so the single INSTANCE is shared.
  */
-public final class DatabaseTransformer implements EventStore.Transform {
-    public static final DatabaseTransformer INSTANCE = new DatabaseTransformer();
+public final class LoadActiveContextsOp implements EventStore.Transform {
+    public static final LoadActiveContextsOp INSTANCE = new LoadActiveContextsOp();
 
     public static EventStore.Transform getInstance() {
         return INSTANCE;

@@ -2,15 +2,15 @@ package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public final class LongIdOperation implements CursorMapping.DatabaseOp {
+public final class CleanUpOp implements CursorMapping.DatabaseOp {
     public final long id;
 
-    public LongIdOperation(long id) {
+    public CleanUpOp(long id) {
         this.id = id;
     }
 
     public static CursorMapping.DatabaseOp create(long id) {
-        return new LongIdOperation(id);
+        return new CleanUpOp(id);
     }
 
     /**

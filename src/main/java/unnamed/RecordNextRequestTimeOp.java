@@ -2,17 +2,17 @@ package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public final class DatabaseCallback implements CursorMapping.DatabaseOp {
+public final class RecordNextRequestTimeOp implements CursorMapping.DatabaseOp {
     public final long id;
     public final TransportContext payload;
 
-    public DatabaseCallback(long id, TransportContext payload) {
+    public RecordNextRequestTimeOp(long id, TransportContext payload) {
         this.id = id;
         this.payload = payload;
     }
 
     public static CursorMapping.DatabaseOp create(long id, TransportContext payload) {
-        return new DatabaseCallback(id, payload);
+        return new RecordNextRequestTimeOp(id, payload);
     }
 
     @Override
