@@ -1,19 +1,19 @@
 // Stand-in for the transport runtime's backend registry: gives each backend its
-// CreationContext from the CacheStore.
+// CreationContext from the CreationContextFactory.
 package unnamed;
 
 import android.content.Context;
 
 public final class MetadataBackendRegistry {
     public final Context context;
-    public final CacheStore cacheStore;
+    public final CreationContextFactory creationContextFactory;
 
-    public MetadataBackendRegistry(Context context, CacheStore cacheStore) {
+    public MetadataBackendRegistry(Context context, CreationContextFactory creationContextFactory) {
         this.context = context;
-        this.cacheStore = cacheStore;
+        this.creationContextFactory = creationContextFactory;
     }
 
     public CreationContext contextFor(String backendName) {
-        return cacheStore.create(backendName);
+        return creationContextFactory.create(backendName);
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class MetadataBackendRegistry_Factory {
-    public static Factory<MetadataBackendRegistry> create(Provider context, Provider cacheStore) {
-        return () -> new MetadataBackendRegistry((Context) context.get(), (CacheStore) cacheStore.get());
+    public static Factory<MetadataBackendRegistry> create(Provider context, Provider creationContextFactory) {
+        return () -> new MetadataBackendRegistry((Context) context.get(), (CreationContextFactory) creationContextFactory.get());
     }
 }

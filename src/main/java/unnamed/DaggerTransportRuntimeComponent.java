@@ -23,7 +23,7 @@ public final class DaggerTransportRuntimeComponent extends TransportRuntimeCompo
     public Provider<DefaultScheduler> schedulerProvider;
     public Provider<Uploader> uploaderProvider;
     public Provider<WorkInitializer> initializerProvider;
-    public Provider cacheStoreProvider;
+    public Provider creationContextFactoryProvider;
     public Provider<TransportRuntime> transportRuntimeProvider;
     public Provider schemaManagerProvider;
 
@@ -46,17 +46,17 @@ public final class DaggerTransportRuntimeComponent extends TransportRuntimeCompo
     public final void initialize(final Context context) {
         executorProvider = DoubleCheck.provider(ExecutionModule_ExecutorFactory.create());
         this.contextProvider = InstanceFactory.create(context);
-        cacheStoreProvider = CacheStoreFactory.create(this.contextProvider, SingletonFactory.getInstance(), TimeModule_UptimeClockFactory.create());
-        this.backendRegistryProvider = DoubleCheck.provider(MetadataBackendRegistry_Factory.create(this.contextProvider, cacheStoreProvider));
+        creationContextFactoryProvider = CreationContextFactory_Factory.create(this.contextProvider, TimeModule_EventClockFactory.getInstance(), TimeModule_UptimeClockFactory.create());
+        this.backendRegistryProvider = DoubleCheck.provider(MetadataBackendRegistry_Factory.create(this.contextProvider, creationContextFactoryProvider));
         schemaManagerProvider = SchemaManager_Factory.create(this.contextProvider, EventStoreModule_DbNameFactory.create(), EventStoreModule_SchemaVersionFactory.create());
-        eventStoreProvider = DoubleCheck.provider(SQLiteEventStore_Factory.create(SingletonFactory.getInstance(), TimeModule_UptimeClockFactory.create(), EventStoreModule_StoreConfigFactory.create(), schemaManagerProvider));
-        schedulerConfigProvider = SchedulingConfigModule_ConfigFactory.create(SingletonFactory.getInstance());
+        eventStoreProvider = DoubleCheck.provider(SQLiteEventStore_Factory.create(TimeModule_EventClockFactory.getInstance(), TimeModule_UptimeClockFactory.create(), EventStoreModule_StoreConfigFactory.create(), schemaManagerProvider));
+        schedulerConfigProvider = SchedulingConfigModule_ConfigFactory.create(TimeModule_EventClockFactory.getInstance());
         workSchedulerProvider = SchedulingModule_WorkSchedulerFactory.create(this.contextProvider, eventStoreProvider, schedulerConfigProvider, TimeModule_UptimeClockFactory.create());
         // eventStoreProvider is passed twice here and fills two separate parameters.
         schedulerProvider = DefaultScheduler_Factory.create(executorProvider, backendRegistryProvider, workSchedulerProvider, eventStoreProvider, eventStoreProvider);
-        uploaderProvider = Uploader_Factory.create(this.contextProvider, backendRegistryProvider, eventStoreProvider, workSchedulerProvider, executorProvider, eventStoreProvider, SingletonFactory.getInstance());
+        uploaderProvider = Uploader_Factory.create(this.contextProvider, backendRegistryProvider, eventStoreProvider, workSchedulerProvider, executorProvider, eventStoreProvider, TimeModule_EventClockFactory.getInstance());
         initializerProvider = WorkInitializer_Factory.create(executorProvider, eventStoreProvider, workSchedulerProvider, eventStoreProvider);
-        transportRuntimeProvider = DoubleCheck.provider(TransportRuntime_Factory.create(SingletonFactory.getInstance(), TimeModule_UptimeClockFactory.create(), schedulerProvider, uploaderProvider, initializerProvider));
+        transportRuntimeProvider = DoubleCheck.provider(TransportRuntime_Factory.create(TimeModule_EventClockFactory.getInstance(), TimeModule_UptimeClockFactory.create(), schedulerProvider, uploaderProvider, initializerProvider));
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import dagger.internal.Preconditions;
 
-public final class SingletonFactory implements ValueFactory<Clock> {
+public final class TimeModule_EventClockFactory implements ValueFactory<Clock> {
 
   /**
    * Return a {@link Clock}.
@@ -25,14 +25,14 @@ public final class SingletonFactory implements ValueFactory<Clock> {
      * Class initialization creates INSTANCE once, on the first use of Holder.
      */
     public static final class Holder {
-        public static final SingletonFactory INSTANCE = new SingletonFactory();
+        public static final TimeModule_EventClockFactory INSTANCE = new TimeModule_EventClockFactory();
 
-        public static SingletonFactory getInstance() {
+        public static TimeModule_EventClockFactory getInstance() {
             return INSTANCE;
         }
     }
 
-    public static SingletonFactory getInstance() {
+    public static TimeModule_EventClockFactory getInstance() {
         return Holder.getInstance();
     }
 
