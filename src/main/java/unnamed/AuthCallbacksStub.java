@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.proxy.ProxyResponse;
 
-public abstract class AuthCallbacksStub extends AuthStubBase
+public abstract class AuthCallbacksStub extends BinderBase
   implements AuthCallbacks
 {
   public AuthCallbacksStub()
