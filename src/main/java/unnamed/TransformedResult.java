@@ -2,8 +2,13 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Releasable;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.common.api.ResultCallbacks;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.lang.ref.WeakReference;
 
@@ -11,17 +16,17 @@ import java.lang.ref.WeakReference;
  * Routes a result to one place only: a failure to the transformer or listener, a success to the
  * transformer on an executor or straight to the listener.
  */
-public final class TransformedResult<R extends StatusResult> extends TransformedResultBase<R> implements ResultCallback<R> {
+public final class TransformedResult<R extends Result> extends TransformedResultBase<R> implements ResultCallback<R> {
 
-    public WeakReference<ClientEvents> apiClientRef;
+    public WeakReference<GoogleApiClient> apiClientRef;
 
-    public ResultTransformer<? super R, ? extends StatusResult> resultCallback;
+    public ResultTransformer<? super R, ? extends Result> resultTransformer;
 
-    public TransformedResult<? extends StatusResult> chainedResult;
+    public TransformedResult<? extends Result> chainedResult;
     /**
      * Volatile so that clearCallbacks on one thread is seen by threads delivering results.
      */
-    public volatile StatusResultCallbacks<? super R> resultListener;
+    public volatile ResultCallbacks<? super R> resultListener;
 
     public ResultDeliveryHandler resultHandler;
     public Object lock;
@@ -36,10 +41,10 @@ public final class TransformedResult<R extends StatusResult> extends Transformed
     }
 
     public static ResultTransformer getResultTransformer(final TransformedResult transformedResult) {
-        return transformedResult.resultCallback;
+        return transformedResult.resultTransformer;
     }
 
-    public static void releaseResult(final TransformedResult transformedResult, final StatusResult result) {
+    public static void releaseResult(final TransformedResult transformedResult, final Result result) {
         release(result);
     }
 
@@ -60,9 +65,9 @@ public final class TransformedResult<R extends StatusResult> extends Transformed
      */
     public final void notifyFailure(final Status status) {
         synchronized (lock) {
-            if (resultCallback != null) {
-                final Status failureStatus = this.resultCallback.onFailure(status);
-                Checks.checkNotNull(failureStatus, "onFailure must not return null");
+            if (resultTransformer != null) {
+                final Status failureStatus = this.resultTransformer.onFailure(status);
+                Preconditions.checkNotNull(failureStatus, "onFailure must not return null");
                 this.chainedResult.setStatus(failureStatus);
             }
             else if (this.hasListener()) {
@@ -75,15 +80,15 @@ public final class TransformedResult<R extends StatusResult> extends Transformed
      * Both must hold: a listener is set and the weakly held client has not been collected.
      */
     public final boolean hasListener() {
-        final ClientEvents clientEvents = this.apiClientRef.get();
-        return this.resultListener != null && clientEvents != null;
+        final GoogleApiClient apiClient = this.apiClientRef.get();
+        return this.resultListener != null && apiClient != null;
     }
 
     /**
      * Only Releasable results are released; a RuntimeException from release is logged and
      * swallowed.
      */
-    public static void release(final StatusResult result) {
+    public static void release(final Result result) {
         if (result instanceof Releasable) {
             try {
                 ((Releasable) result).release();
@@ -110,7 +115,7 @@ public final class TransformedResult<R extends StatusResult> extends Transformed
                 this.setStatus(r.getStatus());
                 release(r);
             }
-            else if (resultCallback != null) {
+            else if (resultTransformer != null) {
                 // The transform runs on an executor thread, not on the one delivering the result.
                 ResultExecutors.getExecutor().submit(new ResultTransformRunnable(this, r));
             }
