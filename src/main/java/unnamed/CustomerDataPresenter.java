@@ -2,6 +2,8 @@ package unnamed;
 
 import com.apptentive.android.sdk.Apptentive;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import se.rensavia.androidapp.data.api.Api;
 import se.rensavia.androidapp.data.api.entities.CustomerDataRequest;
 import se.rensavia.androidapp.data.model.SessionModel;
@@ -15,9 +17,9 @@ public final class CustomerDataPresenter implements SessionService {
     public SettingsContract view;
 
     public CustomerDataPresenter(SessionModel session, Api api, Prefs analytics) {
-        Preconditions2.checkParameterNotNull(session, "session");
-        Preconditions2.checkParameterNotNull(api, "api");
-        Preconditions2.checkParameterNotNull(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(session, "session");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.session = session;
         this.api = api;
         this.analytics = analytics;
@@ -41,14 +43,14 @@ public final class CustomerDataPresenter implements SessionService {
         // The badge count is capped at 99; for example, 150 unread messages render as 99.
         int unreadPushes = Math.min(99, Apptentive.getUnreadMessageCount());
         UserModel it = this.session.getUser();
-        Preconditions2.checkNotNull(it, "session.user");
+        Intrinsics.checkNotNullExpressionValue(it, "session.user");
         boolean newsletter = it.getNewsletter();
         return new SettingsViewModel(newsletter, unreadPushes, "5.20.0");
     }
 
     @Override
     public void attachView(SettingsContract view2) {
-        Preconditions2.checkParameterNotNull(view2, "view");
+        Intrinsics.checkNotNullParameter(view2, "view");
         this.view = view2;
         // Renders at once, so the view shows the current state on attach. The session user must be
         // non-null here.
@@ -69,7 +71,7 @@ public final class CustomerDataPresenter implements SessionService {
             this.pendingCall = null;
             return;
         }
-        Preconditions2.fail();
+        Intrinsics.throwJavaNpe();
         throw null;
     }
 
@@ -84,7 +86,7 @@ public final class CustomerDataPresenter implements SessionService {
     @Override
     public void saveCustomerData(final boolean newsletter) {
         final UserModel userModel = this.session.getUser();
-        Preconditions2.checkNotNull(userModel, "userModel");
+        Intrinsics.checkNotNullExpressionValue(userModel, "userModel");
         // Email and cellphone are captured before the request, so on success the session stores
         // exactly the values that were sent.
         final String email = userModel.getEmail();
@@ -93,7 +95,7 @@ public final class CustomerDataPresenter implements SessionService {
         cancelPendingRequest();
         Api api2 = this.api;
         UserModel user = this.session.getUser();
-        Preconditions2.checkNotNull(user, "session.user");
+        Intrinsics.checkNotNullExpressionValue(user, "session.user");
         this.pendingCall = api2.updateUserData(user.getUniversalCustomerId(), new CustomerDataRequest(cellphone, email, newsletter));
         ApiCall<Void> call = this.pendingCall;
         if (call != null) {
@@ -103,20 +105,20 @@ public final class CustomerDataPresenter implements SessionService {
                     // The session changes only after the server accepts the update. The user is
                     // re-read at every step and must stay non-null.
                     UserModel it = CustomerDataPresenter.this.session.getUser();
-                    Preconditions2.checkNotNull(it, "session.user");
+                    Intrinsics.checkNotNullExpressionValue(it, "session.user");
                     it.setEmail(email);
                     UserModel it2 = CustomerDataPresenter.this.session.getUser();
-                    Preconditions2.checkNotNull(it2, "session.user");
+                    Intrinsics.checkNotNullExpressionValue(it2, "session.user");
                     it2.setCellphone(cellphone);
                     UserModel it3 = CustomerDataPresenter.this.session.getUser();
-                    Preconditions2.checkNotNull(it3, "session.user");
+                    Intrinsics.checkNotNullExpressionValue(it3, "session.user");
                     it3.setNewsletter(newsletter);
                     Prefs tracker = CustomerDataPresenter.this.analytics;
                     UserModel it4 = CustomerDataPresenter.this.session.getUser();
-                    Preconditions2.checkNotNull(it4, "session.user");
+                    Intrinsics.checkNotNullExpressionValue(it4, "session.user");
                     String customerNumber = it4.getUniversalCustomerId();
                     UserModel it5 = CustomerDataPresenter.this.session.getUser();
-                    Preconditions2.checkNotNull(it5, "session.user");
+                    Intrinsics.checkNotNullExpressionValue(it5, "session.user");
                     // The newsletter flag is read back from the session, so this must run after
                     // setNewsletter above.
                     tracker.updateCustomer(customerNumber, it5.getNewsletter());
@@ -124,7 +126,7 @@ public final class CustomerDataPresenter implements SessionService {
                     // The name comes from the user captured at save time, which may not be the
                     // current session user.
                     UserModel model = userModel;
-                    Preconditions2.checkNotNull(model, "userModel");
+                    Intrinsics.checkNotNullExpressionValue(model, "userModel");
                     Apptentive.setPersonName(model.getFullName());
                     // The view may have detached while the call ran; rendering is skipped in that
                     // case.
@@ -138,8 +140,8 @@ public final class CustomerDataPresenter implements SessionService {
 
                 @Override
                 public void onFailure(ApiCall<Void> call, ApiError error) {
-                    Preconditions2.checkParameterNotNull(call, "call");
-                    Preconditions2.checkParameterNotNull(error, "error");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(error, "error");
                     // Errors are dropped when no view is attached.
                     if (CustomerDataPresenter.this.getView() != null) {
                         ErrorView view = CustomerDataPresenter.this.getView();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import se.rensavia.androidapp.data.api.Api;
 import se.rensavia.androidapp.data.api.entities.CustomerDataRequest;
 import se.rensavia.androidapp.data.model.SessionModel;
@@ -18,9 +20,9 @@ public final class UserDataPresenter implements TaskController {
     public ApiCall<Void> pendingCall;
 
     public UserDataPresenter(SessionModel session, Api api, ActionDispatcher eventDispatcher) {
-        Preconditions2.checkNotNullParameter(session, "session");
-        Preconditions2.checkNotNullParameter(api, "api");
-        Preconditions2.checkNotNullParameter(eventDispatcher, "eventDispatcher");
+        Intrinsics.checkNotNullParameter(session, "session");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(eventDispatcher, "eventDispatcher");
 
         this.session = session;
         this.api = api;
@@ -44,16 +46,16 @@ public final class UserDataPresenter implements TaskController {
 
     @Override
     public void setStateListener(AccountData formData) {
-        Preconditions2.checkNotNullParameter(formData, "formData");
+        Intrinsics.checkNotNullParameter(formData, "formData");
 
         // The session user is read and null-checked before any request is built.
         UserModel user = session.getUser();
-        Preconditions2.checkNotNullValue(user, "userModel");
+        Intrinsics.checkNotNullExpressionValue(user, "userModel");
         // The stored newsletter flag is resent, so the form does not change it.
         boolean newsletter = user.getNewsletter();
 
         UserModel sessionUser = session.getUser();
-        Preconditions2.checkNotNullValue(sessionUser, "session.user");
+        Intrinsics.checkNotNullExpressionValue(sessionUser, "session.user");
         pendingCall = api.updateUserData(sessionUser.getUniversalCustomerId(), new CustomerDataRequest(formData.cellphone, formData.email, newsletter));
         // If no call is returned, nothing is enqueued and no callback runs.
         if (pendingCall != null) {
@@ -62,10 +64,10 @@ public final class UserDataPresenter implements TaskController {
                 public void onSuccess(Void data) {
                     // The local user is updated only after the server accepts the change.
                     UserModel emailUser = session.getUser();
-                    Preconditions2.checkNotNullValue(emailUser, "session.user");
+                    Intrinsics.checkNotNullExpressionValue(emailUser, "session.user");
                     emailUser.setEmail(formData.email);
                     UserModel phoneUser = session.getUser();
-                    Preconditions2.checkNotNullValue(phoneUser, "session.user");
+                    Intrinsics.checkNotNullExpressionValue(phoneUser, "session.user");
                     phoneUser.setCellphone(formData.cellphone);
 
                     // start() may have cleared the view, so it is null-checked before use.
@@ -86,8 +88,8 @@ public final class UserDataPresenter implements TaskController {
 
                 @Override
                 public void onFailure(ApiCall<Void> call, ApiError error) {
-                    Preconditions2.checkNotNullParameter(call, "call");
-                    Preconditions2.checkNotNullParameter(error, "error");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(error, "error");
 
                     // A failure still ends the save on the view; only the dispatched event differs
                     // from success.
@@ -111,7 +113,7 @@ public final class UserDataPresenter implements TaskController {
     @Override
     public void setResultListener(UserDataView view) {
         // Attaches the view that later receives onSaveFinished.
-        Preconditions2.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 }

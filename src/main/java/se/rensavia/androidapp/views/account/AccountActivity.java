@@ -28,7 +28,7 @@ import unnamed.ApiCall;
 import unnamed.ApiError;
 import unnamed.AccountData;
 import unnamed.FormDelegate;
-import unnamed.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppComponentProvider;
 import unnamed.AppComponent;
 
@@ -54,7 +54,7 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
         // The form is valid here, so the edit menu is hidden.
         setEditMenuVisible(false);
         if (form == null) {
-            Preconditions2.throwUninitialized("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             throw null;
         }
         // Inputs are disabled before the form data goes to the presenter, so edits cannot change
@@ -62,16 +62,16 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
         form.disableInputs();
 
         if (presenter == null) {
-            Preconditions2.throwUninitialized("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         if (form == null) {
-            Preconditions2.throwUninitialized("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             throw null;
         }
 
         AccountData formData = form.getFormData();
-        Preconditions2.checkNotNull(formData, "form.formData");
+        Intrinsics.checkNotNullExpressionValue(formData, "form.formData");
 
         presenter.setStateListener(formData);
     }
@@ -84,36 +84,36 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
     // Updates user information on the screen
     @Override public void onSaveFinished() {
         if (form == null) {
-            Preconditions2.throwUninitialized("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             throw null;
         }
 
         if (session == null) {
-            Preconditions2.throwUninitialized("session");
+            Intrinsics.throwUninitializedPropertyAccessException("session");
             throw null;
         }
         // The user is read from the session three times, each read null-checked. Cellphone and
         // email go into AccountData, the full name is passed separately.
         UserModel user = session.getUser();
-        Preconditions2.checkNotNull(user, "session.user");
+        Intrinsics.checkNotNullExpressionValue(user, "session.user");
         String cellphone = user.getCellphone();
 
         SessionModel sessionModel = this.session;
         if (sessionModel == null) {
-            Preconditions2.throwUninitialized("session");
+            Intrinsics.throwUninitializedPropertyAccessException("session");
             throw null;
         }
         UserModel user2 = sessionModel.getUser();
-        Preconditions2.checkNotNull(user2, "session.user");
+        Intrinsics.checkNotNullExpressionValue(user2, "session.user");
         AccountData data = new AccountData(cellphone, user2.getEmail());
 
         SessionModel sessionModel2 = this.session;
         if (sessionModel2 == null) {
-            Preconditions2.throwUninitialized("session");
+            Intrinsics.throwUninitializedPropertyAccessException("session");
             throw null;
         }
         UserModel user3 = sessionModel2.getUser();
-        Preconditions2.checkNotNull(user3, "session.user");
+        Intrinsics.checkNotNullExpressionValue(user3, "session.user");
         form.fillForm(data, user3.getFullName());
         updateMenu();
     }
@@ -121,7 +121,7 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
     @Override public void setupComponent() {
         AccountComponent.Builder builder = AccountComponent.create();
         AppComponent app = AppComponentProvider.get(this);
-        Preconditions2.checkNotNull(app, "OG.get(this)");
+        Intrinsics.checkNotNullExpressionValue(app, "OG.get(this)");
         builder.sessionComponent(app.getSessionComponent());
         builder.accountModule(new AccountModule(this));
         builder.build().inject(this);
@@ -139,7 +139,7 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
 
         form = new AccountEditForm(this);
         if (form == null) {
-            Preconditions2.throwUninitialized("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             throw null;
         }
         form.setupForm(this);
@@ -148,13 +148,13 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
         if (form != null) {
             ((FrameLayout) formContainer).addView(form);
         } else {
-            Preconditions2.throwUninitialized("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             throw null;
         }
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem item) {
-        Preconditions2.checkParameterNotNull(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The item is handled here first, and super still receives it and decides the return
         // value.
         onMenuItemSelected(item.getItemId());
@@ -166,7 +166,7 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
             return screenMenu.prepareMenu(getMenuInflater(), menu);
         }
         // screenMenu must be injected before the menu is prepared.
-        Preconditions2.throwUninitialized("screenMenu");
+        Intrinsics.throwUninitializedPropertyAccessException("screenMenu");
         throw null;
     }
 
@@ -178,7 +178,7 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar == null) {
-            Preconditions2.throwNpe();
+            Intrinsics.throwJavaNpe();
             throw null;
         }
         actionBar.setDisplayHomeAsUpEnabled(true);
@@ -186,31 +186,31 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
         actionBar.setTitle(R.string.title_account);
 
         if (form == null) {
-            Preconditions2.throwUninitialized("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             throw null;
         }
         if (session == null) {
-            Preconditions2.throwUninitialized("session");
+            Intrinsics.throwUninitializedPropertyAccessException("session");
             throw null;
         }
         UserModel user = session.getUser();
-        Preconditions2.checkNotNull(user, "session.user");
+        Intrinsics.checkNotNullExpressionValue(user, "session.user");
         String cellphone = user.getCellphone();
         SessionModel sessionModel = this.session;
         if (sessionModel == null) {
-            Preconditions2.throwUninitialized("session");
+            Intrinsics.throwUninitializedPropertyAccessException("session");
             throw null;
         }
         UserModel user2 = sessionModel.getUser();
-        Preconditions2.checkNotNull(user2, "session.user");
+        Intrinsics.checkNotNullExpressionValue(user2, "session.user");
         AccountData data = new AccountData(cellphone, user2.getEmail());
         SessionModel sessionModel2 = this.session;
         if (sessionModel2 == null) {
-            Preconditions2.throwUninitialized("session");
+            Intrinsics.throwUninitializedPropertyAccessException("session");
             throw null;
         }
         UserModel user3 = sessionModel2.getUser();
-        Preconditions2.checkNotNull(user3, "session.user");
+        Intrinsics.checkNotNullExpressionValue(user3, "session.user");
         // Every start refills the form from the session and disables inputs, so edits not
         // submitted before the stop are replaced by the stored values.
         form.fillForm(data, user3.getFullName());
@@ -223,11 +223,11 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
                 // This activity receives the presenter's results only after onStart has run.
                 presenter.setResultListener(this);
             } else {
-                Preconditions2.throwUninitialized("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
         } else {
-            Preconditions2.throwUninitialized("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             throw null;
         }
     }
@@ -235,7 +235,7 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
     @Override public void onStop() {
         super.onStop();
         if (presenter == null) {
-            Preconditions2.throwUninitialized("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         presenter.start();
@@ -265,7 +265,7 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
             form.enableInputs();
             setEditMenuVisible(true);
         } else {
-            Preconditions2.throwUninitialized("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             throw null;
         }
     }
@@ -274,7 +274,7 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
         if (form != null) {
             form.validateAll();
         } else {
-            Preconditions2.throwUninitialized("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             throw null;
         }
     }
@@ -284,7 +284,7 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
         if (screenMenu != null) {
             screenMenu.setMenu(R.menu.menu_account, true, true);
         } else {
-            Preconditions2.throwUninitialized("screenMenu");
+            Intrinsics.throwUninitializedPropertyAccessException("screenMenu");
             throw null;
         }
     }
@@ -297,7 +297,7 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
         if (screenMenu != null) {
             screenMenu.setMenuWithListener(R.menu.menu_account_edit, this, visible, true);
         } else {
-            Preconditions2.throwUninitialized("screenMenu");
+            Intrinsics.throwUninitializedPropertyAccessException("screenMenu");
             throw null;
         }
     }

@@ -13,7 +13,7 @@ import java.util.Locale;
 
 import unnamed.CounterState;
 import unnamed.ViewIds;
-import unnamed.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header that shows today's date and a one-sentence summary of the three counts in CounterState.
@@ -27,7 +27,7 @@ public final class HomeStatusView extends RelativeLayout {
 
     public HomeStatusView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Preconditions2.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         init();
     }
 
@@ -45,7 +45,7 @@ public final class HomeStatusView extends RelativeLayout {
     }
 
     public final void updateStatus(CounterState viewModel) {
-        Preconditions2.checkParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
         // Weekday, day and month are formatted in the device locale, with a new formatter on each
         // call.
@@ -53,7 +53,7 @@ public final class HomeStatusView extends RelativeLayout {
                 new SimpleDateFormat("EEEE d MMMM", Locale.getDefault());
 
         TextView date = (TextView) findCachedView(ViewIds.date);
-        Preconditions2.checkExpression(date, "date");
+        Intrinsics.checkNotNullExpressionValue(date, "date");
         date.setText(formatter.format(new Date()));
 
         // When the total is 0, one fixed message replaces the whole summary.
@@ -76,7 +76,7 @@ public final class HomeStatusView extends RelativeLayout {
                 statusMessage.append(" ");
 
                 String last = getContext().getString(2131689695);
-                Preconditions2.checkExpression(last,
+                Intrinsics.checkNotNullExpressionValue(last,
                         "context.getString(R.stri…_message_needs_attention)");
                 String format = String.format(last,
                         (Object[]) (new Object[] { viewModel.first, getPaymentLabel(viewModel.first) }));
@@ -101,7 +101,7 @@ public final class HomeStatusView extends RelativeLayout {
                 statusMessage.append(" ");
 
                 String last = getContext().getString(2131689694);
-                Preconditions2.checkExpression(last,
+                Intrinsics.checkNotNullExpressionValue(last,
                         "context.getString(R.stri…creen_message_in_process)");
                 String format = String.format(last,
                         (Object[]) (new Object[] { viewModel.second, getPaymentLabel(viewModel.second) }));
