@@ -62,11 +62,11 @@ public class ItemListAdapter extends BaseAdapter {
             // Priorities 1 and 3 share one layout. bindInflatedRow hides the divider and disables
             // clicks only for priority 1.
             case 1:
-                output = bindInflatedRow(2131558557, inflater, convertView, entry, parent);
+                output = bindInflatedRow(R.layout.item_detail_row, inflater, convertView, entry, parent);
                 break;
 
             case 3:
-                output = bindInflatedRow(2131558557, inflater, convertView, entry, parent);
+                output = bindInflatedRow(R.layout.item_detail_row, inflater, convertView, entry, parent);
                 break;
 
             case 4:
@@ -106,8 +106,8 @@ public class ItemListAdapter extends BaseAdapter {
             convertView = inflater.inflate(resId, parent, false);
 
             holder.titleView = (TextView) convertView.findViewById(R.id.title);
-            holder.subtitleView = (TextView) convertView.findViewById(2131362247);
-            holder.divider = convertView.findViewById(2131361980);
+            holder.subtitleView = (TextView) convertView.findViewById(R.id.subtitle);
+            holder.divider = convertView.findViewById(R.id.divider);
 
             convertView.setTag(holder);
 
@@ -134,7 +134,7 @@ public class ItemListAdapter extends BaseAdapter {
             convertView = inflater.inflate(2131558547, null);
 
             holder.titleView = (TextView) convertView.findViewById(R.id.title);
-            holder.subtitleView = (TextView) convertView.findViewById(2131361889);
+            holder.subtitleView = (TextView) convertView.findViewById(R.id.auxiliary_view);
 
             convertView.setTag(holder);
 
@@ -177,8 +177,8 @@ public class ItemListAdapter extends BaseAdapter {
             convertView = inflater.inflate(2131558561, null);
 
             holder.titleView = (TextView) convertView.findViewById(R.id.title);
-            holder.toggle = (Switch) convertView.findViewById(2131362301);
-            holder.divider = convertView.findViewById(2131361980);
+            holder.toggle = (Switch) convertView.findViewById(R.id.toggle_button);
+            holder.divider = convertView.findViewById(R.id.divider);
 
             convertView.setTag(holder);
 
@@ -222,10 +222,10 @@ public class ItemListAdapter extends BaseAdapter {
 
         if (convertView == null || !(convertView.getTag() instanceof TitleSubtitleHolder)) {
 
-            convertView = inflater.inflate(2131558545, null);
+            convertView = inflater.inflate(R.layout.item_detail_title_row, null);
 
             holder.titleView = (TextView) convertView.findViewById(R.id.title);
-            holder.subtitleView = (TextView) convertView.findViewById(2131362247);
+            holder.subtitleView = (TextView) convertView.findViewById(R.id.subtitle);
 
             convertView.setTag(holder);
 
@@ -250,7 +250,7 @@ public class ItemListAdapter extends BaseAdapter {
             convertView = inflater.inflate(2131558548, null);
 
             holder.titleView = (TextView) convertView.findViewById(R.id.title);
-            holder.subtitleView = (TextView) convertView.findViewById(2131362247);
+            holder.subtitleView = (TextView) convertView.findViewById(R.id.subtitle);
 
             convertView.setTag(holder);
 
@@ -273,7 +273,7 @@ public class ItemListAdapter extends BaseAdapter {
 
             convertView = inflater.inflate(2131558544, null);
 
-            holder.textView = (TextView) convertView.findViewById(2131362295);
+            holder.textView = (TextView) convertView.findViewById(R.id.title_text_view);
 
             convertView.setTag(holder);
 

@@ -105,12 +105,12 @@ public class ItemsAdapter extends BaseAdapter {
       holder = new ViewHolder();
       switch (viewType) {
         case 0:
-          convertView = inflater.inflate(2131558556, parent, false);
+          convertView = inflater.inflate(R.layout.item_destination_add, parent, false);
           break;
         // Types 1 and 2 share one layout that has a subtitle. For type 0, subtitleView stays null.
         case 1:
         case 2:
-          convertView = inflater.inflate(2131558560, parent, false);
+          convertView = inflater.inflate(R.layout.item_destination, parent, false);
           holder.subtitleView = (TextView) convertView.findViewById(R.id.subtitle);
           break;
       }

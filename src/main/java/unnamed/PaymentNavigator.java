@@ -52,7 +52,7 @@ public class PaymentNavigator implements PaymentNavigation, CurrencyListener {
 	@Override
 	public void openCards() {
 		NewPaymentFragment cardsFragment = new NewPaymentFragment();
-		cardsFragment.setLayoutRes(2131558515);
+		cardsFragment.setLayoutRes(R.layout.fragment_payment_cards);
 		FragmentHelper.addFragment(
 			getFragmentManager(),
 			cardsFragment,
@@ -104,7 +104,7 @@ public class PaymentNavigator implements PaymentNavigation, CurrencyListener {
 	public void showInvoiceCountries() {
 		AnalyticsTracker.trackScreen(activity, "Invoice countries");
 		NewPaymentFragment cardsFragment = new NewPaymentFragment();
-		cardsFragment.setLayoutRes(2131558521);
+		cardsFragment.setLayoutRes(R.layout.fragment_invoice_countries);
 		FragmentHelper.addFragment(
 			getFragmentManager(),
 			cardsFragment,
@@ -135,7 +135,7 @@ public class PaymentNavigator implements PaymentNavigation, CurrencyListener {
 	public void showReceivingCurrency() {
 		CurrencyInteraction currencyFragment = CurrencyInteraction.newInstance();
 		Bundle arguments = new Bundle();
-		arguments.putString("list_header_title", activity.getString(2131689612));
+		arguments.putString("list_header_title", activity.getString(R.string.currency_picker_receiving_header));
 		arguments.putSerializable("interaction_type", CurrencyInteraction.InteractionType.RECEIVING_CURRENCY);
 		currencyFragment.setArguments(arguments);
 		// Lets the fragment's selection callbacks reach this navigator.

@@ -7,6 +7,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import se.rensavia.androidapp.R;
 import se.rensavia.androidapp.data.model.Destination;
 import se.rensavia.androidapp.data.model.DestinationType;
 import se.rensavia.androidapp.data.model.SessionModel;
@@ -29,45 +30,45 @@ public class TransactionDetailsBuilder {
 
         data.add(ConfigEntry.createHighPriority(transaction.getAccountName(), transaction.getAccountNumber()));
         data.add(new ConfigEntry(
-                resources.getString(2131689858),
+                resources.getString(R.string.detail_amount_sent),
                 transaction.getSendingAmountString(numberFormatter)));
 
         data.add(new ConfigEntry(
-                resources.getString(2131689881),
+                resources.getString(R.string.detail_amount_received),
                 transaction.getReceivingAmountString(numberFormatter)));
         // Rate row for one unit of the sending currency, with dots turned into commas. A rate of
         // "11.25" shows as "EUR 1 = SEK 11,25".
         data.add(new ConfigEntry(
-                resources.getString(2131689670),
+                resources.getString(R.string.detail_rate),
                 transaction.getOriginatingAmount().getCurrencyCode() + " 1 = " + transaction.getReceivingAmount().getCurrencyCode() + " " + transaction.getConversionRate().replaceAll("\\.", ",")));
         data.add(new ConfigEntry(
-                resources.getString(2131689668),
+                resources.getString(R.string.detail_estimated_arrival),
                 DateFormatter.formatDate(transaction.getEstimatedArrivalDate())));
         data.add(new ConfigEntry(1));
 
         // The conversion fee row appears only when the fee is present and non-zero.
         if (transaction.getConversionFeeAmount() != null && !transaction.getConversionFeeAmount().isEqualToZero()) {
             data.add(new ConfigEntry(
-                    resources.getString(2131689669),
+                    resources.getString(R.string.detail_conversion_fee),
                     transaction.getConversionFeeString(numberFormatter)));
         }
 
         data.add(new ConfigEntry(
-                resources.getString(2131689597),
+                resources.getString(R.string.detail_card_fee),
                 transaction.getCardFeeString(numberFormatter)));
         data.add(new ConfigEntry(
-                resources.getString(2131689882),
+                resources.getString(R.string.detail_total_sent),
                 transaction.getTotal(numberFormatter)));
 
         data.add(new ConfigEntry(
-                resources.getString(2131689608),
+                resources.getString(R.string.detail_card),
                 transaction.getSource().getFormattedCardName(context)));
         data.add(new ConfigEntry(1));
 
         // A null reason adds no row; an empty string still adds one.
         if (transaction.getReason() != null) {
             data.add(new ConfigEntry(
-                    resources.getString(2131689818),
+                    resources.getString(R.string.detail_reason),
                     transaction.getReason()));
         }
 
@@ -76,7 +77,7 @@ public class TransactionDetailsBuilder {
 
         if (transaction.getNoteToSelf() != null) {
             data.add(new ConfigEntry(
-                    resources.getString(2131689750),
+                    resources.getString(R.string.detail_note_to_self),
                     transaction.getNoteToSelf()));
         }
         data.add(new ConfigEntry(1));
@@ -94,28 +95,28 @@ public class TransactionDetailsBuilder {
 
         data.add(ConfigEntry.createHighPriority(transaction.getAccountName(), transaction.getAccountNumber()));
         data.add(new ConfigEntry(
-                resources.getString(2131689522),
+                resources.getString(R.string.detail_amount),
                 transaction.getSendingAmountString(numberFormatter)));
         data.add(new ConfigEntry(
-                resources.getString(2131689578),
+                resources.getString(R.string.detail_arrival_date),
                 DateFormatter.formatDate(transaction.getEstimatedArrivalDate())));
         data.add(new ConfigEntry(1));
 
         data.add(new ConfigEntry(
-                resources.getString(2131689597),
+                resources.getString(R.string.detail_card_fee),
                 transaction.getCardFeeString(numberFormatter)));
         data.add(new ConfigEntry(
-                resources.getString(2131689607),
+                resources.getString(R.string.detail_total_charged),
                 transaction.getTotal(numberFormatter)));
 
         data.add(new ConfigEntry(
-                resources.getString(2131689608),
+                resources.getString(R.string.detail_card),
                 transaction.getSource().getFormattedCardName(context)));
         data.add(new ConfigEntry(1));
 
         if (transaction.getReason() != null) {
             data.add(new ConfigEntry(
-                    resources.getString(2131689818),
+                    resources.getString(R.string.detail_reason),
                     transaction.getReason()));
         }
 
@@ -124,7 +125,7 @@ public class TransactionDetailsBuilder {
 
         if (transaction.getNoteToSelf() != null) {
             data.add(new ConfigEntry(
-                    resources.getString(2131689750),
+                    resources.getString(R.string.detail_note_to_self),
                     transaction.getNoteToSelf()));
         }
         data.add(new ConfigEntry(1));
@@ -139,15 +140,15 @@ public class TransactionDetailsBuilder {
         Destination destination = transaction.getDestination();
         if ("finland_invoice".equals(destination.getType())) {
             details.add(new ReceiptDetailRow(
-                    context.getResources().getString(2131689790),
+                    context.getResources().getString(R.string.detail_reference_number),
                     transaction.getPaymentReferencePrintName()));
         } else if ("denmark_invoice".equals(destination.getType())) {
             details.add(new ReceiptDetailRow(
-                    context.getResources().getString(2131689652),
+                    context.getResources().getString(R.string.detail_form_type),
                     transaction.formTypePrintName));
             // A missing or empty payment ID is shown as "-".
             details.add(new ReceiptDetailRow(
-                    context.getResources().getString(2131689789),
+                    context.getResources().getString(R.string.detail_payment_id),
                     AppUtils.isNullOrEmpty((CharSequence) transaction.paymentIDPrintName) ? "-" : transaction.paymentIDPrintName));
         }
     }
@@ -156,14 +157,14 @@ public class TransactionDetailsBuilder {
         Destination destination = transaction.getDestination();
         if ("finland_invoice".equals(destination.getType())) {
             data.add(new ConfigEntry(
-                    context.getResources().getString(2131689790),
+                    context.getResources().getString(R.string.detail_reference_number),
                     transaction.getPaymentReferencePrintName()));
         } else if ("denmark_invoice".equals(destination.getType())) {
             data.add(new ConfigEntry(
-                    context.getResources().getString(2131689652),
+                    context.getResources().getString(R.string.detail_form_type),
                     transaction.formTypePrintName));
             data.add(new ConfigEntry(
-                    context.getResources().getString(2131689789),
+                    context.getResources().getString(R.string.detail_payment_id),
                     AppUtils.isNullOrEmpty((CharSequence) transaction.paymentIDPrintName) ? "-" : transaction.paymentIDPrintName));
         }
 
@@ -177,20 +178,20 @@ public class TransactionDetailsBuilder {
         // branch, which adds the row whenever the message is non-null.
         if ("denmark_invoice".equals(destination.getType()) && !AppUtils.isNullOrEmpty((CharSequence) message)) {
             data.add(new ConfigEntry(
-                    context.getResources().getString(2131689748),
+                    context.getResources().getString(R.string.detail_message),
                     message));
         } else if ("norway_invoice".equals(destination.getType())) {
             // Norwegian and Swedish invoice rows are added even when the message is null.
             data.add(new ConfigEntry(
-                    context.getResources().getString(2131689719),
+                    context.getResources().getString(R.string.detail_kid_message),
                     message));
         } else if (DestinationType.isSwedishInvoiceDestination(destination)) {
             data.add(new ConfigEntry(
-                    context.getResources().getString(2131689756),
+                    context.getResources().getString(R.string.detail_ocr_message),
                     message));
         } else if (message != null) {
             data.add(new ConfigEntry(
-                    context.getResources().getString(2131689748),
+                    context.getResources().getString(R.string.detail_message),
                     message));
         }
     }
@@ -200,19 +201,19 @@ public class TransactionDetailsBuilder {
         String message = transaction.getMessageToRecipient();
         if ("denmark_invoice".equals(destination.getType()) && !AppUtils.isNullOrEmpty((CharSequence) message)) {
             details.add(new ReceiptDetailRow(
-                    context.getResources().getString(2131689748),
+                    context.getResources().getString(R.string.detail_message),
                     message));
         } else if ("norway_invoice".equals(destination.getType())) {
             details.add(new ReceiptDetailRow(
-                    context.getResources().getString(2131689719),
+                    context.getResources().getString(R.string.detail_kid_message),
                     message));
         } else if (DestinationType.isSwedishInvoiceDestination(destination)) {
             details.add(new ReceiptDetailRow(
-                    context.getResources().getString(2131689756),
+                    context.getResources().getString(R.string.detail_ocr_message),
                     message));
         } else if (message != null) {
             details.add(new ReceiptDetailRow(
-                    context.getResources().getString(2131689748),
+                    context.getResources().getString(R.string.detail_message),
                     message));
         }
     }
@@ -226,56 +227,56 @@ public class TransactionDetailsBuilder {
         List<ReceiptDetailRow> receiptDetails = new ArrayList<>();
 
         // Details
-        receiptDetails.add(new ReceiptDetailRow(context.getString(2131689857), session.getUser().getFullName()));
-        receiptDetails.add(new ReceiptDetailRow(context.getString(2131689772), DateFormatter.formatDate(transaction.getCreateDate())));
-        receiptDetails.add(new ReceiptDetailRow(context.getString(2131689771), transaction.transactionId));
-        receiptDetails.add(new ReceiptDetailRow(context.getString(2131689823), transaction.getAccountName()));
-        receiptDetails.add(new ReceiptDetailRow(context.getString(2131689504), transaction.getAccountNumber()));
+        receiptDetails.add(new ReceiptDetailRow(context.getString(R.string.receipt_sender), session.getUser().getFullName()));
+        receiptDetails.add(new ReceiptDetailRow(context.getString(R.string.receipt_date), DateFormatter.formatDate(transaction.getCreateDate())));
+        receiptDetails.add(new ReceiptDetailRow(context.getString(R.string.receipt_number), transaction.transactionId));
+        receiptDetails.add(new ReceiptDetailRow(context.getString(R.string.receipt_recipient), transaction.getAccountName()));
+        receiptDetails.add(new ReceiptDetailRow(context.getString(R.string.receipt_account), transaction.getAccountNumber()));
 
         addMessageDetailRows(context, transaction, receiptDetails);
         addInvoiceDetailRows(context, transaction, receiptDetails);
 
         receiptDetails.add(new ReceiptDetailRow(
-                context.getString(2131689858),
+                context.getString(R.string.detail_amount_sent),
                 transaction.getSendingAmountString(numberFormatter)));
 
         // hideReceiving drops the receiving amount, the rate and the conversion fee rows.
         if (!hideReceiving) {
             receiptDetails.add(new ReceiptDetailRow(
-                    context.getString(2131689881),
+                    context.getString(R.string.detail_amount_received),
                     transaction.getReceivingAmountString(numberFormatter)));
 
 
             receiptDetails.add(new ReceiptDetailRow(
-                    context.getString(2131689670),
+                    context.getString(R.string.detail_rate),
                     transaction.getOriginatingAmount().getCurrencyCode() + " 1 = " + transaction.getReceivingAmount().getCurrencyCode() + " " + transaction.getConversionRate().replaceAll("\\.", ",")));
         }
         receiptDetails.add(new ReceiptDetailRow(
-                context.getString(2131689668),
+                context.getString(R.string.detail_estimated_arrival),
                 DateFormatter.formatDate(transaction.getEstimatedArrivalDate())));
 
         if (!hideReceiving && transaction.getConversionFeeAmount() != null && !transaction.getConversionFeeAmount().isEqualToZero()) {
             receiptDetails.add(new ReceiptDetailRow(
-                    context.getString(2131689669) + " " + transaction.getExchangeFeePointString(),
+                    context.getString(R.string.detail_conversion_fee) + " " + transaction.getExchangeFeePointString(),
                     transaction.getConversionFeeString(numberFormatter)));
 
         }
 
         // The label carries the card fee point string after a space.
         receiptDetails.add(new ReceiptDetailRow(
-                context.getString(2131689860) + " " + transaction.getCardFeePointString(),
+                context.getString(R.string.receipt_card_fee) + " " + transaction.getCardFeePointString(),
                 transaction.getCardFeeString(numberFormatter)));
         receiptDetails.add(new ReceiptDetailRow(
-                context.getString(2131689883),
+                context.getString(R.string.receipt_total),
                 transaction.getTotal(numberFormatter)));
 
         receiptDetails.add(new ReceiptDetailRow(
-                context.getString(2131689608),
+                context.getString(R.string.detail_card),
                 transaction.getSource().getFormattedCardName(context)));
 
         // Label-only row, with no value.
         receiptDetails.add(new ReceiptDetailRow(
-                context.getString(2131689636)));
+                context.getString(R.string.receipt_footer)));
 
         return receiptDetails;
     }
