@@ -97,7 +97,7 @@ public class AccountAdapter extends ArrayAdapter<AccountModel> {
     }
 
     public final void bindView(int row, ViewHolder holder) {
-        AccountModel account = (AccountModel) getItem(row);
+        AccountModel account = getItem(row);
 
         if (account != null) {
             bindAccount(holder, account);

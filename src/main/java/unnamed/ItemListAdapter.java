@@ -291,7 +291,7 @@ public class ItemListAdapter extends BaseAdapter {
      * The list is kept by reference, so later changes to it need notifyDataSetChanged.
      */
     public void setItems(List<ConfigEntry> items) {
-        AppUtils.requireNonNull((Object) items);
+        AppUtils.requireNonNull(items);
         this.items = items;
         notifyDataSetChanged();
     }

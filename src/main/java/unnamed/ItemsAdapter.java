@@ -78,7 +78,7 @@ public class ItemsAdapter extends BaseAdapter {
 
   public void setItems(List<Item> items) {
     // A null list is rejected. The list is kept by reference, not copied.
-    Preconditions.checkNotNull((Object) items);
+    Preconditions.checkNotNull(items);
     this.items = items;
     notifyDataSetChanged();
   }

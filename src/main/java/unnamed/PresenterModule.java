@@ -47,7 +47,7 @@ public class PresenterModule {
         CardsPresenterImpl cardsPresenter = new CardsPresenterImpl(input);
         // The presenter is registered on input as a card list listener before it is returned, so
         // input holds it from creation on.
-        input.addCardListener((CardListListener) cardsPresenter);
+        input.addCardListener(cardsPresenter);
         return cardsPresenter;
     }
 

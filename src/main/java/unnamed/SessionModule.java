@@ -37,7 +37,7 @@ public class SessionModule {
     /** The cards tab's presenter, registered on input as a card list listener (as PresenterModule does). */
     public CardsPresenter provideCardsPresenter(Input input) {
         CardsPresenterImpl cardsPresenter = new CardsPresenterImpl(input);
-        input.addCardListener((CardListListener) cardsPresenter);
+        input.addCardListener(cardsPresenter);
         return cardsPresenter;
     }
 

@@ -149,7 +149,7 @@ public class TransactionDetailsBuilder {
             // A missing or empty payment ID is shown as "-".
             details.add(new ReceiptDetailRow(
                     context.getResources().getString(R.string.detail_payment_id),
-                    AppUtils.isNullOrEmpty((CharSequence) transaction.paymentIDPrintName) ? "-" : transaction.paymentIDPrintName));
+                    AppUtils.isNullOrEmpty(transaction.paymentIDPrintName) ? "-" : transaction.paymentIDPrintName));
         }
     }
 
@@ -165,7 +165,7 @@ public class TransactionDetailsBuilder {
                     transaction.formTypePrintName));
             data.add(new ConfigEntry(
                     context.getResources().getString(R.string.detail_payment_id),
-                    AppUtils.isNullOrEmpty((CharSequence) transaction.paymentIDPrintName) ? "-" : transaction.paymentIDPrintName));
+                    AppUtils.isNullOrEmpty(transaction.paymentIDPrintName) ? "-" : transaction.paymentIDPrintName));
         }
 
     }
@@ -176,7 +176,7 @@ public class TransactionDetailsBuilder {
 
         // A Danish invoice with an empty message fails this test and can still reach the last
         // branch, which adds the row whenever the message is non-null.
-        if ("denmark_invoice".equals(destination.getType()) && !AppUtils.isNullOrEmpty((CharSequence) message)) {
+        if ("denmark_invoice".equals(destination.getType()) && !AppUtils.isNullOrEmpty(message)) {
             data.add(new ConfigEntry(
                     context.getResources().getString(R.string.detail_message),
                     message));
@@ -199,7 +199,7 @@ public class TransactionDetailsBuilder {
     public static void addMessageDetailRows(Context context, TransactionModel transaction, List<ReceiptDetailRow> details) {
         Destination destination = transaction.getDestination();
         String message = transaction.getMessageToRecipient();
-        if ("denmark_invoice".equals(destination.getType()) && !AppUtils.isNullOrEmpty((CharSequence) message)) {
+        if ("denmark_invoice".equals(destination.getType()) && !AppUtils.isNullOrEmpty(message)) {
             details.add(new ReceiptDetailRow(
                     context.getResources().getString(R.string.detail_message),
                     message));
