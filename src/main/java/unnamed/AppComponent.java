@@ -23,7 +23,7 @@ public interface AppComponent extends ApiProvider, FormatProvider {
     /** Ends the customer's session. */
     void logout();
 
-    /** The pricing screens' component (ServiceComponent2), for public and logged-in pricing. */
+    /** The pricing screens' component (PricingComponent), for public and logged-in pricing. */
     Component pricingComponent();
 
     /** What the onboarding screen's component depends on: the app-level objects. */

@@ -76,7 +76,7 @@ public final class PaymentComponent implements PaymentInjector {
 		// Needs paymentProvider, cardsProvider, hostProvider, navigationProvider and
 		// settingsProvider, all assigned above. This provider supplies the ActionDispatcher
 		// injected into almost every view and fragment.
-		this.paymentFormProvider = DoubleCheck.provider(ServiceFactory2.create(builder.presenterModule,
+		this.paymentFormProvider = DoubleCheck.provider(ActionDispatcherFactory.create(builder.presenterModule,
 				this.paymentProvider, this.cardsProvider, this.hostProvider, this.navigationProvider, this.settingsProvider));
 		this.pricingProvider = DoubleCheck.provider(MenuControllerFactory.create(builder.presenterModule));
 		this.cardsViewProvider = DoubleCheck.provider(ProviderFactory.create(builder.presenterModule, this.paymentProvider));
@@ -237,7 +237,7 @@ public final class PaymentComponent implements PaymentInjector {
 	}
 
 	/**
-	 * Supplies the SessionService; it is stored as settingsProvider and passed to ServiceFactory2
+	 * Supplies the SessionService; it is stored as settingsProvider and passed to ActionDispatcherFactory
 	 * in that role.
 	 */
 	public static class TrackingProvider implements Provider<SessionService> {

@@ -125,7 +125,7 @@ public class RensaviaApp extends Application implements AppComponentProvider, Ap
 
     @Override
     public unnamed.Component pricingComponent() {
-        return unnamed.ServiceComponent2.builder().setApiComponent(this).build();
+        return unnamed.PricingComponent.builder().setApiComponent(this).build();
     }
 
     @Override

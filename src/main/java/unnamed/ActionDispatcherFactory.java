@@ -11,7 +11,7 @@ import android.os.Handler;
  * Nothing is cached here. Every get() resolves all five providers and asks presenterModule for a
  * dispatcher again.
  */
-public final class ServiceFactory2 implements Factory<ActionDispatcher> {
+public final class ActionDispatcherFactory implements Factory<ActionDispatcher> {
     public final PresenterModule presenterModule;
     public final Provider<Input> inputProvider;
     public final Provider<PaymentNavigation> uiCallbacksProvider;
@@ -22,7 +22,7 @@ public final class ServiceFactory2 implements Factory<ActionDispatcher> {
     /**
      * Arguments are stored as given, without null checks.
      */
-    public ServiceFactory2(PresenterModule sf, Provider<Input> provider, Provider<PaymentNavigation> provider2, Provider<Handler> provider3, Provider<EventDispatcher> provider4, Provider<SessionService> provider5) {
+    public ActionDispatcherFactory(PresenterModule sf, Provider<Input> provider, Provider<PaymentNavigation> provider2, Provider<Handler> provider3, Provider<EventDispatcher> provider4, Provider<SessionService> provider5) {
         this.presenterModule = sf;
         this.inputProvider = provider;
         this.uiCallbacksProvider = provider2;
@@ -36,8 +36,8 @@ public final class ServiceFactory2 implements Factory<ActionDispatcher> {
         return provideInstance(this.presenterModule, this.inputProvider, this.uiCallbacksProvider, this.handlerProvider, this.eventDispatcherProvider, this.sessionServiceProvider);
     }
 
-    public static ServiceFactory2 create(PresenterModule sf, Provider<Input> provider, Provider<PaymentNavigation> provider2, Provider<Handler> provider3, Provider<EventDispatcher> provider4, Provider<SessionService> provider5) {
-        return new ServiceFactory2(sf, provider, provider2, provider3, provider4, provider5);
+    public static ActionDispatcherFactory create(PresenterModule sf, Provider<Input> provider, Provider<PaymentNavigation> provider2, Provider<Handler> provider3, Provider<EventDispatcher> provider4, Provider<SessionService> provider5) {
+        return new ActionDispatcherFactory(sf, provider, provider2, provider3, provider4, provider5);
     }
 
     public static ActionDispatcher provideInstance(PresenterModule sf, Provider<Input> provider, Provider<PaymentNavigation> provider2, Provider<Handler> provider3, Provider<EventDispatcher> provider4, Provider<SessionService> provider5) {

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * Wires CurrencyConverterFragment from an ApiProvider. Every value taken from apiProvider is
  * checked for null.
  */
-public final class ServiceComponent2 implements Component {
+public final class PricingComponent implements Component {
 
   @Override
   public void inject(CurrencyConverterFragment target) {
@@ -23,10 +23,10 @@ public final class ServiceComponent2 implements Component {
     return Preconditions.checkNotNull(apiProvider.getPrefs(), "Cannot return null from a non-@Nullable component method");
   }
 
-  /** Holder of dependencies for {@link ServiceComponent2}. */
+  /** Holder of dependencies for {@link PricingComponent}. */
   public static final class Builder {
 
-    /** Creates new instance of {@link ServiceComponent2.Builder}. */
+    /** Creates new instance of {@link PricingComponent.Builder}. */
     public Builder() {
     }
 
@@ -43,21 +43,21 @@ public final class ServiceComponent2 implements Component {
     }
 
     /**
-     * Set the {@link ApiProvider} provider for {@link ServiceComponent2}.
+     * Set the {@link ApiProvider} provider for {@link PricingComponent}.
      *
      * @param apiProvider {@link ApiProvider} component.
      */
-    public ServiceComponent2.Builder setApiComponent(AppComponent apiProvider) {
+    public PricingComponent.Builder setApiComponent(AppComponent apiProvider) {
       // A null ApiProvider is rejected when set, not later when build runs.
       this.apiComponent = Preconditions.checkNotNull(apiProvider);
       return this;
     }
 
     /**
-     * Creates new instance of {@link ServiceComponent2} using {@link ServiceComponent2.Builder}.
+     * Creates new instance of {@link PricingComponent} using {@link PricingComponent.Builder}.
      * This method should be called after all dependencies have been set.
      *
-     * @return new instance of {@link ServiceComponent2}.
+     * @return new instance of {@link PricingComponent}.
      */
     public Component build() {
       // The module is optional and defaults to a new ModuleFactory. apiComponent is required.
@@ -67,7 +67,7 @@ public final class ServiceComponent2 implements Component {
       if (apiComponent == null) {
         throw new IllegalStateException(ApiProvider.class.getCanonicalName() + " must be set");
       }
-      return new ServiceComponent2(this);
+      return new PricingComponent(this);
     }
   }
 
@@ -75,14 +75,14 @@ public final class ServiceComponent2 implements Component {
 
   public AppComponent apiProvider;
 
-  public final void initialize(final ServiceComponent2.Builder builder) {
+  public final void initialize(final PricingComponent.Builder builder) {
     this.module = Builder.getModule(builder);
     this.apiProvider = Builder.getApiComponent(builder);
   }
 
   public final PricingPresenter provideService() {
     // A new SessionService is built for every injection.
-    return ServiceFactory3.provideSessionService(this.module, Preconditions.checkNotNull(this.apiProvider.getApi(), "Cannot return null from a non-@Nullable component method"));
+    return PricingPresenterFactory.provideSessionService(this.module, Preconditions.checkNotNull(this.apiProvider.getApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final CurrencyConverterFragment injectMembers(CurrencyConverterFragment instance) {
@@ -103,7 +103,7 @@ public final class ServiceComponent2 implements Component {
     return new ScreenTracker((Context) apiProvider);
   }
 
-  public ServiceComponent2(final ServiceComponent2.Builder builder) {
+  public PricingComponent(final PricingComponent.Builder builder) {
     initialize(builder);
   }
 
