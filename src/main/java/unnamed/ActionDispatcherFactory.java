@@ -22,13 +22,13 @@ public final class ActionDispatcherFactory implements Factory<ActionDispatcher> 
     /**
      * Arguments are stored as given, without null checks.
      */
-    public ActionDispatcherFactory(PresenterModule sf, Provider<Input> provider, Provider<PaymentNavigation> provider2, Provider<Handler> provider3, Provider<EventDispatcher> provider4, Provider<SessionService> provider5) {
-        this.presenterModule = sf;
-        this.inputProvider = provider;
-        this.uiCallbacksProvider = provider2;
-        this.handlerProvider = provider3;
-        this.eventDispatcherProvider = provider4;
-        this.sessionServiceProvider = provider5;
+    public ActionDispatcherFactory(PresenterModule presenterModule, Provider<Input> inputProvider, Provider<PaymentNavigation> uiCallbacksProvider, Provider<Handler> handlerProvider, Provider<EventDispatcher> eventDispatcherProvider, Provider<SessionService> sessionServiceProvider) {
+        this.presenterModule = presenterModule;
+        this.inputProvider = inputProvider;
+        this.uiCallbacksProvider = uiCallbacksProvider;
+        this.handlerProvider = handlerProvider;
+        this.eventDispatcherProvider = eventDispatcherProvider;
+        this.sessionServiceProvider = sessionServiceProvider;
     }
 
     @Override
@@ -36,17 +36,17 @@ public final class ActionDispatcherFactory implements Factory<ActionDispatcher> 
         return provideInstance(this.presenterModule, this.inputProvider, this.uiCallbacksProvider, this.handlerProvider, this.eventDispatcherProvider, this.sessionServiceProvider);
     }
 
-    public static ActionDispatcherFactory create(PresenterModule sf, Provider<Input> provider, Provider<PaymentNavigation> provider2, Provider<Handler> provider3, Provider<EventDispatcher> provider4, Provider<SessionService> provider5) {
-        return new ActionDispatcherFactory(sf, provider, provider2, provider3, provider4, provider5);
+    public static ActionDispatcherFactory create(PresenterModule presenterModule, Provider<Input> inputProvider, Provider<PaymentNavigation> uiCallbacksProvider, Provider<Handler> handlerProvider, Provider<EventDispatcher> eventDispatcherProvider, Provider<SessionService> sessionServiceProvider) {
+        return new ActionDispatcherFactory(presenterModule, inputProvider, uiCallbacksProvider, handlerProvider, eventDispatcherProvider, sessionServiceProvider);
     }
 
-    public static ActionDispatcher provideInstance(PresenterModule sf, Provider<Input> provider, Provider<PaymentNavigation> provider2, Provider<Handler> provider3, Provider<EventDispatcher> provider4, Provider<SessionService> provider5) {
+    public static ActionDispatcher provideInstance(PresenterModule presenterModule, Provider<Input> inputProvider, Provider<PaymentNavigation> uiCallbacksProvider, Provider<Handler> handlerProvider, Provider<EventDispatcher> eventDispatcherProvider, Provider<SessionService> sessionServiceProvider) {
         // Providers are resolved in argument order, before createPresenter runs.
-        return provideService(sf, provider.get(), provider2.get(), provider3.get(), provider4.get(), provider5.get());
+        return provideActionDispatcher(presenterModule, inputProvider.get(), uiCallbacksProvider.get(), handlerProvider.get(), eventDispatcherProvider.get(), sessionServiceProvider.get());
     }
 
-    public static ActionDispatcher provideService(PresenterModule sf, Input input, PaymentNavigation uiCallbacks, Handler handler, EventDispatcher eventDispatcher, SessionService sessionService) {
-        ActionDispatcher dispatcher = sf.createPresenter(input, uiCallbacks, handler, eventDispatcher, sessionService);
+    public static ActionDispatcher provideActionDispatcher(PresenterModule presenterModule, Input input, PaymentNavigation uiCallbacks, Handler handler, EventDispatcher eventDispatcher, SessionService sessionService) {
+        ActionDispatcher dispatcher = presenterModule.createPresenter(input, uiCallbacks, handler, eventDispatcher, sessionService);
         // A null result from createPresenter is rejected with this message instead of being
         // returned.
         Preconditions.checkNotNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");

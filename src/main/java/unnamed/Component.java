@@ -13,5 +13,5 @@ public interface Component {
 
     Analytics analytics();
 
-    ScreenTracker pricingView();
+    ScreenTracker screenTracker();
 }

@@ -4,7 +4,7 @@ import java.text.DecimalFormat;
 
 /** Sets the currency converter's injected fields. */
 public final class CurrencyConverterFragmentInjector {
-    public static void injectSessionService(CurrencyConverterFragment instance, PricingPresenter presenter) {
+    public static void injectPresenter(CurrencyConverterFragment instance, PricingPresenter presenter) {
         instance.presenter = presenter;
     }
 

@@ -80,14 +80,14 @@ public final class PricingComponent implements Component {
     this.apiProvider = Builder.getApiComponent(builder);
   }
 
-  public final PricingPresenter provideService() {
-    // A new SessionService is built for every injection.
-    return PricingPresenterFactory.provideSessionService(this.module, Preconditions.checkNotNull(this.apiProvider.getApi(), "Cannot return null from a non-@Nullable component method"));
+  public final PricingPresenter providePricingPresenter() {
+    // A new PricingPresenter is built for every injection.
+    return PricingPresenterFactory.providePricingPresenter(this.module, Preconditions.checkNotNull(this.apiProvider.getApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final CurrencyConverterFragment injectMembers(CurrencyConverterFragment instance) {
-    // Fields are injected in order: the session service first, then the decimal format.
-    CurrencyConverterFragmentInjector.injectSessionService(instance, provideService());
+    // Fields are injected in order: the presenter first, then the decimal format.
+    CurrencyConverterFragmentInjector.injectPresenter(instance, providePricingPresenter());
     CurrencyConverterFragmentInjector.injectDecimalFormat(instance, Preconditions.checkNotNull(this.apiProvider.getDecimalFormat(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -99,7 +99,7 @@ public final class PricingComponent implements Component {
   }
 
   @Override
-  public ScreenTracker pricingView() {
+  public ScreenTracker screenTracker() {
     return new ScreenTracker((Context) apiProvider);
   }
 

@@ -72,7 +72,7 @@ class PricingActivity : BaseActivity(), CurrencySelectionListener, PricingDelega
         setupActionBar()
 
         if (PricingContext.SETTINGS_PRICING == pricingContext) {
-            AppComponentProvider.get(this).pricingComponent().pricingView().trackScreen("Settings Pricing")
+            AppComponentProvider.get(this).pricingComponent().screenTracker().trackScreen("Settings Pricing")
         }
 
         // An empty back stack means the picker is gone, so the toolbar's up indicator is set up
