@@ -16,7 +16,7 @@ import se.rensavia.androidapp.views.account.AccountActivity;
 public final class AccountComponent implements ActivityInjector {
     public Provider<MenuController> menuControllerProvider;
 
-    public Provider<AccountModule.ProviderArgs> moduleResultProvider;
+    public Provider<AccountModule.AccountDispatcher> moduleResultProvider;
 
     public Provider<TaskController> taskControllerProvider;
 
@@ -44,7 +44,7 @@ public final class AccountComponent implements ActivityInjector {
         this.sessionProvider = new SessionProvider(Builder.getParent(builder));
         this.apiProvider = new ApiProvider(Builder.getParent(builder));
         this.activityProvider = new ActivityProvider(Builder.getParent(builder));
-        this.moduleResultProvider = DoubleCheck.provider(ResultProviderFactory.create(Builder.getModule(builder), this.activityProvider));
+        this.moduleResultProvider = DoubleCheck.provider(AccountDispatcherFactory.create(Builder.getModule(builder), this.activityProvider));
         // Built last because it depends on the session, api and module-result providers, which
         // must already be assigned.
         this.taskControllerProvider = DoubleCheck.provider(TaskControllerProvideFactory.create(Builder.getModule(builder), sessionProvider, apiProvider, moduleResultProvider));

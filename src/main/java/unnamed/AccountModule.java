@@ -10,7 +10,7 @@ import se.rensavia.androidapp.views.account.AccountActivity;
 
 /**
  * What the account screen's component builds from the activity: its menu, its dispatcher
- * (ProviderArgs) and the presenter that saves the customer's details.
+ * (AccountDispatcher) and the presenter that saves the customer's details.
  */
 public class AccountModule {
     public final AccountActivity activity;
@@ -23,11 +23,11 @@ public class AccountModule {
         return new MenuControllerImpl(activity);
     }
 
-    public ProviderArgs createArgs(EventDispatcher eventDispatcher) {
-        return new ProviderArgs(activity, eventDispatcher);
+    public AccountDispatcher createArgs(EventDispatcher eventDispatcher) {
+        return new AccountDispatcher(activity, eventDispatcher);
     }
 
-    public TaskController provideTaskController(SessionModel session, Api api, ProviderArgs dispatcher) {
+    public TaskController provideTaskController(SessionModel session, Api api, AccountDispatcher dispatcher) {
         return new UserDataPresenter(session, api, dispatcher);
     }
 
@@ -35,8 +35,8 @@ public class AccountModule {
      * The account screen's dispatcher: a failed save's error is shown as a dialog, and the save's
      * screen events are kept; the screen has no routes of its own.
      */
-    public static class ProviderArgs extends MessageDispatcher {
-        public ProviderArgs(Context context, EventDispatcher eventDispatcher) {
+    public static class AccountDispatcher extends MessageDispatcher {
+        public AccountDispatcher(Context context, EventDispatcher eventDispatcher) {
             super(new Handler(Looper.getMainLooper()), eventDispatcher, context);
         }
 

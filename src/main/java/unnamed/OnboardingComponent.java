@@ -60,7 +60,7 @@ public final class OnboardingComponent implements OnboardingComponentApi {
                                 builder.module));
         this.authServiceProvider =
                 DoubleCheck.provider(
-                        ServiceFactory.create(
+                        AuthServiceFactory.create(
                                 builder.serviceHelper, apiProvider, configProvider));
         this.eventBusProvider = new EventBusProvider(builder.component);
         this.handlerProvider = new HandlerProvider(builder.component);

@@ -79,7 +79,7 @@ public final class PaymentComponent implements PaymentInjector {
 		this.paymentFormProvider = DoubleCheck.provider(ActionDispatcherFactory.create(builder.presenterModule,
 				this.paymentProvider, this.cardsProvider, this.hostProvider, this.navigationProvider, this.settingsProvider));
 		this.pricingProvider = DoubleCheck.provider(MenuControllerFactory.create(builder.presenterModule));
-		this.cardsViewProvider = DoubleCheck.provider(ProviderFactory.create(builder.presenterModule, this.paymentProvider));
+		this.cardsViewProvider = DoubleCheck.provider(PaymentCardsPresenterFactory.create(builder.presenterModule, this.paymentProvider));
 		// From here on the adapters take this.appComponent, which is the same object as
 		// builder.appComponent.
 		this.apiProvider = new ApiProvider(this.appComponent);

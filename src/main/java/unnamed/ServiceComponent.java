@@ -63,7 +63,7 @@ public final class ServiceComponent implements SessionComponent {
 
         // The repository needs context, handler, session model, api and store. The same wrapped
         // provider serves every getRepository call.
-        this.repositoryProvider = DoubleCheck.provider(ModuleProvideFactory.create(
+        this.repositoryProvider = DoubleCheck.provider(InputFactory.create(
                 ComponentBuilder.getSessionModule(builder),
                 contextProvider,
                 handlerProvider,

@@ -19,10 +19,10 @@ public final class TaskControllerProvideFactory implements Factory<TaskControlle
 
     public final Provider<Api> apiProvider;
 
-    public final Provider<AccountModule.ProviderArgs> argsProvider;
+    public final Provider<AccountModule.AccountDispatcher> argsProvider;
 
     public TaskControllerProvideFactory(AccountModule module, Provider<SessionModel> sessionModelProvider,
-                            Provider<Api> apiProvider, Provider<AccountModule.ProviderArgs> argsProvider) {
+                            Provider<Api> apiProvider, Provider<AccountModule.AccountDispatcher> argsProvider) {
         this.module = module;
         this.sessionModelProvider = sessionModelProvider;
         this.apiProvider = apiProvider;
@@ -31,19 +31,19 @@ public final class TaskControllerProvideFactory implements Factory<TaskControlle
 
     public static TaskControllerProvideFactory create(AccountModule module, Provider<SessionModel> sessionModelProvider,
                                           Provider<Api> apiProvider,
-                                          Provider<AccountModule.ProviderArgs> argsProvider) {
+                                          Provider<AccountModule.AccountDispatcher> argsProvider) {
         return new TaskControllerProvideFactory(module, sessionModelProvider, apiProvider, argsProvider);
     }
 
     // Resolves every provider, then builds the instance from the resolved values.
-    public static TaskController provide(AccountModule module, Provider<SessionModel> sessionModelProvider, Provider<Api> apiProvider, Provider<AccountModule.ProviderArgs> argsProvider) {
+    public static TaskController provide(AccountModule module, Provider<SessionModel> sessionModelProvider, Provider<Api> apiProvider, Provider<AccountModule.AccountDispatcher> argsProvider) {
         return provideInstance(module, sessionModelProvider.get(), apiProvider.get(), argsProvider.get());
     }
 
     /**
      * Takes values that are already resolved, so a caller holding them can skip the providers.
      */
-    public static TaskController provideInstance(AccountModule module, SessionModel sessionModel, Api api, AccountModule.ProviderArgs providerArgs) {
+    public static TaskController provideInstance(AccountModule module, SessionModel sessionModel, Api api, AccountModule.AccountDispatcher providerArgs) {
         TaskController controller = module.provideTaskController(sessionModel, api, providerArgs);
         // The module must not return null. A null result is rejected here with this message, so no
         // caller ever receives one.

@@ -79,7 +79,7 @@ public final class ViewComponent implements TabComponent {
     // sessionProvider and apiProvider must be assigned before this factory and the payment-history
     // factory.
     this.homePresenterProvider =
-        DoubleCheck.provider(FormatterFactory.create(Builder.getSessionModule(builder), sessionProvider, apiProvider));
+        DoubleCheck.provider(HomePresenterFactory.create(Builder.getSessionModule(builder), sessionProvider, apiProvider));
     this.paymentHistoryPresenterProvider =
         DoubleCheck.provider(PaymentHistoryPresenterFactory.create(Builder.getSessionModule(builder), sessionProvider, apiProvider));
     this.modelProvider = new ModelProvider(Builder.getComponentDependencies(builder));

@@ -7,13 +7,13 @@ import dagger.internal.Preconditions;
 
 import se.rensavia.androidapp.data.api.Api;
 
-public final class ServiceFactory implements Factory<AuthService> {
+public final class AuthServiceFactory implements Factory<AuthService> {
 
     public final AuthServiceModule module;
     public final Provider<Api> apiProvider;
     public final Provider<Prefs> prefsProvider;
 
-    public ServiceFactory(AuthServiceModule module, Provider<Api> apiProvider,
+    public AuthServiceFactory(AuthServiceModule module, Provider<Api> apiProvider,
                           Provider<Prefs> prefsProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
@@ -26,9 +26,9 @@ public final class ServiceFactory implements Factory<AuthService> {
         return provideInstance(module, apiProvider, prefsProvider);
     }
 
-    public static ServiceFactory create(AuthServiceModule module,
+    public static AuthServiceFactory create(AuthServiceModule module,
                                         Provider<Api> apiProvider, Provider<Prefs> prefsProvider) {
-        return new ServiceFactory(module, apiProvider, prefsProvider);
+        return new AuthServiceFactory(module, apiProvider, prefsProvider);
     }
 
     public static AuthService provideInstance(AuthServiceModule module,

@@ -9,12 +9,12 @@ import dagger.internal.Preconditions;
 
 import se.rensavia.androidapp.data.model.SessionModel;
 
-public final class PaymentModelFactory implements Factory<TransactionItemPresenter> {
+public final class TransactionItemPresenterFactory implements Factory<TransactionItemPresenter> {
   public final TransactionItemModule module;
   public final Provider<DecimalFormat> formatProvider;
   public final Provider<SessionModel> sessionProvider;
 
-  public PaymentModelFactory(TransactionItemModule module, Provider<DecimalFormat> formatProvider, Provider<SessionModel> sessionProvider) {
+  public TransactionItemPresenterFactory(TransactionItemModule module, Provider<DecimalFormat> formatProvider, Provider<SessionModel> sessionProvider) {
     this.module = module;
     this.formatProvider = formatProvider;
     this.sessionProvider = sessionProvider;

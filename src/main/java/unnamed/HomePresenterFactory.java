@@ -10,12 +10,12 @@ import java.text.DecimalFormat;
 /**
  * Builds a HomePresenter from SessionModule, fetching both providers again on every get call.
  */
-public final class FormatterFactory implements Factory<HomePresenter> {
+public final class HomePresenterFactory implements Factory<HomePresenter> {
   public final SessionModule module;
   public final Provider<SessionService> contextProvider;
   public final Provider<DecimalFormat> formatProvider;
 
-  public FormatterFactory(
+  public HomePresenterFactory(
       SessionModule module,
       Provider<SessionService> contextProvider,
       Provider<DecimalFormat> formatProvider) {
@@ -29,11 +29,11 @@ public final class FormatterFactory implements Factory<HomePresenter> {
     return provideFormatter(module, contextProvider, formatProvider);
   }
 
-  public static FormatterFactory create(
+  public static HomePresenterFactory create(
       SessionModule module,
       Provider<SessionService> contextProvider,
       Provider<DecimalFormat> formatProvider) {
-    return new FormatterFactory(module, contextProvider, formatProvider);
+    return new HomePresenterFactory(module, contextProvider, formatProvider);
   }
 
   public static HomePresenter provideFormatter(

@@ -8,18 +8,18 @@ import dagger.internal.Preconditions;
 /**
  * Nothing is cached here; each get() calls createSubscriptionPresenter again.
  */
-public final class ProviderFactory implements Factory<CardsPresenter> {
+public final class PaymentCardsPresenterFactory implements Factory<CardsPresenter> {
     public final PresenterModule module;
     public final Provider<Input> contextProvider;
 
-    public ProviderFactory(PresenterModule module, Provider<Input> contextProvider) {
+    public PaymentCardsPresenterFactory(PresenterModule module, Provider<Input> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static ProviderFactory create(PresenterModule module,
+    public static PaymentCardsPresenterFactory create(PresenterModule module,
             Provider<Input> contextProvider) {
-        return new ProviderFactory(module, contextProvider);
+        return new PaymentCardsPresenterFactory(module, contextProvider);
     }
 
     public static CardsPresenter provideInstance(PresenterModule module,

@@ -16,7 +16,7 @@ import se.rensavia.androidapp.data.model.SessionModel;
  * providers. Nothing is cached here, so every get() resolves all providers again and calls the
  * module again.
  */
-public final class ModuleProvideFactory implements Factory<Input> {
+public final class InputFactory implements Factory<Input> {
     public final SessionServiceModule module;
 
     public final Provider<Context> contextProvider;
@@ -29,7 +29,7 @@ public final class ModuleProvideFactory implements Factory<Input> {
 
     public final Provider<PreferenceStore> configProvider;
 
-    public ModuleProvideFactory(SessionServiceModule module, Provider<Context> contextProvider,
+    public InputFactory(SessionServiceModule module, Provider<Context> contextProvider,
                                 Provider<Handler> handlerProvider, Provider<SessionModel> sessionModelProvider,
                                 Provider<Api> apiProvider, Provider<PreferenceStore> configProvider) {
         this.module = module;
@@ -40,12 +40,12 @@ public final class ModuleProvideFactory implements Factory<Input> {
         this.configProvider = configProvider;
     }
 
-    public static ModuleProvideFactory create(SessionServiceModule module, Provider<Context> contextProvider,
+    public static InputFactory create(SessionServiceModule module, Provider<Context> contextProvider,
                                            Provider<Handler> handlerProvider,
                                            Provider<SessionModel> sessionModelProvider,
                                            Provider<Api> apiProvider,
                                            Provider<PreferenceStore> configProvider) {
-        return new ModuleProvideFactory(module, contextProvider, handlerProvider, sessionModelProvider, apiProvider,
+        return new InputFactory(module, contextProvider, handlerProvider, sessionModelProvider, apiProvider,
                 configProvider);
     }
 
