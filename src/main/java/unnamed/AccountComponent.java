@@ -16,7 +16,7 @@ import se.rensavia.androidapp.views.account.AccountActivity;
 public final class AccountComponent implements ActivityInjector {
     public Provider<MenuController> menuControllerProvider;
 
-    public Provider<AccountModule.AccountDispatcher> moduleResultProvider;
+    public Provider<AccountModule.AccountDispatcher> dispatcherProvider;
 
     public Provider<TaskController> taskControllerProvider;
 
@@ -24,7 +24,7 @@ public final class AccountComponent implements ActivityInjector {
 
     public SessionProvider sessionProvider;
     public ApiProvider apiProvider;
-    public ActivityProvider activityProvider;
+    public EventDispatcherProvider eventDispatcherProvider;
 
     public AccountComponent(Builder builder) {
         this.initialize(builder);
@@ -43,11 +43,11 @@ public final class AccountComponent implements ActivityInjector {
         // there throws a NullPointerException.
         this.sessionProvider = new SessionProvider(Builder.getParent(builder));
         this.apiProvider = new ApiProvider(Builder.getParent(builder));
-        this.activityProvider = new ActivityProvider(Builder.getParent(builder));
-        this.moduleResultProvider = DoubleCheck.provider(AccountDispatcherFactory.create(Builder.getModule(builder), this.activityProvider));
-        // Built last because it depends on the session, api and module-result providers, which
+        this.eventDispatcherProvider = new EventDispatcherProvider(Builder.getParent(builder));
+        this.dispatcherProvider = DoubleCheck.provider(AccountDispatcherFactory.create(Builder.getModule(builder), this.eventDispatcherProvider));
+        // Built last because it depends on the session, api and dispatcher providers, which
         // must already be assigned.
-        this.taskControllerProvider = DoubleCheck.provider(TaskControllerProvideFactory.create(Builder.getModule(builder), sessionProvider, apiProvider, moduleResultProvider));
+        this.taskControllerProvider = DoubleCheck.provider(TaskControllerProvideFactory.create(Builder.getModule(builder), sessionProvider, apiProvider, dispatcherProvider));
     }
 
     @Override
@@ -138,10 +138,10 @@ public final class AccountComponent implements ActivityInjector {
         }
     }
 
-    public static class ActivityProvider implements Provider<EventDispatcher> {
+    public static class EventDispatcherProvider implements Provider<EventDispatcher> {
         public final SessionComponent parent;
 
-        public ActivityProvider(SessionComponent parent) {
+        public EventDispatcherProvider(SessionComponent parent) {
             this.parent = parent;
         }
 

@@ -6,39 +6,39 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Each get() reads the provider again and asks the module for new arguments. Nothing is cached.
+ * Each get() reads the provider again and asks the module for a new dispatcher. Nothing is cached.
  */
 public final class AccountDispatcherFactory implements Factory<AccountModule.AccountDispatcher> {
   public final AccountModule module;
 
-  public final Provider<EventDispatcher> provider;
+  public final Provider<EventDispatcher> eventDispatcherProvider;
 
-  public AccountDispatcherFactory(AccountModule module, Provider<EventDispatcher> provider) {
+  public AccountDispatcherFactory(AccountModule module, Provider<EventDispatcher> eventDispatcherProvider) {
     this.module = module;
-    this.provider = provider;
+    this.eventDispatcherProvider = eventDispatcherProvider;
   }
 
   @Override
   public AccountModule.AccountDispatcher get() {
-    return provideResultFromProvider(module, provider);
+    return provideInstance(module, eventDispatcherProvider);
   }
 
   public static AccountDispatcherFactory create(
-      AccountModule module, Provider<EventDispatcher> provider) {
-    return new AccountDispatcherFactory(module, provider);
+      AccountModule module, Provider<EventDispatcher> eventDispatcherProvider) {
+    return new AccountDispatcherFactory(module, eventDispatcherProvider);
   }
 
-  public static AccountModule.AccountDispatcher provideResultFromProvider(
-      AccountModule module, Provider<EventDispatcher> provider) {
-    return provideResult(module, provider.get());
+  public static AccountModule.AccountDispatcher provideInstance(
+      AccountModule module, Provider<EventDispatcher> eventDispatcherProvider) {
+    return provideDispatcher(module, eventDispatcherProvider.get());
   }
 
-  public static AccountModule.AccountDispatcher provideResult(
+  public static AccountModule.AccountDispatcher provideDispatcher(
       AccountModule instance, EventDispatcher eventDispatcher) {
-    AccountModule.AccountDispatcher args = instance.createArgs(eventDispatcher);
+    AccountModule.AccountDispatcher dispatcher = instance.createDispatcher(eventDispatcher);
     // A null from the module fails here with NullPointerException instead of reaching the
     // injection site.
-    Preconditions.checkNotNull(args, "Cannot return null from a non-@Nullable @Provides method");
-    return args;
+    Preconditions.checkNotNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
+    return dispatcher;
   }
 }

@@ -23,7 +23,7 @@ public class AccountModule {
         return new MenuControllerImpl(activity);
     }
 
-    public AccountDispatcher createArgs(EventDispatcher eventDispatcher) {
+    public AccountDispatcher createDispatcher(EventDispatcher eventDispatcher) {
         return new AccountDispatcher(activity, eventDispatcher);
     }
 

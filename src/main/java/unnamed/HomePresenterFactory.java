@@ -12,42 +12,42 @@ import java.text.DecimalFormat;
  */
 public final class HomePresenterFactory implements Factory<HomePresenter> {
   public final SessionModule module;
-  public final Provider<SessionService> contextProvider;
+  public final Provider<SessionService> sessionServiceProvider;
   public final Provider<DecimalFormat> formatProvider;
 
   public HomePresenterFactory(
       SessionModule module,
-      Provider<SessionService> contextProvider,
+      Provider<SessionService> sessionServiceProvider,
       Provider<DecimalFormat> formatProvider) {
     this.module = module;
-    this.contextProvider = contextProvider;
+    this.sessionServiceProvider = sessionServiceProvider;
     this.formatProvider = formatProvider;
   }
 
   @Override
   public HomePresenter get() {
-    return provideFormatter(module, contextProvider, formatProvider);
+    return provideInstance(module, sessionServiceProvider, formatProvider);
   }
 
   public static HomePresenterFactory create(
       SessionModule module,
-      Provider<SessionService> contextProvider,
+      Provider<SessionService> sessionServiceProvider,
       Provider<DecimalFormat> formatProvider) {
-    return new HomePresenterFactory(module, contextProvider, formatProvider);
+    return new HomePresenterFactory(module, sessionServiceProvider, formatProvider);
   }
 
-  public static HomePresenter provideFormatter(
+  public static HomePresenter provideInstance(
       SessionModule module,
-      Provider<SessionService> contextProvider,
+      Provider<SessionService> sessionServiceProvider,
       Provider<DecimalFormat> formatProvider) {
-    return formatterFor(module, contextProvider.get(), formatProvider.get());
+    return provideHomePresenter(module, sessionServiceProvider.get(), formatProvider.get());
   }
 
-  public static HomePresenter formatterFor(
+  public static HomePresenter provideHomePresenter(
       SessionModule instance,
-      SessionService preferences,
+      SessionService sessionService,
       DecimalFormat format) {
     // A null presenter from the module is rejected with the given message.
-    return Preconditions.checkNotNull(instance.providePresenter(preferences, format), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePresenter(sessionService, format), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

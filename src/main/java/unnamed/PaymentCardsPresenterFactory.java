@@ -10,32 +10,32 @@ import dagger.internal.Preconditions;
  */
 public final class PaymentCardsPresenterFactory implements Factory<CardsPresenter> {
     public final PresenterModule module;
-    public final Provider<Input> contextProvider;
+    public final Provider<Input> inputProvider;
 
-    public PaymentCardsPresenterFactory(PresenterModule module, Provider<Input> contextProvider) {
+    public PaymentCardsPresenterFactory(PresenterModule module, Provider<Input> inputProvider) {
         this.module = module;
-        this.contextProvider = contextProvider;
+        this.inputProvider = inputProvider;
     }
 
     public static PaymentCardsPresenterFactory create(PresenterModule module,
-            Provider<Input> contextProvider) {
-        return new PaymentCardsPresenterFactory(module, contextProvider);
+            Provider<Input> inputProvider) {
+        return new PaymentCardsPresenterFactory(module, inputProvider);
     }
 
     public static CardsPresenter provideInstance(PresenterModule module,
-            Provider<Input> contextProvider) {
-        // The context is fetched from its provider on every call.
-        return provideNonNull(module, contextProvider.get());
+            Provider<Input> inputProvider) {
+        // The input is fetched from its provider on every call.
+        return provideNonNull(module, inputProvider.get());
     }
 
     public static CardsPresenter provideNonNull(PresenterModule instance,
-            Input context) {
+            Input input) {
         // If the module returns null, checkNotNull throws NullPointerException with this message.
-        return Preconditions.checkNotNull(instance.createSubscriptionPresenter(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createSubscriptionPresenter(input), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public CardsPresenter get() {
-        return provideInstance(module, contextProvider);
+        return provideInstance(module, inputProvider);
     }
 }

@@ -22,7 +22,7 @@ public class PaymentDetailsComponent {
 
     public void inject(final PaymentDetailsView instance) {
         SessionModel sessionModel = session.getSessionModel();
-        instance.presenter = TransactionItemPresenterFactory.provideModel(new TransactionItemModule(view), view, session.getDecimalFormat(), sessionModel);
+        instance.presenter = TransactionItemPresenterFactory.provideTransactionItemPresenter(new TransactionItemModule(view), view, session.getDecimalFormat(), sessionModel);
         session.getApi().getTransaction(sessionModel.getUser().getUniversalCustomerId(), txid)
                 .enqueue(new ApiCallback<TransactionModel>() {
                     @Override

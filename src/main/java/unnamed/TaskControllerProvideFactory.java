@@ -19,32 +19,32 @@ public final class TaskControllerProvideFactory implements Factory<TaskControlle
 
     public final Provider<Api> apiProvider;
 
-    public final Provider<AccountModule.AccountDispatcher> argsProvider;
+    public final Provider<AccountModule.AccountDispatcher> dispatcherProvider;
 
     public TaskControllerProvideFactory(AccountModule module, Provider<SessionModel> sessionModelProvider,
-                            Provider<Api> apiProvider, Provider<AccountModule.AccountDispatcher> argsProvider) {
+                            Provider<Api> apiProvider, Provider<AccountModule.AccountDispatcher> dispatcherProvider) {
         this.module = module;
         this.sessionModelProvider = sessionModelProvider;
         this.apiProvider = apiProvider;
-        this.argsProvider = argsProvider;
+        this.dispatcherProvider = dispatcherProvider;
     }
 
     public static TaskControllerProvideFactory create(AccountModule module, Provider<SessionModel> sessionModelProvider,
                                           Provider<Api> apiProvider,
-                                          Provider<AccountModule.AccountDispatcher> argsProvider) {
-        return new TaskControllerProvideFactory(module, sessionModelProvider, apiProvider, argsProvider);
+                                          Provider<AccountModule.AccountDispatcher> dispatcherProvider) {
+        return new TaskControllerProvideFactory(module, sessionModelProvider, apiProvider, dispatcherProvider);
     }
 
     // Resolves every provider, then builds the instance from the resolved values.
-    public static TaskController provide(AccountModule module, Provider<SessionModel> sessionModelProvider, Provider<Api> apiProvider, Provider<AccountModule.AccountDispatcher> argsProvider) {
-        return provideInstance(module, sessionModelProvider.get(), apiProvider.get(), argsProvider.get());
+    public static TaskController provide(AccountModule module, Provider<SessionModel> sessionModelProvider, Provider<Api> apiProvider, Provider<AccountModule.AccountDispatcher> dispatcherProvider) {
+        return provideInstance(module, sessionModelProvider.get(), apiProvider.get(), dispatcherProvider.get());
     }
 
     /**
      * Takes values that are already resolved, so a caller holding them can skip the providers.
      */
-    public static TaskController provideInstance(AccountModule module, SessionModel sessionModel, Api api, AccountModule.AccountDispatcher providerArgs) {
-        TaskController controller = module.provideTaskController(sessionModel, api, providerArgs);
+    public static TaskController provideInstance(AccountModule module, SessionModel sessionModel, Api api, AccountModule.AccountDispatcher dispatcher) {
+        TaskController controller = module.provideTaskController(sessionModel, api, dispatcher);
         // The module must not return null. A null result is rejected here with this message, so no
         // caller ever receives one.
         Preconditions.checkNotNull(controller, "Cannot return null from a non-@Nullable @Provides method");
@@ -53,6 +53,6 @@ public final class TaskControllerProvideFactory implements Factory<TaskControlle
 
     @Override
     public TaskController get() {
-        return provide(module, sessionModelProvider, apiProvider, argsProvider);
+        return provide(module, sessionModelProvider, apiProvider, dispatcherProvider);
     }
 }

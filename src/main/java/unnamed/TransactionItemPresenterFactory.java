@@ -22,11 +22,11 @@ public final class TransactionItemPresenterFactory implements Factory<Transactio
 
   @Override
   public TransactionItemPresenter get() {
-    return provideModel(module, module.view, formatProvider.get(), sessionProvider.get());
+    return provideTransactionItemPresenter(module, module.view, formatProvider.get(), sessionProvider.get());
   }
 
-  public static TransactionItemPresenter provideModel(TransactionItemModule instance, PaymentDetailsContract paymentService, DecimalFormat amountFormat, SessionModel sessionModel) {
-    TransactionItemPresenter presenter = instance.provideTransactionItemPresenter(paymentService, amountFormat, sessionModel);
+  public static TransactionItemPresenter provideTransactionItemPresenter(TransactionItemModule instance, PaymentDetailsContract view, DecimalFormat amountFormat, SessionModel sessionModel) {
+    TransactionItemPresenter presenter = instance.provideTransactionItemPresenter(view, amountFormat, sessionModel);
     // A null from the module fails here with a clear message instead of failing later wherever the
     // presenter is used.
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
