@@ -147,7 +147,7 @@ public final class AccountComponent implements ActivityInjector {
 
         @Override
         public EventDispatcher get() {
-            EventDispatcher instance = this.parent.getFormatter();
+            EventDispatcher instance = this.parent.getEventDispatcher();
             Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
             return instance;
         }

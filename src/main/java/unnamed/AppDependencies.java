@@ -14,13 +14,13 @@ import se.rensavia.androidapp.data.api.Api;
 public interface AppDependencies {
     Context getContext();
 
-    Prefs getMapper();
+    Prefs getPrefs();
 
     DecimalFormat getDecimalFormat();
 
     Api getApi();
 
-    EventDispatcher getFormatter();
+    EventDispatcher getEventDispatcher();
 
     PreferenceStore getStorage();
 

@@ -6,7 +6,7 @@ import se.rensavia.androidapp.views.payment.NewPaymentActivity;
  * Assigns each dependency straight into a field of NewPaymentActivity.
  */
 public final class NewPaymentActivityInjector implements MembersInjector<NewPaymentActivity> {
-    public static void injectCardRepository(NewPaymentActivity instance, PaymentNavigation value) {
+    public static void injectNavigator(NewPaymentActivity instance, PaymentNavigation value) {
         instance.navigator = value;
     }
 

@@ -25,25 +25,25 @@ import se.rensavia.androidapp.views.payment.recipients.add.AddRecipientFragment;
  * wrapped by ProviderWrapper.
  */
 public final class PaymentComponent implements PaymentInjector {
-	public Provider<PaymentNavigation> cardsProvider;
-	public Provider<ActionDispatcher> paymentFormProvider;
-	public Provider<MenuController> pricingProvider;
-	public Provider<CardsPresenter> cardsViewProvider;
+	public Provider<PaymentNavigation> navigationProvider;
+	public Provider<ActionDispatcher> actionDispatcherProvider;
+	public Provider<MenuController> menuControllerProvider;
+	public Provider<CardsPresenter> cardsPresenterProvider;
 	public Provider<InvoiceCountriesPresenter> countriesProvider;
 	public Provider<PaymentPresenter> recipientsProvider;
 	public Provider<AddRecipientPresenter> addRecipientProvider;
-	public Provider<PaymentPresenter> invoiceFragmentProvider;
+	public Provider<PaymentPresenter> transactionsPresenterProvider;
 	public Provider<PreCompletionPresenter> preCompletionProvider;
-	public Provider<SecurePaymentContract> cardsCallbackProvider;
+	public Provider<SecurePaymentContract> securePaymentProvider;
 	public SessionComponent appComponent;
-	public PaymentProvider paymentProvider;
-	public HandlerProvider hostProvider;
-	public PaymentApiProvider trackingProvider;
+	public InputProvider inputProvider;
+	public HandlerProvider handlerProvider;
+	public PreferencesProvider preferencesProvider;
 	public SessionModelProvider sessionProvider;
 	public ApiProvider apiProvider;
 	public ConfigProvider configProvider;
-	public SettingsProvider navigationProvider;
-	public TrackingProvider settingsProvider;
+	public EventDispatcherProvider eventDispatcherProvider;
+	public SessionServiceProvider sessionServiceProvider;
     /**
      * Only Builder.build calls this, after checking that presenterModule and appComponent are both
      * non-null, so initialize reads them without further checks.
@@ -68,33 +68,33 @@ public final class PaymentComponent implements PaymentInjector {
 		// Must stay before the ApiProvider line, which reads this.appComponent rather than
 		// builder.appComponent. The inner subcomponent also reads this field.
 		this.appComponent = builder.appComponent;
-		this.paymentProvider = new PaymentProvider(builder.appComponent);
-		this.cardsProvider = DoubleCheck.provider(CardRepositoryFactory.create(builder.presenterModule));
-		this.hostProvider = new HandlerProvider(builder.appComponent);
-		this.navigationProvider = new SettingsProvider(builder.appComponent);
-		this.settingsProvider = new TrackingProvider(builder.appComponent);
-		// Needs paymentProvider, cardsProvider, hostProvider, navigationProvider and
-		// settingsProvider, all assigned above. This provider supplies the ActionDispatcher
+		this.inputProvider = new InputProvider(builder.appComponent);
+		this.navigationProvider = DoubleCheck.provider(PaymentNavigationFactory.create(builder.presenterModule));
+		this.handlerProvider = new HandlerProvider(builder.appComponent);
+		this.eventDispatcherProvider = new EventDispatcherProvider(builder.appComponent);
+		this.sessionServiceProvider = new SessionServiceProvider(builder.appComponent);
+		// Needs inputProvider, navigationProvider, handlerProvider, eventDispatcherProvider and
+		// sessionServiceProvider, all assigned above. This provider supplies the ActionDispatcher
 		// injected into almost every view and fragment.
-		this.paymentFormProvider = DoubleCheck.provider(ActionDispatcherFactory.create(builder.presenterModule,
-				this.paymentProvider, this.cardsProvider, this.hostProvider, this.navigationProvider, this.settingsProvider));
-		this.pricingProvider = DoubleCheck.provider(MenuControllerFactory.create(builder.presenterModule));
-		this.cardsViewProvider = DoubleCheck.provider(PaymentCardsPresenterFactory.create(builder.presenterModule, this.paymentProvider));
+		this.actionDispatcherProvider = DoubleCheck.provider(ActionDispatcherFactory.create(builder.presenterModule,
+				this.inputProvider, this.navigationProvider, this.handlerProvider, this.eventDispatcherProvider, this.sessionServiceProvider));
+		this.menuControllerProvider = DoubleCheck.provider(MenuControllerFactory.create(builder.presenterModule));
+		this.cardsPresenterProvider = DoubleCheck.provider(PaymentCardsPresenterFactory.create(builder.presenterModule, this.inputProvider));
 		// From here on the adapters take this.appComponent, which is the same object as
 		// builder.appComponent.
 		this.apiProvider = new ApiProvider(this.appComponent);
 		this.configProvider = new ConfigProvider(this.appComponent);
 		// apiProvider and configProvider must be assigned before this line.
-		this.countriesProvider = DoubleCheck.provider(CountriesPresenterFactory.create(builder.presenterModule, this.paymentProvider, this.apiProvider, this.configProvider));
+		this.countriesProvider = DoubleCheck.provider(CountriesPresenterFactory.create(builder.presenterModule, this.inputProvider, this.apiProvider, this.configProvider));
 		this.sessionProvider = new SessionModelProvider(this.appComponent);
-		this.trackingProvider = new PaymentApiProvider(this.appComponent);
-		// trackingProvider is a PaymentApiProvider and supplies the PreferenceStore from
+		this.preferencesProvider = new PreferencesProvider(this.appComponent);
+		// preferencesProvider is a PreferencesProvider and supplies the PreferenceStore from
 		// getPreferences.
-		this.recipientsProvider = DoubleCheck.provider(PaymentPresenterFactory.create(builder.presenterModule, this.apiProvider, this.sessionProvider, this.trackingProvider));
+		this.recipientsProvider = DoubleCheck.provider(PaymentPresenterFactory.create(builder.presenterModule, this.apiProvider, this.sessionProvider, this.preferencesProvider));
 		this.addRecipientProvider = DoubleCheck.provider(AddRecipientPresenterFactory.create(builder.presenterModule, this.apiProvider, this.sessionProvider));
-		this.invoiceFragmentProvider = DoubleCheck.provider(NavigatorFactory.create(builder.presenterModule, this.apiProvider, this.sessionProvider));
+		this.transactionsPresenterProvider = DoubleCheck.provider(TransactionsPresenterFactory.create(builder.presenterModule, this.apiProvider, this.sessionProvider));
 		this.preCompletionProvider = DoubleCheck.provider(PreCompletionPresenterFactory.create(builder.presenterModule, this.apiProvider));
-		this.cardsCallbackProvider = DoubleCheck.provider(SecurePaymentContractFactory.create(builder.presenterModule, this.apiProvider));
+		this.securePaymentProvider = DoubleCheck.provider(SecurePaymentContractFactory.create(builder.presenterModule, this.apiProvider));
 	}
 
 	/**
@@ -103,22 +103,22 @@ public final class PaymentComponent implements PaymentInjector {
 	 */
 	public final NewPaymentView injectNewPaymentView(NewPaymentView instance) {
 		NewPaymentViewInjector.injectInput(instance, Preconditions.checkNotNull(this.appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
-		NewPaymentViewInjector.injectActionDispatcher(instance, this.paymentFormProvider.get());
-		NewPaymentViewInjector.injectMenuController(instance, this.pricingProvider.get());
+		NewPaymentViewInjector.injectActionDispatcher(instance, this.actionDispatcherProvider.get());
+		NewPaymentViewInjector.injectMenuController(instance, this.menuControllerProvider.get());
 		return instance;
 	}
 
 	public final CardsView injectCardsView(CardsView instance) {
-		CardsViewInjector.injectActionDispatcher(instance, this.paymentFormProvider.get());
-		CardsViewInjector.injectPresenter(instance, this.cardsViewProvider.get());
-		CardsViewInjector.injectMessenger(instance, this.pricingProvider.get());
+		CardsViewInjector.injectActionDispatcher(instance, this.actionDispatcherProvider.get());
+		CardsViewInjector.injectPresenter(instance, this.cardsPresenterProvider.get());
+		CardsViewInjector.injectMessenger(instance, this.menuControllerProvider.get());
 		return instance;
 	}
 
 	public final InvoiceCountriesView injectInvoiceCountriesView(InvoiceCountriesView instance) {
 		InvoiceCountriesViewInjector.injectCountriesPresenter(instance, this.countriesProvider.get());
-		InvoiceCountriesViewInjector.injectActionDispatcher(instance, this.paymentFormProvider.get());
-		InvoiceCountriesViewInjector.injectMenuController(instance, this.pricingProvider.get());
+		InvoiceCountriesViewInjector.injectActionDispatcher(instance, this.actionDispatcherProvider.get());
+		InvoiceCountriesViewInjector.injectMenuController(instance, this.menuControllerProvider.get());
 		return instance;
 	}
 
@@ -127,14 +127,14 @@ public final class PaymentComponent implements PaymentInjector {
 	 */
 	public final DestinationsFragment injectDestinationsFragment(DestinationsFragment instance) {
 		RecipientsViewInjector.injectPaymentPresenter(instance, this.recipientsProvider.get());
-		RecipientsViewInjector.injectActionDispatcher(instance, this.paymentFormProvider.get());
+		RecipientsViewInjector.injectActionDispatcher(instance, this.actionDispatcherProvider.get());
 		return instance;
 	}
 
 	public final AddRecipientFragment injectAddRecipientFragment(AddRecipientFragment instance) {
 		AddRecipientFragmentInjector.injectAddRecipientPresenter(instance, this.addRecipientProvider.get());
-		AddRecipientFragmentInjector.injectActionDispatcher(instance, this.paymentFormProvider.get());
-		AddRecipientFragmentInjector.injectMenuController(instance, this.pricingProvider.get());
+		AddRecipientFragmentInjector.injectActionDispatcher(instance, this.actionDispatcherProvider.get());
+		AddRecipientFragmentInjector.injectMenuController(instance, this.menuControllerProvider.get());
 		return instance;
 	}
 
@@ -143,8 +143,8 @@ public final class PaymentComponent implements PaymentInjector {
 	 * ActionDispatcher.
 	 */
 	public final NewPaymentActivity injectNewPaymentActivity(NewPaymentActivity instance) {
-		NewPaymentActivityInjector.injectCardRepository(instance, this.cardsProvider.get());
-		NewPaymentActivityInjector.injectMenuController(instance, this.pricingProvider.get());
+		NewPaymentActivityInjector.injectNavigator(instance, this.navigationProvider.get());
+		NewPaymentActivityInjector.injectMenuController(instance, this.menuControllerProvider.get());
 		return instance;
 	}
 
@@ -195,10 +195,10 @@ public final class PaymentComponent implements PaymentInjector {
 	 * Adapter providers: each get() asks appComponent again rather than keeping the value. A null
 	 * answer fails at once with the shared message.
 	 */
-	public static class PaymentProvider implements Provider<Input> {
+	public static class InputProvider implements Provider<Input> {
 		public final SessionComponent appComponent;
 
-		public PaymentProvider(SessionComponent appComponent) {
+		public InputProvider(SessionComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 		@Override
@@ -221,29 +221,29 @@ public final class PaymentComponent implements PaymentInjector {
 	}
 
 	/**
-	 * Supplies the EventDispatcher; it is stored as navigationProvider.
+	 * Supplies the EventDispatcher; it is stored as eventDispatcherProvider.
 	 */
-	public static class SettingsProvider implements Provider<EventDispatcher> {
+	public static class EventDispatcherProvider implements Provider<EventDispatcher> {
 		public final SessionComponent appComponent;
 
-		public SettingsProvider(SessionComponent appComponent) {
+		public EventDispatcherProvider(SessionComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
 		public EventDispatcher get() {
-			return Preconditions.checkNotNull(this.appComponent.getFormatter(), "Cannot return null from a non-@Nullable component method");
+			return Preconditions.checkNotNull(this.appComponent.getEventDispatcher(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
 	/**
-	 * Supplies the SessionService; it is stored as settingsProvider and passed to ActionDispatcherFactory
-	 * in that role.
+	 * Supplies the SessionService; it is stored as sessionServiceProvider and passed to
+	 * ActionDispatcherFactory in that role.
 	 */
-	public static class TrackingProvider implements Provider<SessionService> {
+	public static class SessionServiceProvider implements Provider<SessionService> {
 		public final SessionComponent appComponent;
 
-		public TrackingProvider(SessionComponent appComponent) {
+		public SessionServiceProvider(SessionComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
@@ -294,12 +294,12 @@ public final class PaymentComponent implements PaymentInjector {
 
 	/**
 	 * Supplies a PreferenceStore from getPreferences, separate from ConfigProvider, which uses
-	 * getStorage. It is stored as trackingProvider.
+	 * getStorage. It is stored as preferencesProvider.
 	 */
-	public static class PaymentApiProvider implements Provider<PreferenceStore> {
+	public static class PreferencesProvider implements Provider<PreferenceStore> {
 		public final SessionComponent appComponent;
 
-		public PaymentApiProvider(SessionComponent appComponent) {
+		public PreferencesProvider(SessionComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
@@ -339,7 +339,7 @@ public final class PaymentComponent implements PaymentInjector {
 		 * injections.
 		 */
 		public final PaymentDetails getPaymentDetails() {
-			return PaymentDetailsFactory.create(this.module, Preconditions.checkNotNull(PaymentComponent.this.appComponent.getMapper(), "Cannot return null from a non-@Nullable component method"));
+			return PaymentDetailsFactory.create(this.module, Preconditions.checkNotNull(PaymentComponent.this.appComponent.getPrefs(), "Cannot return null from a non-@Nullable component method"));
 		}
 
 		/**
@@ -347,15 +347,15 @@ public final class PaymentComponent implements PaymentInjector {
 		 * holder and destination come from this subcomponent.
 		 */
 		public final PaymentFragment injectPaymentFragment(PaymentFragment instance) {
-			ViewMembersInjector.injectNavigator(instance, PaymentComponent.this.invoiceFragmentProvider.get());
+			ViewMembersInjector.injectNavigator(instance, PaymentComponent.this.transactionsPresenterProvider.get());
 			// Session and decimal format are read straight from appComponent, not through
 			// SessionModelProvider, so each injection asks again.
 			ViewMembersInjector.injectSessionModel(instance, Preconditions.checkNotNull(PaymentComponent.this.appComponent.getSessionModel(), "Cannot return null from a non-@Nullable component method"));
 			ViewMembersInjector.injectDecimalFormat(instance, Preconditions.checkNotNull(PaymentComponent.this.appComponent.getDecimalFormat(), "Cannot return null from a non-@Nullable component method"));
-			ViewMembersInjector.injectErrorView(instance, PaymentComponent.this.paymentFormProvider.get());
+			ViewMembersInjector.injectErrorView(instance, PaymentComponent.this.actionDispatcherProvider.get());
 			ViewMembersInjector.injectPresenter(instance, this.transactionHolder.get());
 			ViewMembersInjector.injectDestination(instance, this.destination.get());
-			ViewMembersInjector.injectRepository(instance, PaymentComponent.this.pricingProvider.get());
+			ViewMembersInjector.injectRepository(instance, PaymentComponent.this.menuControllerProvider.get());
 			return instance;
 		}
 
@@ -364,13 +364,13 @@ public final class PaymentComponent implements PaymentInjector {
 		 * destination.
 		 */
 		public final InvoicePaymentFragment injectInvoicePaymentFragment(InvoicePaymentFragment instance) {
-			InvoicePaymentFragmentInjector.injectPresenter(instance, PaymentComponent.this.invoiceFragmentProvider.get());
+			InvoicePaymentFragmentInjector.injectPresenter(instance, PaymentComponent.this.transactionsPresenterProvider.get());
 			InvoicePaymentFragmentInjector.injectSession(instance, Preconditions.checkNotNull(PaymentComponent.this.appComponent.getSessionModel(), "Cannot return null from a non-@Nullable component method"));
 			InvoicePaymentFragmentInjector.injectFormat(instance, Preconditions.checkNotNull(PaymentComponent.this.appComponent.getDecimalFormat(), "Cannot return null from a non-@Nullable component method"));
 			InvoicePaymentFragmentInjector.injectRouter(instance, this.transactionHolder.get());
-			InvoicePaymentFragmentInjector.injectEventDispatcher(instance, PaymentComponent.this.paymentFormProvider.get());
+			InvoicePaymentFragmentInjector.injectEventDispatcher(instance, PaymentComponent.this.actionDispatcherProvider.get());
 			InvoicePaymentFragmentInjector.injectCountry(instance, this.invoiceCountry.get());
-			InvoicePaymentFragmentInjector.injectNavigation(instance, PaymentComponent.this.pricingProvider.get());
+			InvoicePaymentFragmentInjector.injectNavigation(instance, PaymentComponent.this.menuControllerProvider.get());
 			return instance;
 		}
 
@@ -379,8 +379,8 @@ public final class PaymentComponent implements PaymentInjector {
 			PreCompletionFragmentInjector.injectSession(instance, Preconditions.checkNotNull(PaymentComponent.this.appComponent.getSessionModel(), "Cannot return null from a non-@Nullable component method"));
 			PreCompletionFragmentInjector.injectFormat(instance, Preconditions.checkNotNull(PaymentComponent.this.appComponent.getDecimalFormat(), "Cannot return null from a non-@Nullable component method"));
 			PreCompletionFragmentInjector.injectTransactionHolder(instance, this.transactionHolder.get());
-			PreCompletionFragmentInjector.injectEventDispatcher(instance, PaymentComponent.this.paymentFormProvider.get());
-			PreCompletionFragmentInjector.injectNavigation(instance, PaymentComponent.this.pricingProvider.get());
+			PreCompletionFragmentInjector.injectEventDispatcher(instance, PaymentComponent.this.actionDispatcherProvider.get());
+			PreCompletionFragmentInjector.injectNavigation(instance, PaymentComponent.this.menuControllerProvider.get());
 			return instance;
 		}
 
@@ -390,10 +390,10 @@ public final class PaymentComponent implements PaymentInjector {
 		 */
 		public final SecurePaymentFragment injectSecurePaymentFragment(SecurePaymentFragment instance) {
 			SecurePaymentFragmentInjector.injectTransactionHolder(instance, this.transactionHolder.get());
-			SecurePaymentFragmentInjector.injectEventDispatcher(instance, PaymentComponent.this.paymentFormProvider.get());
+			SecurePaymentFragmentInjector.injectEventDispatcher(instance, PaymentComponent.this.actionDispatcherProvider.get());
 			SecurePaymentFragmentInjector.injectSession(instance, Preconditions.checkNotNull(PaymentComponent.this.appComponent.getSessionModel(), "Cannot return null from a non-@Nullable component method"));
 			SecurePaymentFragmentInjector.injectPaymentDetails(instance, this.getPaymentDetails());
-			SecurePaymentFragmentInjector.injectSecurePayment(instance, PaymentComponent.this.cardsCallbackProvider.get());
+			SecurePaymentFragmentInjector.injectSecurePayment(instance, PaymentComponent.this.securePaymentProvider.get());
 			return instance;
 		}
 

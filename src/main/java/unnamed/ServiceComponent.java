@@ -28,7 +28,7 @@ public final class ServiceComponent implements SessionComponent {
     public HandlerProvider handlerProvider;
     public SessionModelFactory sessionModelProvider;
     public ApiProvider apiProvider;
-    public DecimalFormatProvider storeProvider;
+    public StorageProvider storeProvider;
     public Provider<Input> repositoryProvider;
     public Provider<SessionService> useCaseProvider;
 
@@ -59,7 +59,7 @@ public final class ServiceComponent implements SessionComponent {
         this.handlerProvider = new HandlerProvider(ComponentBuilder.getDependencies(builder));
         this.sessionModelProvider = SessionModelFactory.create(ComponentBuilder.getModule(builder));
         this.apiProvider = new ApiProvider(ComponentBuilder.getDependencies(builder));
-        this.storeProvider = new DecimalFormatProvider(ComponentBuilder.getDependencies(builder));
+        this.storeProvider = new StorageProvider(ComponentBuilder.getDependencies(builder));
 
         // The repository needs context, handler, session model, api and store. The same wrapped
         // provider serves every getRepository call.
@@ -76,7 +76,7 @@ public final class ServiceComponent implements SessionComponent {
                 ComponentBuilder.getSessionModule(builder),
                 sessionModelProvider,
                 apiProvider,
-                this::getMapper));
+                this::getPrefs));
 
     }
 
@@ -85,8 +85,8 @@ public final class ServiceComponent implements SessionComponent {
      * below do the same.
      */
     @Override
-    public Prefs getMapper() {
-        Prefs prefs = dependencies.getMapper();
+    public Prefs getPrefs() {
+        Prefs prefs = dependencies.getPrefs();
         Preconditions.checkNotNull(prefs, "Cannot return null from a non-@Nullable component method");
         return prefs;
     }
@@ -106,8 +106,8 @@ public final class ServiceComponent implements SessionComponent {
     }
 
     @Override
-    public EventDispatcher getFormatter() {
-        EventDispatcher dispatcher = dependencies.getFormatter();
+    public EventDispatcher getEventDispatcher() {
+        EventDispatcher dispatcher = dependencies.getEventDispatcher();
         Preconditions.checkNotNull(dispatcher, "Cannot return null from a non-@Nullable component method");
         return dispatcher;
     }
@@ -268,10 +268,10 @@ public final class ServiceComponent implements SessionComponent {
     /**
      * Supplies the PreferenceStore from dependencies.getStorage() and rejects null.
      */
-    public static class DecimalFormatProvider implements Provider<PreferenceStore> {
+    public static class StorageProvider implements Provider<PreferenceStore> {
         public final AppDependencies dependencies;
 
-        public DecimalFormatProvider(AppDependencies dependencies) {
+        public StorageProvider(AppDependencies dependencies) {
             this.dependencies = dependencies;
         }
 

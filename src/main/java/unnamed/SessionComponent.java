@@ -12,7 +12,7 @@ import se.rensavia.androidapp.data.model.SessionModel;
  * ServiceComponent; exists only while a customer is logged in (AppComponent.getSessionComponent).
  */
 public interface SessionComponent {
-    Prefs getMapper();
+    Prefs getPrefs();
 
     DecimalFormat getDecimalFormat();
 
@@ -21,7 +21,7 @@ public interface SessionComponent {
     /** The customer's cards and the selected card: one CardListPresenter for the session. */
     Input getRepository();
 
-    EventDispatcher getFormatter();
+    EventDispatcher getEventDispatcher();
 
     PreferenceStore getStorage();
 

@@ -20,21 +20,21 @@ import se.rensavia.androidapp.views.tab.TabActivity;
  * the activity from them.
  */
 public final class ViewComponent implements TabComponent {
-  public ModelProvider modelProvider;
+  public SessionModelProvider sessionModelProvider;
   public Provider<AddActionHandler> addActionHandlerProvider;
   public Provider<SessionService> settingsPresenterProvider;
-  public ApiProvider apiProvider;
+  public DecimalFormatProvider decimalFormatProvider;
   public Provider<PaymentHistoryPresenter> paymentHistoryPresenterProvider;
   public Provider<CardsPresenter> cardsPresenterProvider;
-  public ServiceProvider serviceProvider;
-  public ConfigProvider configProvider;
+  public ApiProvider apiProvider;
+  public PrefsProvider prefsProvider;
   public Provider<ActionDispatcher> routerProvider;
   public Provider<LifecycleHelper> lifecycleHelperProvider;
   public Provider<HomePresenter> homePresenterProvider;
-  public ObjectProvider objectProvider;
-  public Provider<MenuController> mainProvider;
-  public SessionProvider sessionProvider;
-  public DecimalFormatProvider decimalFormatProvider;
+  public EventDispatcherProvider eventDispatcherProvider;
+  public Provider<MenuController> menuControllerProvider;
+  public SessionServiceProvider sessionServiceProvider;
+  public InputProvider inputProvider;
 
   
   /**
@@ -55,55 +55,55 @@ public final class ViewComponent implements TabComponent {
    */
   public final void initialize(final Builder builder) {
     // The same SessionModule instance feeds every factory below.
-    this.mainProvider = DoubleCheck.provider(MenuControllerFactory.create(Builder.getSessionModule(builder)));
-    // Needs mainProvider, so this line must stay after the one above.
-    this.lifecycleHelperProvider = DoubleCheck.provider(LifecycleHelperFactory.create(Builder.getSessionModule(builder), mainProvider));
+    this.menuControllerProvider = DoubleCheck.provider(MenuControllerFactory.create(Builder.getSessionModule(builder)));
+    // Needs menuControllerProvider, so this line must stay after the one above.
+    this.lifecycleHelperProvider = DoubleCheck.provider(LifecycleHelperFactory.create(Builder.getSessionModule(builder), menuControllerProvider));
     this.addActionHandlerProvider = DoubleCheck.provider(AddActionHandlerFactory.create(Builder.getSessionModule(builder)));
-    // This provider supplies the Input from the dependencies, not a DecimalFormat.
-    this.decimalFormatProvider = new DecimalFormatProvider(Builder.getComponentDependencies(builder));
-    this.objectProvider = new ObjectProvider(Builder.getComponentDependencies(builder));
+    // This provider supplies the Input from the dependencies.
+    this.inputProvider = new InputProvider(Builder.getComponentDependencies(builder));
+    this.eventDispatcherProvider = new EventDispatcherProvider(Builder.getComponentDependencies(builder));
     // The Router needs the Input, add-action handler and event dispatcher providers, so all three
     // are assigned before this line.
     this.routerProvider =
         DoubleCheck.provider(
             RouterFactory.create(
                 Builder.getSessionModule(builder),
-                decimalFormatProvider,
+                inputProvider,
                 addActionHandlerProvider,
-                objectProvider));
+                eventDispatcherProvider));
     this.cardsPresenterProvider =
-        DoubleCheck.provider(CardsPresenterFactory.create(Builder.getSessionModule(builder), decimalFormatProvider));
-    this.sessionProvider = new SessionProvider(Builder.getComponentDependencies(builder));
-    // ApiProvider supplies the DecimalFormat from the dependencies, not an Api.
-    this.apiProvider = new ApiProvider(Builder.getComponentDependencies(builder));
-    // sessionProvider and apiProvider must be assigned before this factory and the payment-history
-    // factory.
+        DoubleCheck.provider(CardsPresenterFactory.create(Builder.getSessionModule(builder), inputProvider));
+    this.sessionServiceProvider = new SessionServiceProvider(Builder.getComponentDependencies(builder));
+    // DecimalFormatProvider supplies the DecimalFormat from the dependencies.
+    this.decimalFormatProvider = new DecimalFormatProvider(Builder.getComponentDependencies(builder));
+    // sessionServiceProvider and decimalFormatProvider must be assigned before this factory and
+    // the payment-history factory.
     this.homePresenterProvider =
-        DoubleCheck.provider(HomePresenterFactory.create(Builder.getSessionModule(builder), sessionProvider, apiProvider));
+        DoubleCheck.provider(HomePresenterFactory.create(Builder.getSessionModule(builder), sessionServiceProvider, decimalFormatProvider));
     this.paymentHistoryPresenterProvider =
-        DoubleCheck.provider(PaymentHistoryPresenterFactory.create(Builder.getSessionModule(builder), sessionProvider, apiProvider));
-    this.modelProvider = new ModelProvider(Builder.getComponentDependencies(builder));
-    this.serviceProvider = new ServiceProvider(Builder.getComponentDependencies(builder));
-    this.configProvider = new ConfigProvider(Builder.getComponentDependencies(builder));
-    // modelProvider, serviceProvider and configProvider supply the SessionModel, Api and Prefs in
+        DoubleCheck.provider(PaymentHistoryPresenterFactory.create(Builder.getSessionModule(builder), sessionServiceProvider, decimalFormatProvider));
+    this.sessionModelProvider = new SessionModelProvider(Builder.getComponentDependencies(builder));
+    this.apiProvider = new ApiProvider(Builder.getComponentDependencies(builder));
+    this.prefsProvider = new PrefsProvider(Builder.getComponentDependencies(builder));
+    // sessionModelProvider, apiProvider and prefsProvider supply the SessionModel, Api and Prefs in
     // that order.
     this.settingsPresenterProvider =
         DoubleCheck.provider(
             SettingsPresenterFactory.create(
                 Builder.getSessionModule(builder),
-                modelProvider,
-                serviceProvider,
-                configProvider));
+                sessionModelProvider,
+                apiProvider,
+                prefsProvider));
   }
 
   /**
    * CardsView is the only view that also gets the menu controller, which it takes from
-   * mainProvider just as TabActivity does.
+   * menuControllerProvider just as TabActivity does.
    */
   public final CardsView injectCards(CardsView instance) {
     CardsViewInjector.injectActionDispatcher(instance, routerProvider.get());
     CardsViewInjector.injectPresenter(instance, cardsPresenterProvider.get());
-    CardsViewInjector.injectMessenger(instance, mainProvider.get());
+    CardsViewInjector.injectMessenger(instance, menuControllerProvider.get());
     return instance;
   }
 
@@ -130,7 +130,7 @@ public final class ViewComponent implements TabComponent {
    */
   public final TabActivity injectTab(TabActivity instance) {
     TabActivityInjector.injectLifecycleHelper(instance, lifecycleHelperProvider.get());
-    TabActivityInjector.injectMenuController(instance, mainProvider.get());
+    TabActivityInjector.injectMenuController(instance, menuControllerProvider.get());
     TabActivityInjector.injectAddActionHandler(instance, addActionHandlerProvider.get());
     return instance;
   }
@@ -167,10 +167,10 @@ public final class ViewComponent implements TabComponent {
   /**
    * None of these wrappers caches anything, so every get() asks the dependencies object again.
    */
-  public static class ApiProvider implements Provider<DecimalFormat> {
+  public static class DecimalFormatProvider implements Provider<DecimalFormat> {
     public final SessionComponent dependencies;
 
-    public ApiProvider(SessionComponent dependencies) {
+    public DecimalFormatProvider(SessionComponent dependencies) {
       this.dependencies = dependencies;
     }
 
@@ -182,10 +182,10 @@ public final class ViewComponent implements TabComponent {
     }
   }
 
-  public static class SessionProvider implements Provider<SessionService> {
+  public static class SessionServiceProvider implements Provider<SessionService> {
     public final SessionComponent dependencies;
 
-    public SessionProvider(SessionComponent dependencies) {
+    public SessionServiceProvider(SessionComponent dependencies) {
       this.dependencies = dependencies;
     }
 
@@ -197,28 +197,28 @@ public final class ViewComponent implements TabComponent {
     }
   }
 
-  public static class ConfigProvider implements Provider<Prefs> {
+  public static class PrefsProvider implements Provider<Prefs> {
     public final SessionComponent dependencies;
 
-    public ConfigProvider(SessionComponent dependencies) {
+    public PrefsProvider(SessionComponent dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public Prefs get() {
-      Prefs instance = dependencies.getMapper();
+      Prefs instance = dependencies.getPrefs();
       Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
   /**
-   * Despite its name, get() returns the Input, not a DecimalFormat.
+   * get() returns the Input (the session's cards).
    */
-  public static class DecimalFormatProvider implements Provider<Input> {
+  public static class InputProvider implements Provider<Input> {
     public final SessionComponent dependencies;
 
-    public DecimalFormatProvider(SessionComponent dependencies) {
+    public InputProvider(SessionComponent dependencies) {
       this.dependencies = dependencies;
     }
 
@@ -230,10 +230,10 @@ public final class ViewComponent implements TabComponent {
     }
   }
 
-  public static class ModelProvider implements Provider<SessionModel> {
+  public static class SessionModelProvider implements Provider<SessionModel> {
     public final SessionComponent dependencies;
 
-    public ModelProvider(SessionComponent dependencies) {
+    public SessionModelProvider(SessionComponent dependencies) {
       this.dependencies = dependencies;
     }
 
@@ -245,10 +245,10 @@ public final class ViewComponent implements TabComponent {
     }
   }
 
-  public static class ServiceProvider implements Provider<Api> {
+  public static class ApiProvider implements Provider<Api> {
     public final SessionComponent dependencies;
 
-    public ServiceProvider(SessionComponent dependencies) {
+    public ApiProvider(SessionComponent dependencies) {
       this.dependencies = dependencies;
     }
 
@@ -260,16 +260,16 @@ public final class ViewComponent implements TabComponent {
     }
   }
 
-  public static class ObjectProvider implements Provider<EventDispatcher> {
+  public static class EventDispatcherProvider implements Provider<EventDispatcher> {
     public final SessionComponent dependencies;
 
-    public ObjectProvider(SessionComponent dependencies) {
+    public EventDispatcherProvider(SessionComponent dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public EventDispatcher get() {
-      EventDispatcher instance = dependencies.getFormatter();
+      EventDispatcher instance = dependencies.getEventDispatcher();
       Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }

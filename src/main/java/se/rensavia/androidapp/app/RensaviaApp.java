@@ -203,16 +203,6 @@ public class RensaviaApp extends Application implements AppComponentProvider, Ap
     }
 
     @Override
-    public Prefs getMapper() {
-        return prefs;
-    }
-
-    @Override
-    public EventDispatcher getFormatter() {
-        return eventDispatcher;
-    }
-
-    @Override
     public PreferenceStore getPreferences() {
         return storage;
     }

@@ -9,17 +9,17 @@ import dagger.internal.Preconditions;
 /**
  * Nothing is cached here; each get() asks the module for a new one.
  */
-public final class CardRepositoryFactory implements Factory<PaymentNavigation> {
+public final class PaymentNavigationFactory implements Factory<PaymentNavigation> {
     public final PresenterModule module;
 
 
-    public CardRepositoryFactory(PresenterModule module) {
+    public PaymentNavigationFactory(PresenterModule module) {
         this.module = module;
 
     }
 
-    public static CardRepositoryFactory create(PresenterModule module) {
-        return new CardRepositoryFactory(module);
+    public static PaymentNavigationFactory create(PresenterModule module) {
+        return new PaymentNavigationFactory(module);
     }
 
     @Override

@@ -11,19 +11,19 @@ import dagger.internal.Preconditions;
 /**
  * Nothing is cached here; each get() asks the module for a new one.
  */
-public final class NavigatorFactory implements Factory<PaymentPresenter> {
+public final class TransactionsPresenterFactory implements Factory<PaymentPresenter> {
     public final PresenterModule module;
     public final Provider<Api> apiProvider;
     public final Provider<SessionModel> sessionProvider;
 
-    public NavigatorFactory(PresenterModule module, Provider<Api> apiProvider, Provider<SessionModel> sessionProvider) {
+    public TransactionsPresenterFactory(PresenterModule module, Provider<Api> apiProvider, Provider<SessionModel> sessionProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static NavigatorFactory create(PresenterModule module, Provider<Api> apiProvider, Provider<SessionModel> sessionProvider) {
-        return new NavigatorFactory(module, apiProvider, sessionProvider);
+    public static TransactionsPresenterFactory create(PresenterModule module, Provider<Api> apiProvider, Provider<SessionModel> sessionProvider) {
+        return new TransactionsPresenterFactory(module, apiProvider, sessionProvider);
     }
 
     @Override
