@@ -41,13 +41,13 @@ public final class ActionDispatcherFactory implements Factory<ActionDispatcher> 
     }
 
     public static ActionDispatcher provideInstance(PresenterModule presenterModule, Provider<Input> inputProvider, Provider<PaymentNavigation> uiCallbacksProvider, Provider<Handler> handlerProvider, Provider<EventDispatcher> eventDispatcherProvider, Provider<SessionService> sessionServiceProvider) {
-        // Providers are resolved in argument order, before createPresenter runs.
+        // Providers are resolved in argument order, before createActionDispatcher runs.
         return provideActionDispatcher(presenterModule, inputProvider.get(), uiCallbacksProvider.get(), handlerProvider.get(), eventDispatcherProvider.get(), sessionServiceProvider.get());
     }
 
     public static ActionDispatcher provideActionDispatcher(PresenterModule presenterModule, Input input, PaymentNavigation uiCallbacks, Handler handler, EventDispatcher eventDispatcher, SessionService sessionService) {
-        ActionDispatcher dispatcher = presenterModule.createPresenter(input, uiCallbacks, handler, eventDispatcher, sessionService);
-        // A null result from createPresenter is rejected with this message instead of being
+        ActionDispatcher dispatcher = presenterModule.createActionDispatcher(input, uiCallbacks, handler, eventDispatcher, sessionService);
+        // A null result from createActionDispatcher is rejected with this message instead of being
         // returned.
         Preconditions.checkNotNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
         return dispatcher;

@@ -17,7 +17,7 @@ public final class MenuControllerFactory implements Factory<MenuController> {
     }
 
     public static MenuControllerFactory create(PresenterModule module) {
-        return new MenuControllerFactory(module::createFragmentManager);
+        return new MenuControllerFactory(module::createMenuController);
     }
 
     public static MenuControllerFactory create(SessionModule module) {

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Nothing is cached here; each get() calls createSubscriptionPresenter again.
+ * Nothing is cached here; each get() calls createCardsPresenter again.
  */
 public final class PaymentCardsPresenterFactory implements Factory<CardsPresenter> {
     public final PresenterModule module;
@@ -31,7 +31,7 @@ public final class PaymentCardsPresenterFactory implements Factory<CardsPresente
     public static CardsPresenter provideNonNull(PresenterModule instance,
             Input input) {
         // If the module returns null, checkNotNull throws NullPointerException with this message.
-        return Preconditions.checkNotNull(instance.createSubscriptionPresenter(input), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createCardsPresenter(input), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -18,10 +18,10 @@ public class PresenterModule {
         this.activity = activity;
     }
 
-    public ActionDispatcher createPresenter(Input input, PaymentNavigation navigator, Handler handler, EventDispatcher authServiceProvider, SessionService sessionService) {
+    public ActionDispatcher createActionDispatcher(Input input, PaymentNavigation navigator, Handler handler, EventDispatcher eventDispatcher, SessionService sessionService) {
         // The arguments are reordered: sessionService moves to second place and the activity is
         // appended last.
-        return new ActionDispatcherImpl(input, sessionService, navigator, handler, authServiceProvider, this.activity);
+        return new ActionDispatcherImpl(input, sessionService, navigator, handler, eventDispatcher, this.activity);
     }
 
     public PaymentNavigation createNavigator() {
@@ -35,7 +35,7 @@ public class PresenterModule {
     /**
      * Builds a MenuController bound to the activity.
      */
-    public MenuController createFragmentManager() {
+    public MenuController createMenuController() {
         return new MenuControllerImpl(this.activity);
     }
 
@@ -43,7 +43,7 @@ public class PresenterModule {
         return new TransactionsPresenterImpl(api, sessionModel, activity);
     }
 
-    public CardsPresenter createSubscriptionPresenter(Input input) {
+    public CardsPresenter createCardsPresenter(Input input) {
         CardsPresenterImpl cardsPresenter = new CardsPresenterImpl(input);
         // The presenter is registered on input as a card list listener before it is returned, so
         // input holds it from creation on.
@@ -51,7 +51,7 @@ public class PresenterModule {
         return cardsPresenter;
     }
 
-    public SecurePaymentContract createRepository(Api api) {
+    public SecurePaymentContract createSecurePayment(Api api) {
         return new SecurePaymentContractImpl(api);
     }
 

@@ -25,6 +25,6 @@ public final class SecurePaymentContractFactory implements Factory<SecurePayment
 
     @Override
     public SecurePaymentContract get() {
-        return Preconditions.checkNotNull(module.createRepository(apiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createSecurePayment(apiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
