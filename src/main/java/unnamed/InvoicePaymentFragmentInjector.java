@@ -7,15 +7,14 @@ import se.rensavia.androidapp.data.model.SessionModel;
 import se.rensavia.androidapp.views.payment.invoice.InvoicePaymentFragment;
 
 /**
- * Static setters that assign each dependency to a field on the fragment; field names differ from
- * method names, e.g. injectEventDispatcher sets navigator and injectRouter sets transactionHolder.
+ * Static setters that assign each dependency to a field on the fragment.
  */
 public final class InvoicePaymentFragmentInjector implements MembersInjector<InvoicePaymentFragment> {
-    public static void injectNavigation(InvoicePaymentFragment instance, MenuController menuController) {
+    public static void injectMenuController(InvoicePaymentFragment instance, MenuController menuController) {
         instance.toolbar = menuController;
     }
 
-    public static void injectEventDispatcher(InvoicePaymentFragment instance, ActionDispatcher actionDispatcher) {
+    public static void injectActionDispatcher(InvoicePaymentFragment instance, ActionDispatcher actionDispatcher) {
         instance.navigator = actionDispatcher;
     }
 
@@ -35,7 +34,7 @@ public final class InvoicePaymentFragmentInjector implements MembersInjector<Inv
         instance.amountFormat = format;
     }
 
-    public static void injectRouter(InvoicePaymentFragment instance, TransactionWithAmount transactionWithAmount) {
+    public static void injectTransactionHolder(InvoicePaymentFragment instance, TransactionWithAmount transactionWithAmount) {
         instance.transactionHolder = transactionWithAmount;
     }
 }

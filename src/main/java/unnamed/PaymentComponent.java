@@ -347,15 +347,15 @@ public final class PaymentComponent implements PaymentInjector {
 		 * holder and destination come from this subcomponent.
 		 */
 		public final PaymentFragment injectPaymentFragment(PaymentFragment instance) {
-			ViewMembersInjector.injectNavigator(instance, PaymentComponent.this.transactionsPresenterProvider.get());
+			PaymentFragmentInjector.injectPaymentPresenter(instance, PaymentComponent.this.transactionsPresenterProvider.get());
 			// Session and decimal format are read straight from appComponent, not through
 			// SessionModelProvider, so each injection asks again.
-			ViewMembersInjector.injectSessionModel(instance, Preconditions.checkNotNull(PaymentComponent.this.appComponent.getSessionModel(), "Cannot return null from a non-@Nullable component method"));
-			ViewMembersInjector.injectDecimalFormat(instance, Preconditions.checkNotNull(PaymentComponent.this.appComponent.getDecimalFormat(), "Cannot return null from a non-@Nullable component method"));
-			ViewMembersInjector.injectErrorView(instance, PaymentComponent.this.actionDispatcherProvider.get());
-			ViewMembersInjector.injectPresenter(instance, this.transactionHolder.get());
-			ViewMembersInjector.injectDestination(instance, this.destination.get());
-			ViewMembersInjector.injectRepository(instance, PaymentComponent.this.menuControllerProvider.get());
+			PaymentFragmentInjector.injectSessionModel(instance, Preconditions.checkNotNull(PaymentComponent.this.appComponent.getSessionModel(), "Cannot return null from a non-@Nullable component method"));
+			PaymentFragmentInjector.injectDecimalFormat(instance, Preconditions.checkNotNull(PaymentComponent.this.appComponent.getDecimalFormat(), "Cannot return null from a non-@Nullable component method"));
+			PaymentFragmentInjector.injectActionDispatcher(instance, PaymentComponent.this.actionDispatcherProvider.get());
+			PaymentFragmentInjector.injectTransactionHolder(instance, this.transactionHolder.get());
+			PaymentFragmentInjector.injectDestination(instance, this.destination.get());
+			PaymentFragmentInjector.injectMenuController(instance, PaymentComponent.this.menuControllerProvider.get());
 			return instance;
 		}
 
@@ -367,10 +367,10 @@ public final class PaymentComponent implements PaymentInjector {
 			InvoicePaymentFragmentInjector.injectPresenter(instance, PaymentComponent.this.transactionsPresenterProvider.get());
 			InvoicePaymentFragmentInjector.injectSession(instance, Preconditions.checkNotNull(PaymentComponent.this.appComponent.getSessionModel(), "Cannot return null from a non-@Nullable component method"));
 			InvoicePaymentFragmentInjector.injectFormat(instance, Preconditions.checkNotNull(PaymentComponent.this.appComponent.getDecimalFormat(), "Cannot return null from a non-@Nullable component method"));
-			InvoicePaymentFragmentInjector.injectRouter(instance, this.transactionHolder.get());
-			InvoicePaymentFragmentInjector.injectEventDispatcher(instance, PaymentComponent.this.actionDispatcherProvider.get());
+			InvoicePaymentFragmentInjector.injectTransactionHolder(instance, this.transactionHolder.get());
+			InvoicePaymentFragmentInjector.injectActionDispatcher(instance, PaymentComponent.this.actionDispatcherProvider.get());
 			InvoicePaymentFragmentInjector.injectCountry(instance, this.invoiceCountry.get());
-			InvoicePaymentFragmentInjector.injectNavigation(instance, PaymentComponent.this.menuControllerProvider.get());
+			InvoicePaymentFragmentInjector.injectMenuController(instance, PaymentComponent.this.menuControllerProvider.get());
 			return instance;
 		}
 
@@ -379,8 +379,8 @@ public final class PaymentComponent implements PaymentInjector {
 			PreCompletionFragmentInjector.injectSession(instance, Preconditions.checkNotNull(PaymentComponent.this.appComponent.getSessionModel(), "Cannot return null from a non-@Nullable component method"));
 			PreCompletionFragmentInjector.injectFormat(instance, Preconditions.checkNotNull(PaymentComponent.this.appComponent.getDecimalFormat(), "Cannot return null from a non-@Nullable component method"));
 			PreCompletionFragmentInjector.injectTransactionHolder(instance, this.transactionHolder.get());
-			PreCompletionFragmentInjector.injectEventDispatcher(instance, PaymentComponent.this.actionDispatcherProvider.get());
-			PreCompletionFragmentInjector.injectNavigation(instance, PaymentComponent.this.menuControllerProvider.get());
+			PreCompletionFragmentInjector.injectActionDispatcher(instance, PaymentComponent.this.actionDispatcherProvider.get());
+			PreCompletionFragmentInjector.injectMenuController(instance, PaymentComponent.this.menuControllerProvider.get());
 			return instance;
 		}
 
@@ -390,7 +390,7 @@ public final class PaymentComponent implements PaymentInjector {
 		 */
 		public final SecurePaymentFragment injectSecurePaymentFragment(SecurePaymentFragment instance) {
 			SecurePaymentFragmentInjector.injectTransactionHolder(instance, this.transactionHolder.get());
-			SecurePaymentFragmentInjector.injectEventDispatcher(instance, PaymentComponent.this.actionDispatcherProvider.get());
+			SecurePaymentFragmentInjector.injectActionDispatcher(instance, PaymentComponent.this.actionDispatcherProvider.get());
 			SecurePaymentFragmentInjector.injectSession(instance, Preconditions.checkNotNull(PaymentComponent.this.appComponent.getSessionModel(), "Cannot return null from a non-@Nullable component method"));
 			SecurePaymentFragmentInjector.injectPaymentDetails(instance, this.getPaymentDetails());
 			SecurePaymentFragmentInjector.injectSecurePayment(instance, PaymentComponent.this.securePaymentProvider.get());

@@ -33,7 +33,7 @@ public class PaymentFragment extends BaseFragment implements PaymentView, MenuIt
 
     public TransactionWithAmount transactionHolder;
 
-    public MenuController tracker;
+    public MenuController menuController;
 
     /* OVERRIDDEN */
 
@@ -139,7 +139,7 @@ public class PaymentFragment extends BaseFragment implements PaymentView, MenuIt
             transactionHolder.transaction.setReceivingAmount(transactionHolder.amount);
             paymentForm.setTransaction(transactionHolder.transaction);
         }
-        tracker.showMenu(R.menu.menu_fragment_payment, this, true, true);
+        menuController.showMenu(R.menu.menu_fragment_payment, this, true, true);
     }
 
     @Override

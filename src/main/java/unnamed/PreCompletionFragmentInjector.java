@@ -25,11 +25,11 @@ public final class PreCompletionFragmentInjector implements MembersInjector<PreC
         instance.transactionHolder = value;
     }
 
-    public static void injectEventDispatcher(PreCompletionFragment instance, ActionDispatcher value) {
+    public static void injectActionDispatcher(PreCompletionFragment instance, ActionDispatcher value) {
         instance.navigator = value;
     }
 
-    public static void injectNavigation(PreCompletionFragment instance, MenuController value) {
+    public static void injectMenuController(PreCompletionFragment instance, MenuController value) {
         instance.toolbar = value;
     }
 }

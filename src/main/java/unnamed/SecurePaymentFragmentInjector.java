@@ -10,7 +10,7 @@ public final class SecurePaymentFragmentInjector implements MembersInjector<Secu
         instance.transactionHolder = value;
     }
 
-    public static void injectEventDispatcher(SecurePaymentFragment instance, ActionDispatcher value) {
+    public static void injectActionDispatcher(SecurePaymentFragment instance, ActionDispatcher value) {
         instance.eventDispatcher = value;
     }
 

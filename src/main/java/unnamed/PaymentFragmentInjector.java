@@ -9,18 +9,17 @@ import se.rensavia.androidapp.data.model.SessionModel;
  * Sets instance fields.
  *
  */
-public final class ViewMembersInjector implements MembersInjector<PaymentFragment> {
+public final class PaymentFragmentInjector implements MembersInjector<PaymentFragment> {
 
     /**
-     * Each method assigns exactly one fragment field, the one named in its body. For example,
-     * injectNavigator sets paymentPresenter, not navigator.
+     * Each method assigns exactly one fragment field, the one named in its body.
      */
-    public static void injectErrorView(PaymentFragment instance,
+    public static void injectActionDispatcher(PaymentFragment instance,
         ActionDispatcher navigator) {
         instance.navigator = navigator;
     }
 
-    public static void injectNavigator(PaymentFragment instance,
+    public static void injectPaymentPresenter(PaymentFragment instance,
         PaymentPresenter paymentPresenter) {
         instance.paymentPresenter = paymentPresenter;
     }
@@ -33,7 +32,7 @@ public final class ViewMembersInjector implements MembersInjector<PaymentFragmen
         instance.amountFormat = amountFormat;
     }
 
-    public static void injectPresenter(PaymentFragment instance,
+    public static void injectTransactionHolder(PaymentFragment instance,
         TransactionWithAmount transactionHolder) {
         instance.transactionHolder = transactionHolder;
     }
@@ -42,7 +41,7 @@ public final class ViewMembersInjector implements MembersInjector<PaymentFragmen
         instance.destination = destination;
     }
 
-    public static void injectRepository(PaymentFragment instance, MenuController tracker) {
-        instance.tracker = tracker;
+    public static void injectMenuController(PaymentFragment instance, MenuController menuController) {
+        instance.menuController = menuController;
     }
 }
