@@ -20,7 +20,7 @@ import se.rensavia.androidapp.data.model.UserModel;
  * registration when the server replies "missing_customer". On success it loads the user's data.
  * Callbacks check view for null because onStart clears it.
  */
-public class BankIdLoginPresenter implements BankIdView {
+public class BankIdLoginPresenter implements BankIdPresenter {
 
     public AppComponentProvider sessionManager;
     public Prefs loginView;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marks a presenter contract that a screen talks to (BankIdView).
+ * Marks a presenter contract that a screen talks to (BankIdPresenter).
  */
 public interface BaseView {
 }

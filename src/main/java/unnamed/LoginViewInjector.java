@@ -6,7 +6,7 @@ public final class LoginViewInjector {
     private LoginViewInjector() {
     }
 
-    public static void injectBankIdView(LoginView instance, BankIdView presenter) {
+    public static void injectBankIdPresenter(LoginView instance, BankIdPresenter presenter) {
         instance.presenter = presenter;
     }
 

@@ -6,7 +6,7 @@ public final class OnboardingActivityInjector {
     private OnboardingActivityInjector() {
     }
 
-    public static void injectBankIdView(OnboardingActivity instance, BankIdView presenter) {
+    public static void injectBankIdPresenter(OnboardingActivity instance, BankIdPresenter presenter) {
         instance.presenter = presenter;
     }
 

@@ -25,7 +25,7 @@ public final class OnboardingComponent implements OnboardingComponentApi {
     public Provider<ActionDispatcher> actionDispatcherProvider;
     public Provider<AuthService> authServiceProvider;
 
-    public Provider<BankIdView> bankIdViewProvider;
+    public Provider<BankIdPresenter> bankIdPresenterProvider;
 
     public Provider<MenuController> menuControllerProvider;
 
@@ -45,7 +45,7 @@ public final class OnboardingComponent implements OnboardingComponentApi {
      * Order matters: each provider must be assigned before any factory that takes it as an
      * argument. apiProvider and configProvider come before authServiceProvider. uiActions,
      * authService, eventBus and handler come before actionDispatcherProvider. Session, config, api
-     * and actionDispatcher come before bankIdViewProvider.
+     * and actionDispatcher come before bankIdPresenterProvider.
      */
     public final void initialize(final OnboardingComponent.Builder builder) {
         // These wrappers keep a reference to the component and call it on each get(), not here.
@@ -72,9 +72,9 @@ public final class OnboardingComponent implements OnboardingComponentApi {
                                 authServiceProvider,
                                 eventBusProvider,
                                 handlerProvider));
-        this.bankIdViewProvider =
+        this.bankIdPresenterProvider =
                 DoubleCheck.provider(
-                        OnboardingModule_ProvideBankIdViewFactory.create(
+                        OnboardingModule_ProvideBankIdPresenterFactory.create(
                                 builder.module,
                                 sessionProvider,
                                 configProvider,
@@ -111,14 +111,14 @@ public final class OnboardingComponent implements OnboardingComponentApi {
      * same instance.
      */
     public final OnboardingActivity injectOnboardingActivity(OnboardingActivity instance) {
-        OnboardingActivityInjector.injectBankIdView(instance, bankIdViewProvider.get());
+        OnboardingActivityInjector.injectBankIdPresenter(instance, bankIdPresenterProvider.get());
         OnboardingActivityInjector.injectAuthService(instance, authServiceProvider.get());
         OnboardingActivityInjector.injectMenuController(instance, menuControllerProvider.get());
         return instance;
     }
 
     public final LoginView injectLoginView(LoginView instance) {
-        LoginViewInjector.injectBankIdView(instance, bankIdViewProvider.get());
+        LoginViewInjector.injectBankIdPresenter(instance, bankIdPresenterProvider.get());
         LoginViewInjector.injectMenuController(instance, menuControllerProvider.get());
         return instance;
     }
@@ -128,7 +128,7 @@ public final class OnboardingComponent implements OnboardingComponentApi {
      */
     public final RegisterView injectRegisterView(RegisterView instance) {
         RegisterViewInjector.injectActionDispatcher(instance, actionDispatcherProvider.get());
-        RegisterViewInjector.injectBankIdView(instance, bankIdViewProvider.get());
+        RegisterViewInjector.injectBankIdPresenter(instance, bankIdPresenterProvider.get());
         RegisterViewInjector.injectMenuController(instance, menuControllerProvider.get());
         return instance;
     }

@@ -27,7 +27,7 @@ public class OnboardingModule {
         return new UserRequestHandler(activity, uiActions, authService, eventDispatcher, handler);
     }
 
-    public BankIdView provideBankIdView(AppComponentProvider sessionManager, Prefs prefs, Api api,
+    public BankIdPresenter provideBankIdPresenter(AppComponentProvider sessionManager, Prefs prefs, Api api,
                                         ActionDispatcher actionDispatcher) {
         return new BankIdLoginPresenter(sessionManager, prefs, api, CLIENT_ID, actionDispatcher);
     }

@@ -10,7 +10,7 @@ public final class RegisterViewInjector {
         instance.formObserver = formObserver;
     }
 
-    public static void injectBankIdView(RegisterView instance, BankIdView presenter) {
+    public static void injectBankIdPresenter(RegisterView instance, BankIdPresenter presenter) {
         instance.presenter = presenter;
     }
 

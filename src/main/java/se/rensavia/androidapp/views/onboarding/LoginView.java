@@ -11,14 +11,14 @@ import se.rensavia.androidapp.R;
 
 import unnamed.MenuController;
 import unnamed.UserRequestEvent;
-import unnamed.BankIdView;
+import unnamed.BankIdPresenter;
 
 /**
  * Login screen. presenter and attachHandler are filled by OnboardingActivity.inject and
  * loginButton by ButterKnife, and all of them must be set before a click or attach.
  */
 public class LoginView extends RelativeLayout {
-    public BankIdView presenter;
+    public BankIdPresenter presenter;
 
     public MenuController attachHandler;
 

@@ -33,7 +33,7 @@ import unnamed.DialogEvent;
 import unnamed.ErrorMapper;
 import unnamed.AppComponent;
 import unnamed.TrackingEvent;
-import unnamed.BankIdView;
+import unnamed.BankIdPresenter;
 import unnamed.LoginScreen;
 
 /**
@@ -43,7 +43,7 @@ import unnamed.LoginScreen;
 public class OnboardingActivity extends BaseActivity implements BankIdCallbacks, ErrorCallbacks, InjectableActivity, LoginScreen {
     public OnboardingComponentApi component;
 
-    public BankIdView presenter;
+    public BankIdPresenter presenter;
 
     public AuthService fragmentHelper;
 

@@ -16,7 +16,7 @@ import unnamed.ApiCall;
 import unnamed.ApiError;
 import unnamed.FormDelegate;
 import unnamed.ErrorMapper;
-import unnamed.BankIdView;
+import unnamed.BankIdPresenter;
 
 /**
  * Registration screen. presenter, formObserver and lifecycleHandler are filled by
@@ -25,7 +25,7 @@ import unnamed.BankIdView;
 public class RegisterView extends RelativeLayout implements MenuItemListener, FormDelegate {
     public MenuController lifecycleHandler;
 
-    public BankIdView presenter;
+    public BankIdPresenter presenter;
 
     public ActionDispatcher formObserver;
 
