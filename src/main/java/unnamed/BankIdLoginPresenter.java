@@ -18,15 +18,15 @@ import se.rensavia.androidapp.data.model.UserModel;
 /**
  * Drives BankID login. It creates a session for the chosen BankID user and falls back to
  * registration when the server replies "missing_customer". On success it loads the user's data.
- * Callbacks check view for null because onStart clears it.
+ * Callbacks check view for null because detachView clears it.
  */
 public class BankIdLoginPresenter implements BankIdPresenter {
 
     public AppComponentProvider sessionManager;
-    public Prefs loginView;
+    public Prefs prefs;
     public Api api;
     public String clientId;
-    public ActionDispatcher errorView;
+    public ActionDispatcher actionDispatcher;
 
     public ApiCall registerCall;
     public ApiCall sessionRequest;
@@ -39,22 +39,22 @@ public class BankIdLoginPresenter implements BankIdPresenter {
     public BankIdUserModel bankIdUser;
 
     public BankIdLoginPresenter(AppComponentProvider sessionManager,
-                                Prefs loginView, Api api, String clientId,
-                                ActionDispatcher errorView) {
-        this.loginView = loginView;
+                                Prefs prefs, Api api, String clientId,
+                                ActionDispatcher actionDispatcher) {
+        this.prefs = prefs;
         this.clientId = clientId;
         this.sessionManager = sessionManager;
         this.api = api;
-        this.errorView = errorView;
+        this.actionDispatcher = actionDispatcher;
     }
 
     @Override
-    public void showState(LoginScreen state) {
-        this.view = state;
+    public void attachView(LoginScreen view) {
+        this.view = view;
     }
 
     @Override
-    public void onStart() {
+    public void detachView() {
         // Detaching clears the view and cancels every pending call, so late results cannot reach
         // the old screen. Cancelled calls report through onCancel, which dispatches only a no-op
         // event.
@@ -98,12 +98,12 @@ public class BankIdLoginPresenter implements BankIdPresenter {
 
             @Override
             public void onError(ApiCall call, ApiError error) {
-                errorView.dispatch(ErrorMapper.map(error, call));
+                actionDispatcher.dispatch(ErrorMapper.map(error, call));
             }
 
             @Override
             public void onCancel() {
-                errorView.dispatch(ScreenEventFactory.noOpEvent());
+                actionDispatcher.dispatch(ScreenEventFactory.noOpEvent());
             }
         });
     }
@@ -124,7 +124,7 @@ public class BankIdLoginPresenter implements BankIdPresenter {
             @Override
             public void onSuccess(SessionResponse result) {
                 sessionManager.setSession(result.id, result.expires);
-                loginView.setLoginMessage("Successfully authenticated with Examplepay");
+                prefs.setLoginMessage("Successfully authenticated with Examplepay");
 
                 if (trackRegistration) {
                     Properties properties = new Properties();
@@ -157,7 +157,7 @@ public class BankIdLoginPresenter implements BankIdPresenter {
 
             @Override
             public void onCancel() {
-                errorView.dispatch(ScreenEventFactory.noOpEvent());
+                actionDispatcher.dispatch(ScreenEventFactory.noOpEvent());
             }
         });
     }
@@ -168,12 +168,12 @@ public class BankIdLoginPresenter implements BankIdPresenter {
      */
     public final void handleSessionError(ApiError error, ApiCall call) {
         sessionManager.clearSession();
-        errorView.dispatch(ErrorMapper.map(error, call));
+        actionDispatcher.dispatch(ErrorMapper.map(error, call));
     }
 
     public final void fetchUserData(String userId) {
         // Reuses the sessionRequest field for the user-data call, so cancelSessionRequest and
-        // onStart also cancel this request.
+        // detachView also cancel this request.
         cancelSessionRequest();
 
         this.sessionRequest = api.getUserData(userId);
@@ -181,7 +181,7 @@ public class BankIdLoginPresenter implements BankIdPresenter {
             @Override
             public void onSuccess(UserModel result) {
                 sessionManager.getSessionComponent().getSessionModel().setUser(result);
-                loginView.setLoggedInUser(result);
+                prefs.setLoggedInUser(result);
 
                 if (view != null) {
                     view.onUserLoaded();
@@ -190,12 +190,12 @@ public class BankIdLoginPresenter implements BankIdPresenter {
 
             @Override
             public void onError(ApiCall call, ApiError error) {
-                errorView.dispatch(ErrorMapper.map(error, call));
+                actionDispatcher.dispatch(ErrorMapper.map(error, call));
             }
 
             @Override
             public void onCancel() {
-                errorView.dispatch(ScreenEventFactory.noOpEvent());
+                actionDispatcher.dispatch(ScreenEventFactory.noOpEvent());
             }
         });
     }
@@ -222,7 +222,7 @@ public class BankIdLoginPresenter implements BankIdPresenter {
     }
 
     @Override
-    public void trackEvent(final TrackingEvent event) {
+    public void checkUpgrade(final TrackingEvent event) {
         // The upgrade status decides whether login continues, is blocked by a forced upgrade, or
         // is interrupted by a suggested one.
         cancelSessionRequest();
@@ -246,7 +246,7 @@ public class BankIdLoginPresenter implements BankIdPresenter {
 
                     case "suggest_upgrade":
                         if (view != null) {
-                            view.trackEvent(event);
+                            view.showSuggestedUpgrade(event);
                         }
                         break;
                 }
@@ -265,7 +265,7 @@ public class BankIdLoginPresenter implements BankIdPresenter {
 
             @Override
             public void onCancel() {
-                errorView.dispatch(ScreenEventFactory.noOpEvent());
+                actionDispatcher.dispatch(ScreenEventFactory.noOpEvent());
             }
         });
     }

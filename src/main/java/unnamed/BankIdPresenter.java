@@ -4,9 +4,9 @@ import se.rensavia.androidapp.data.model.BankIdUserModel;
 
 public interface BankIdPresenter extends BaseView {
 
-   void onStart();
+   void detachView();
 
-   void showState(LoginScreen state);
+   void attachView(LoginScreen view);
 
    void onUserSelected(String name, BankIdUserModel user);
 
@@ -15,5 +15,5 @@ public interface BankIdPresenter extends BaseView {
    /**
     * Receives a TrackingEvent, which carries only its name.
     */
-   void trackEvent(TrackingEvent event);
+   void checkUpgrade(TrackingEvent event);
 }

@@ -12,7 +12,7 @@ public interface LoginScreen {
     void showForceUpgrade();
 
     /** "suggest_upgrade": the upgrade is offered, and the event can still go on. */
-    void trackEvent(TrackingEvent event);
+    void showSuggestedUpgrade(TrackingEvent event);
 
     /** The server answered "missing_customer". */
     void showRegistration();

@@ -43,11 +43,11 @@ public class LoginView extends RelativeLayout {
         // Disabled to block repeat taps. OnboardingActivity.enableContent re-enables the whole
         // content tree when a dialog, error or BankID step follows.
         loginButton.setEnabled(false);
-        presenter.trackEvent(UserRequestEvent.loginEvent());
+        presenter.checkUpgrade(UserRequestEvent.loginEvent());
     }
 
     public void showPricing() {
-        presenter.trackEvent(UserRequestEvent.pricingEvent());
+        presenter.checkUpgrade(UserRequestEvent.pricingEvent());
     }
 
     @Override

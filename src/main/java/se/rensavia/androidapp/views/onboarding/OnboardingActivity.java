@@ -66,7 +66,7 @@ public class OnboardingActivity extends BaseActivity implements BankIdCallbacks,
         if (component != null) {
             component.inject(this);
             fragmentHelper.attach(this);
-            presenter.showState(this);
+            presenter.attachView(this);
             component.getNavigator().start();
         }
     }
@@ -77,7 +77,7 @@ public class OnboardingActivity extends BaseActivity implements BankIdCallbacks,
         // The helper detaches after super.onDestroy, and the component and presenter references
         // are dropped last.
         fragmentHelper.detach();
-        presenter.onStart();
+        presenter.detachView();
         component = null;
         presenter = null;
     }
@@ -209,7 +209,7 @@ public class OnboardingActivity extends BaseActivity implements BankIdCallbacks,
     }
 
     @Override
-    public void trackEvent(TrackingEvent event) {
+    public void showSuggestedUpgrade(TrackingEvent event) {
         // A suggested upgrade: the store route is offered, and "later" goes on with the event.
         enableContent();
         Dialog.Builder builder = new Dialog.Builder()
