@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Listeners are given only through the setters. start takes no arguments.
+ * The view is given only through attachView. detachView takes no arguments.
  */
 public interface TaskController {
-    void setResultListener(UserDataView userDataView);
+    void attachView(UserDataView userDataView);
 
-    void setStateListener(AccountData accountData);
+    void saveAccountData(AccountData accountData);
 
-    void start();
+    void detachView();
 }

@@ -32,7 +32,7 @@ public final class UserDataPresenter implements TaskController {
 
 
     @Override
-    public void start() {
+    public void detachView() {
         // Detaches the view and cancels any save still in flight, then clears the call reference.
         view = null;
 
@@ -45,7 +45,7 @@ public final class UserDataPresenter implements TaskController {
     }
 
     @Override
-    public void setStateListener(AccountData formData) {
+    public void saveAccountData(AccountData formData) {
         Intrinsics.checkNotNullParameter(formData, "formData");
 
         // The session user is read and null-checked before any request is built.
@@ -70,7 +70,7 @@ public final class UserDataPresenter implements TaskController {
                     Intrinsics.checkNotNullExpressionValue(phoneUser, "session.user");
                     phoneUser.setCellphone(formData.cellphone);
 
-                    // start() may have cleared the view, so it is null-checked before use.
+                    // detachView() may have cleared the view, so it is null-checked before use.
                     if (getView() != null) {
                         UserDataView userDataView = getView();
                         if (userDataView != null) {
@@ -111,7 +111,7 @@ public final class UserDataPresenter implements TaskController {
     }
 
     @Override
-    public void setResultListener(UserDataView view) {
+    public void attachView(UserDataView view) {
         // Attaches the view that later receives onSaveFinished.
         Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;

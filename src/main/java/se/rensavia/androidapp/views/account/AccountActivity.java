@@ -73,7 +73,7 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
         AccountData formData = form.getFormData();
         Intrinsics.checkNotNullExpressionValue(formData, "form.formData");
 
-        presenter.setStateListener(formData);
+        presenter.saveAccountData(formData);
     }
 
     @Override public void onFormError(ApiError error, ApiCall<?> call) {
@@ -221,7 +221,7 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
             TaskController presenter = this.presenter;
             if (presenter != null) {
                 // This activity receives the presenter's results only after onStart has run.
-                presenter.setResultListener(this);
+                presenter.attachView(this);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
@@ -238,7 +238,7 @@ public final class AccountActivity extends BaseActivity implements FormDelegate,
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        presenter.start();
+        presenter.detachView();
     }
 
     @Override public boolean onSupportNavigateUp() {
