@@ -18,7 +18,6 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
 
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
@@ -49,7 +48,6 @@ public class BrowserFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View ret = inflater.inflate(R.layout.fragment_browser, container, false);
-        TextView t= (TextView)ret.findViewById(R.id.title);
 
         initWebView(ret);
         // postEvent posts to this handler, so it must be set before any WebView error callback can
