@@ -850,12 +850,12 @@ public class ApiValidatorFactory implements ItemFactory {
                             }
 
                             @Override
-                            public void onFailure(ApiCall call, ApiError p) {
+                            public void onFailure(ApiCall call, ApiError error) {
                                 // Lookup failures are flagged to show neither a message nor a
                                 // dialog before being posted.
-                                p.setShowMessage(false);
-                                p.setShowDialog(false);
-                                postResult(input, p, call);
+                                error.setShowMessage(false);
+                                error.setShowDialog(false);
+                                postResult(input, error, call);
                             }
                         });
                     }

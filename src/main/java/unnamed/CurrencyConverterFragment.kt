@@ -368,10 +368,10 @@ class CurrencyConverterFragment : BaseFragment(), PricingView, View.OnClickListe
             }
         }
 
-        override fun beforeTextChanged(text: CharSequence, i: Int, i1: Int, i2: Int) {
+        override fun beforeTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(text: CharSequence, i: Int, i1: Int, i2: Int) {
+        override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
         }
     }
 
@@ -411,17 +411,17 @@ class CurrencyConverterFragment : BaseFragment(), PricingView, View.OnClickListe
             }
         }
 
-        override fun beforeTextChanged(text: CharSequence, i: Int, i1: Int, i2: Int) {
+        override fun beforeTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(text: CharSequence, i: Int, i1: Int, i2: Int) {
+        override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
         }
     }
 
     class DigitInputFilter constructor(private val pattern: String) : InputFilter {
-        override fun filter(newCharacter: CharSequence, i: Int, i1: Int, spanned: Spanned, i2: Int, i3: Int): CharSequence? {
+        override fun filter(newCharacter: CharSequence, start: Int, end: Int, spanned: Spanned, dstart: Int, dend: Int): CharSequence? {
             val builder = StringBuilder(spanned)
-                    .replace(i2, i3, newCharacter.subSequence(i, i1).toString())
+                    .replace(dstart, dend, newCharacter.subSequence(start, end).toString())
             // Checks the text as it would look after the edit. null keeps the edit when the whole
             // result matches the pattern and isn't a lone ",", and "" rejects it.
             if (builder.toString().matches(pattern.toRegex()) && !builder.toString().matches

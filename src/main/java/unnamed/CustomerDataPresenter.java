@@ -42,19 +42,19 @@ public final class CustomerDataPresenter implements SessionService {
     public final SettingsViewModel buildViewState() {
         // The badge count is capped at 99; for example, 150 unread messages render as 99.
         int unreadPushes = Math.min(99, Apptentive.getUnreadMessageCount());
-        UserModel it = this.session.getUser();
-        Intrinsics.checkNotNullExpressionValue(it, "session.user");
-        boolean newsletter = it.getNewsletter();
+        UserModel user = this.session.getUser();
+        Intrinsics.checkNotNullExpressionValue(user, "session.user");
+        boolean newsletter = user.getNewsletter();
         return new SettingsViewModel(newsletter, unreadPushes, "5.20.0");
     }
 
     @Override
-    public void attachView(SettingsContract view2) {
-        Intrinsics.checkNotNullParameter(view2, "view");
-        this.view = view2;
+    public void attachView(SettingsContract view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        this.view = view;
         // Renders at once, so the view shows the current state on attach. The session user must be
         // non-null here.
-        view2.bindViewModel(buildViewState());
+        view.bindViewModel(buildViewState());
     }
 
     /**
@@ -93,10 +93,9 @@ public final class CustomerDataPresenter implements SessionService {
         final String cellphone = userModel.getCellphone();
         // Only one update is in flight at a time; a new save cancels the previous one.
         cancelPendingRequest();
-        Api api2 = this.api;
         UserModel user = this.session.getUser();
         Intrinsics.checkNotNullExpressionValue(user, "session.user");
-        this.pendingCall = api2.updateUserData(user.getUniversalCustomerId(), new CustomerDataRequest(cellphone, email, newsletter));
+        this.pendingCall = this.api.updateUserData(user.getUniversalCustomerId(), new CustomerDataRequest(cellphone, email, newsletter));
         ApiCall<Void> call = this.pendingCall;
         if (call != null) {
             call.enqueue(new ApiCallback<Void>() {
@@ -104,30 +103,28 @@ public final class CustomerDataPresenter implements SessionService {
                 public void onSuccess(Void value) {
                     // The session changes only after the server accepts the update. The user is
                     // re-read at every step and must stay non-null.
-                    UserModel it = CustomerDataPresenter.this.session.getUser();
-                    Intrinsics.checkNotNullExpressionValue(it, "session.user");
-                    it.setEmail(email);
-                    UserModel it2 = CustomerDataPresenter.this.session.getUser();
-                    Intrinsics.checkNotNullExpressionValue(it2, "session.user");
-                    it2.setCellphone(cellphone);
-                    UserModel it3 = CustomerDataPresenter.this.session.getUser();
-                    Intrinsics.checkNotNullExpressionValue(it3, "session.user");
-                    it3.setNewsletter(newsletter);
-                    Prefs tracker = CustomerDataPresenter.this.analytics;
-                    UserModel it4 = CustomerDataPresenter.this.session.getUser();
-                    Intrinsics.checkNotNullExpressionValue(it4, "session.user");
-                    String customerNumber = it4.getUniversalCustomerId();
-                    UserModel it5 = CustomerDataPresenter.this.session.getUser();
-                    Intrinsics.checkNotNullExpressionValue(it5, "session.user");
+                    UserModel emailUser = CustomerDataPresenter.this.session.getUser();
+                    Intrinsics.checkNotNullExpressionValue(emailUser, "session.user");
+                    emailUser.setEmail(email);
+                    UserModel cellphoneUser = CustomerDataPresenter.this.session.getUser();
+                    Intrinsics.checkNotNullExpressionValue(cellphoneUser, "session.user");
+                    cellphoneUser.setCellphone(cellphone);
+                    UserModel newsletterUser = CustomerDataPresenter.this.session.getUser();
+                    Intrinsics.checkNotNullExpressionValue(newsletterUser, "session.user");
+                    newsletterUser.setNewsletter(newsletter);
+                    UserModel customerUser = CustomerDataPresenter.this.session.getUser();
+                    Intrinsics.checkNotNullExpressionValue(customerUser, "session.user");
+                    String customerNumber = customerUser.getUniversalCustomerId();
+                    UserModel trackedUser = CustomerDataPresenter.this.session.getUser();
+                    Intrinsics.checkNotNullExpressionValue(trackedUser, "session.user");
                     // The newsletter flag is read back from the session, so this must run after
                     // setNewsletter above.
-                    tracker.updateCustomer(customerNumber, it5.getNewsletter());
+                    CustomerDataPresenter.this.analytics.updateCustomer(customerNumber, trackedUser.getNewsletter());
                     Apptentive.setPersonEmail(email);
                     // The name comes from the user captured at save time, which may not be the
                     // current session user.
-                    UserModel model = userModel;
-                    Intrinsics.checkNotNullExpressionValue(model, "userModel");
-                    Apptentive.setPersonName(model.getFullName());
+                    Intrinsics.checkNotNullExpressionValue(userModel, "userModel");
+                    Apptentive.setPersonName(userModel.getFullName());
                     // The view may have detached while the call ran; rendering is skipped in that
                     // case.
                     if (CustomerDataPresenter.this.getView() != null) {

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.os.Handler;
 
 public abstract class MessageDispatcher implements ActionDispatcher {
-    public Dialog resultHandler;
+    public Dialog dialog;
     public Handler handler;
-    public EventDispatcher settings;
+    public EventDispatcher eventDispatcher;
     public MessageStore messageStore;
 
-    public MessageDispatcher(Handler handler, EventDispatcher settings, Context context) {
+    public MessageDispatcher(Handler handler, EventDispatcher eventDispatcher, Context context) {
         this.handler = handler;
-        this.settings = settings;
+        this.eventDispatcher = eventDispatcher;
         messageStore = new MessageStore(context);
-        resultHandler = new Dialog(context, this);
+        dialog = new Dialog(context, this);
     }
 
     /**
@@ -29,10 +29,10 @@ public abstract class MessageDispatcher implements ActionDispatcher {
                 // later handler turn, after this branch has finished.
                 if (message instanceof ErrorMapper) {
                     dispatch(ScreenEventFactory.createEvent());
-                    dispatch(settings.mapError((ErrorMapper) message));
+                    dispatch(eventDispatcher.mapError((ErrorMapper) message));
                 } else if (message instanceof DialogEvent) {
                     dispatch(ScreenEventFactory.createEvent());
-                    resultHandler.handleDialog((DialogEvent) message);
+                    dialog.handleDialog((DialogEvent) message);
                 } else if (message instanceof ScreenEventFactory) {
                     messageStore.store((ScreenEventFactory) message);
                 } else {

@@ -98,12 +98,12 @@ public class SessionKeeper {
         api.renewSession(session.getTurnpikeSessionId()).enqueue(new ApiCallback<SessionResponse>() {
             @Override
             public void onSuccess(SessionResponse sessionResponse) {
-                SessionKeeper session = keeperRef.get();
-                if (session != null) {
-                    session.session.setTurnpikeSessionId(sessionResponse.id);
-                    session.session.setExpires(sessionResponse.expires);
-                    durationMillis = computeDuration(DateFormatter.parse(SessionKeeper.this.session.getExpires()), session.lastRenewTime);
-                    session.scheduleRenewal();
+                SessionKeeper keeper = keeperRef.get();
+                if (keeper != null) {
+                    keeper.session.setTurnpikeSessionId(sessionResponse.id);
+                    keeper.session.setExpires(sessionResponse.expires);
+                    durationMillis = computeDuration(DateFormatter.parse(SessionKeeper.this.session.getExpires()), keeper.lastRenewTime);
+                    keeper.scheduleRenewal();
                 } else {
                     Log.v("Paymint", "Session keeper is gone...");
                 }
@@ -111,9 +111,9 @@ public class SessionKeeper {
 
             @Override
             public void onError(ApiCall<SessionResponse> call, ApiError error) {
-                SessionKeeper session = keeperRef.get();
-                if (session != null) {
-                    session.renewSession(retry - 1);
+                SessionKeeper keeper = keeperRef.get();
+                if (keeper != null) {
+                    keeper.renewSession(retry - 1);
                 }
             }
         });
