@@ -35,7 +35,7 @@ import se.rensavia.androidapp.data.model.DestinationType;
  * Builds one validator per validation type. Every validator reports through the shared handler, so
  * results reach listeners on the thread that constructed this factory.
  */
-public class ApiValidatorFactory implements ItemFactory {
+public class ApiValidatorFactory implements InputValidatorFactory {
 
     public Handler handler;
 
@@ -49,7 +49,7 @@ public class ApiValidatorFactory implements ItemFactory {
     }
 
     @Override
-    public InputValidator createItem(int validationType, MessageListener listener) {
+    public InputValidator createValidator(int validationType, MessageListener listener) {
         InputValidator validator = null;
 
         switch (validationType) {

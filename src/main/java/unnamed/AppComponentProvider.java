@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public interface AppComponentProvider extends AppComponent {
     /** Builds the form fields' validators (ApiValidatorFactory). */
-    ItemFactory getItemFactory();
+    InputValidatorFactory getInputValidatorFactory();
 
     static AppComponentProvider from(Context context) {
         return (AppComponentProvider) context.getApplicationContext();

@@ -30,7 +30,7 @@ import unnamed.AppDependencies;
 import unnamed.AppComponentProvider;
 import unnamed.EventDispatcher;
 import unnamed.FormatProvider;
-import unnamed.ItemFactory;
+import unnamed.InputValidatorFactory;
 import unnamed.PreferenceStore;
 import unnamed.Prefs;
 import unnamed.ServiceComponent;
@@ -55,7 +55,7 @@ public class RensaviaApp extends Application implements AppComponentProvider, Ap
 
     public SessionComponent sessionComponent;
     public SessionKeeper sessionKeeper;
-    public ItemFactory itemFactory;
+    public InputValidatorFactory itemFactory;
 
     @Override
     public void onCreate() {
@@ -149,7 +149,7 @@ public class RensaviaApp extends Application implements AppComponentProvider, Ap
     }
 
     @Override
-    public ItemFactory getItemFactory() {
+    public InputValidatorFactory getInputValidatorFactory() {
         // Built on first use, on the main thread, whose Looper its Handler takes.
         if (itemFactory == null) {
             itemFactory = new ApiValidatorFactory(this);

@@ -18,7 +18,7 @@ import unnamed.AppComponentProvider;
 import unnamed.FormField;
 import unnamed.FormListener;
 import unnamed.InputValidator;
-import unnamed.ItemFactory;
+import unnamed.InputValidatorFactory;
 import unnamed.MessageListener;
 import unnamed.Styleable;
 import unnamed.ValidationDependency;
@@ -103,7 +103,7 @@ public abstract class BaseFormView extends RelativeLayout implements FormField, 
           for (int validator = Integer.lowestOneBit(validatorFlags); validator != 0;
               validatorFlags &= ~validator, validator = Integer.lowestOneBit(validatorFlags)) {
             InputValidator inputValidator =
-                getInputValidatorFactory().createItem(validator, BaseFormView.this);
+                getInputValidatorFactory().createValidator(validator, BaseFormView.this);
             // validators is a HashSet, so the order validators run in is not defined.
             validators.add(inputValidator);
             int[] errorTypes = inputValidator.getTypes();
@@ -319,11 +319,11 @@ public abstract class BaseFormView extends RelativeLayout implements FormField, 
   }
 
   /**
-   * Provides the {@link ItemFactory} used in the view.
+   * Provides the {@link InputValidatorFactory} used in the view.
    */
-  public ItemFactory getInputValidatorFactory() {
+  public InputValidatorFactory getInputValidatorFactory() {
     return ((AppComponentProvider) getContext().getApplicationContext()).getAppComponent()
-        .getItemFactory();
+        .getInputValidatorFactory();
   }
 
   @Override
