@@ -106,26 +106,26 @@ public class TimeoutCallAdapterFactory extends CallAdapter.Factory {
                     if (response.code() != 200 && response.code() != 201 && response.code() != 204) {
                         // Fallback used when the error body cannot be converted, or when there is
                         // none (another 2xx): empty code and message.
-                        ApiError pa = new ApiError(response.code(), "", "");
+                        ApiError apiError = new ApiError(response.code(), "", "");
                         try {
                             if (response.errorBody() != null) {
-                                pa = errorConverter.convert(response.errorBody());
+                                apiError = errorConverter.convert(response.errorBody());
                             }
                         } catch (IOException | JsonParseException e) {
                             e.printStackTrace();
                         }
                         // Set after conversion, so the HTTP status replaces any status parsed from
                         // the body.
-                        pa.statusCode = response.code();
-                        if (!AppUtils.isNullOrEmpty(pa.message)) {
+                        apiError.statusCode = response.code();
+                        if (!AppUtils.isNullOrEmpty(apiError.message)) {
                             // append the server message to the error code
-                            pa.code = pa.code == null ? pa.message : pa.code + " " + pa.message;
+                            apiError.code = apiError.code == null ? apiError.message : apiError.code + " " + apiError.message;
                         }
-                        pa.setHandled(true);
-                        pa.setRecoverable(true);
-                        pa.requestId = response.raw().request().header("X-Request-ID");
+                        apiError.setHandled(true);
+                        apiError.setRecoverable(true);
+                        apiError.requestId = response.raw().request().header("X-Request-ID");
 
-                        final ApiError error = pa;
+                        final ApiError error = apiError;
                         // Clearing the weak reference makes the pending timeout task return
                         // without calling onTimeout.
                         if (timeoutTask != null) {
