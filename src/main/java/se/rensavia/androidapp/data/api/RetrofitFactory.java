@@ -16,13 +16,12 @@ import java.util.concurrent.TimeUnit;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-import unnamed.JsonName;
 import unnamed.TimeoutCallAdapterFactory;
 import unnamed.h63;
 
 /**
- * Builds the Gson and Retrofit the Api runs on: JSON keys from @JsonName / @h63, ApiCall through
- * TimeoutCallAdapterFactory, and every callback on the main thread.
+ * Builds the Gson and Retrofit the Api runs on: JSON keys from @SerializedName / @h63, ApiCall
+ * through TimeoutCallAdapterFactory, and every callback on the main thread.
  */
 public final class RetrofitFactory {
     /** The setting that holds the API base URL; the stand-in server sets it when it starts. */
@@ -31,10 +30,6 @@ public final class RetrofitFactory {
     public static final FieldNamingStrategy JSON_NAMES = new FieldNamingStrategy() {
         @Override
         public String translateName(Field field) {
-            JsonName jsonName = field.getAnnotation(JsonName.class);
-            if (jsonName != null) {
-                return jsonName.value();
-            }
             h63 name = field.getAnnotation(h63.class);
             return name != null ? name.value() : field.getName();
         }

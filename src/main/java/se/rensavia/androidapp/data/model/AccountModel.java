@@ -2,29 +2,29 @@ package se.rensavia.androidapp.data.model;
 
 import se.rensavia.androidapp.R;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class AccountModel {
 
-    @JsonName("bank")
+    @SerializedName("bank")
     public String bankName;
 
-    @JsonName("type")
+    @SerializedName("type")
     public String type;
 
-    @JsonName("account_number")
+    @SerializedName("account_number")
     public String accountNumber;
 
-    @JsonName("account_number_print")
+    @SerializedName("account_number_print")
     public String accountNumberPrint;
 
-    @JsonName("account_holder")
+    @SerializedName("account_holder")
     public String accountHolder;
 
-    @JsonName("account_id")
+    @SerializedName("account_id")
     public String accountId;
 
-    @JsonName("blocked")
+    @SerializedName("blocked")
     public boolean blocked;
 
     public String getBankName() {

@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.Currency;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An amount held as a long in minor units plus a currency code. The parcel order is number,
@@ -19,9 +19,9 @@ public class AmountModel implements Parcelable {
     public static final String SECONDARY_DEFAULT_CURRENCY_CODE = "EUR";
 
     public Long number;
-    @JsonName("currency_code")
+    @SerializedName("currency_code")
     public String currencyCode;
-    @JsonName("destination_type")
+    @SerializedName("destination_type")
     public String destinationType;
 
     public AmountModel() {

@@ -2,15 +2,15 @@ package se.rensavia.androidapp.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable, so this can travel in Intent or Bundle extras (written by hand: the build has no
  * Parcelize compiler plugin).
  */
 data class DestinationGroups(
-    @JsonName("bank_transfer") val BankTransfer: Boolean,
-    @JsonName("invoice") val Invoice: Boolean
+    @SerializedName("bank_transfer") val BankTransfer: Boolean,
+    @SerializedName("invoice") val Invoice: Boolean
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -189,7 +189,7 @@ public class ApiCallTest {
     }
 
     @Test
-    public void gsonReadsJsonNameAndH63Keys() {
+    public void gsonReadsSerializedNameAndH63Keys() {
         CardModel card = RetrofitFactory.gson().fromJson("{\"card_id\":\"K1\",\"card_network\":\"amex\","
                 + "\"card_number_suffix\":\"1234\",\"destination_group_allowed\":{\"bank_transfer\":false,\"invoice\":true}}",
                 CardModel.class);

@@ -1,13 +1,13 @@
 package se.rensavia.androidapp.data.api.entities;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for the upgrade check; platform and version are the only values sent.
  */
 public class AppUpgradeRequest {
 
-    @JsonName("app_platform")
+    @SerializedName("app_platform")
     public String appPlatform;
     public String version;
 

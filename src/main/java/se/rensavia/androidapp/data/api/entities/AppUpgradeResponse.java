@@ -1,6 +1,6 @@
 package se.rensavia.androidapp.data.api.entities;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class AppUpgradeResponse {
 
@@ -9,7 +9,7 @@ public class AppUpgradeResponse {
      * NO_UPGRADE
      * SUGGEST_UPGRADE
      */
-    @JsonName("upgrade_status")
+    @SerializedName("upgrade_status")
     public String upgradeStatus;
 
     /**

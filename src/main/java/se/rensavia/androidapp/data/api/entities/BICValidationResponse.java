@@ -1,14 +1,14 @@
 package se.rensavia.androidapp.data.api.entities;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class BICValidationResponse {
     /**
      * A missing is_valid leaves this primitive false, so absence reads as invalid.
      */
-    @JsonName("is_valid")
+    @SerializedName("is_valid")
     public boolean isValid;
     public String bic;
-    @JsonName("bic_print_name")
+    @SerializedName("bic_print_name")
     public String bicPrintName;
 }

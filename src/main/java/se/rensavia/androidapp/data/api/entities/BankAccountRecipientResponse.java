@@ -4,13 +4,13 @@ import java.util.List;
 
 import se.rensavia.androidapp.data.model.Destination;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class BankAccountRecipientResponse {
 
     /**
      * Recipients arrive as Destination objects, convertible with AccountModel.fromDestination.
      */
-    @JsonName("bank_account_recipients")
+    @SerializedName("bank_account_recipients")
     public List<Destination> recipients;
 }

@@ -2,19 +2,19 @@ package se.rensavia.androidapp.data.api.entities;
 
 import java.math.BigDecimal;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class ConversionRateResponse {
 
-    @JsonName("originating_currency_code")
+    @SerializedName("originating_currency_code")
     public String originatingCurrencyCode;
 
-    @JsonName("receiving_currency_code")
+    @SerializedName("receiving_currency_code")
     public String receivingCurrencyCode;
 
     /**
      * BigDecimal keeps the rate exact, avoiding binary floating-point rounding.
      */
-    @JsonName("rate")
+    @SerializedName("rate")
     public BigDecimal rate;
 }

@@ -2,17 +2,17 @@ package se.rensavia.androidapp.data.api.entities;
 
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class CurrenciesResponse {
 
     /**
      * Currency here is this package's type, not java.util.Currency.
      */
-    @JsonName("originating_currencies")
+    @SerializedName("originating_currencies")
     public List<Currency> originatingCurrencies;
 
-    @JsonName("receiving_currencies")
+    @SerializedName("receiving_currencies")
     public List<Currency> receivingCurrencies;
 
 }

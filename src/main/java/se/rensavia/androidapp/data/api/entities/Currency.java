@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A currency the API offers, with the destination types a payment in it can go to.
  */
 public class Currency implements Parcelable {
-    @JsonName("currency_code")
+    @SerializedName("currency_code")
     public String currencyCode;
-    @JsonName("destination_types")
+    @SerializedName("destination_types")
     public List<String> destinationTypes;
 
     public Currency() {

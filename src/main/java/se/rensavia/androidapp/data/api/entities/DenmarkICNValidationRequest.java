@@ -1,10 +1,10 @@
 package se.rensavia.androidapp.data.api.entities;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class DenmarkICNValidationRequest {
 
-    @JsonName("denmark_invoice_creditor")
+    @SerializedName("denmark_invoice_creditor")
     public String denmarkInvoiceCreditor;
 
     /**

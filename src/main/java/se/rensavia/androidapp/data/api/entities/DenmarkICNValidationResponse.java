@@ -1,18 +1,18 @@
 package se.rensavia.androidapp.data.api.entities;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class DenmarkICNValidationResponse {
-    @JsonName("denmark_invoice_creditor")
+    @SerializedName("denmark_invoice_creditor")
     public String denmarkInvoiceCreditor;
 
-    @JsonName("denmark_invoice_creditor_print_name")
+    @SerializedName("denmark_invoice_creditor_print_name")
     public String denmarkInvoiceCreditorPrintName;
     public String reason;
 
     /**
      * A missing is_valid leaves this primitive false, so absence reads as invalid.
      */
-    @JsonName("is_valid")
+    @SerializedName("is_valid")
     public boolean isValid;
 }

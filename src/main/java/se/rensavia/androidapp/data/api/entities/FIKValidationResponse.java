@@ -1,6 +1,6 @@
 package se.rensavia.androidapp.data.api.entities;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 // {
 //        "is_valid": true,
@@ -10,12 +10,12 @@ import unnamed.JsonName;
 //        }
 
 public class FIKValidationResponse {
-    @JsonName("is_valid")
+    @SerializedName("is_valid")
     public boolean isValid;
-    @JsonName("fik")
+    @SerializedName("fik")
     public String fik;
     public String reason;
-    @JsonName("fik_print_name")
+    @SerializedName("fik_print_name")
     public String fikPrintName;
 
     /**

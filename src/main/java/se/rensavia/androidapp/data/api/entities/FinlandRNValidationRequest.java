@@ -1,10 +1,10 @@
 package se.rensavia.androidapp.data.api.entities;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class FinlandRNValidationRequest {
 
-    @JsonName("finland_reference_number")
+    @SerializedName("finland_reference_number")
     public String finlandReferenceNumber;
 
     /**

@@ -1,16 +1,16 @@
 package se.rensavia.androidapp.data.api.entities;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class FinlandRNValidationResponse {
-    @JsonName("finland_reference_number")
+    @SerializedName("finland_reference_number")
     public String finlandReferenceNumber;
     public String reason;
-    @JsonName("finland_reference_number_print_name")
+    @SerializedName("finland_reference_number_print_name")
     public String finlandReferenceNumberPrintName;
     /**
      * A missing is_valid leaves this false; the print name is separate from the raw value.
      */
-    @JsonName("is_valid")
+    @SerializedName("is_valid")
     public boolean isValid;
 }

@@ -1,9 +1,9 @@
 package se.rensavia.androidapp.data.api.entities;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class FreeTextValidationResponse {
-    @JsonName("is_valid")
+    @SerializedName("is_valid")
     public boolean isValid;
 
     /**

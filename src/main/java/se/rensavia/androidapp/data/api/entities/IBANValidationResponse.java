@@ -1,6 +1,6 @@
 package se.rensavia.androidapp.data.api.entities;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 //{
 //        "iban": null,
@@ -11,10 +11,10 @@ import unnamed.JsonName;
 
 public class IBANValidationResponse {
     public String iban;
-    @JsonName("iban_print_name")
+    @SerializedName("iban_print_name")
     public String ibanPrintName;
     /**
-     * No JsonName here; the field name itself matches the is_valid key.
+     * No SerializedName here; the field name itself matches the is_valid key.
      */
     public boolean is_valid;
     public String reason;

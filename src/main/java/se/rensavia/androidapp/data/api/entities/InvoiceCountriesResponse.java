@@ -4,13 +4,13 @@ import java.util.List;
 
 import se.rensavia.androidapp.data.model.InvoiceCountry;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class InvoiceCountriesResponse {
 
     /**
      * Stays null if invoice_countries is absent; there is no empty-list default.
      */
-    @JsonName("invoice_countries")
+    @SerializedName("invoice_countries")
     public List<InvoiceCountry> invoiceCountries;
 }

@@ -1,6 +1,6 @@
 package se.rensavia.androidapp.data.api.entities;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 //{
 //        "is_valid": true,
@@ -13,11 +13,11 @@ public class KIDValidationResponse {
     /**
      * A missing is_valid reads as false; kid_print_name is kept apart from the raw kid.
      */
-    @JsonName("is_valid")
+    @SerializedName("is_valid")
     public boolean isValid;
     public String reason;
-    @JsonName("kid")
+    @SerializedName("kid")
     public String kid;
-    @JsonName("kid_print_name")
+    @SerializedName("kid_print_name")
     public String kidPrintName;
 }

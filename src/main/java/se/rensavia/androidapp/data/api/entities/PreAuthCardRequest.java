@@ -1,10 +1,10 @@
 package se.rensavia.androidapp.data.api.entities;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class PreAuthCardRequest {
 
-    @JsonName("card_network")
+    @SerializedName("card_network")
     public String cardNetwork;
 
     /**

@@ -1,30 +1,30 @@
 package se.rensavia.androidapp.data.api.entities;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no constructor: callers fill the public fields, and an unset boolean is sent as false.
  */
 public class RegisterUser {
-    @JsonName("bank_id_json")
+    @SerializedName("bank_id_json")
     public boolean bankIdJson;
 
-    @JsonName("order_ref")
+    @SerializedName("order_ref")
     public String bankIdOrderRef;
 
     public String cellphone;
 
-    @JsonName("client_id")
+    @SerializedName("client_id")
     public String clientId;
 
     public String email;
 
-    @JsonName("full_name")
+    @SerializedName("full_name")
     public String name;
 
-    @JsonName("personal_id")
+    @SerializedName("personal_id")
     public String personalId;
 
-    @JsonName("newsletter")
+    @SerializedName("newsletter")
     public boolean newsletter;
 }

@@ -1,6 +1,6 @@
 package se.rensavia.androidapp.data.api.entities;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 // {"url": "string", "show_security_info": true}
 public class SecureTxResponse {
@@ -10,7 +10,7 @@ public class SecureTxResponse {
     /**
      * Defaults to false when the key is missing from the response.
      */
-    @JsonName("show_security_info")
+    @SerializedName("show_security_info")
     public boolean showSecurityInfo;
 
     public SecureTxResponse() {

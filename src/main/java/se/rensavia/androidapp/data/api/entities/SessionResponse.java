@@ -1,6 +1,6 @@
 package se.rensavia.androidapp.data.api.entities;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class SessionResponse {
     public String id;
@@ -9,6 +9,6 @@ public class SessionResponse {
      */
     public String expires;
 
-    @JsonName("universal_customer_id")
+    @SerializedName("universal_customer_id")
     public String customerId;
 }

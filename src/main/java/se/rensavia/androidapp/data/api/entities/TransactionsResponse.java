@@ -4,13 +4,13 @@ import java.util.List;
 
 import se.rensavia.androidapp.data.model.TransactionModel;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class TransactionsResponse {
     /**
      * Null until deserialized; the empty constructor creates no list.
      */
-    @JsonName("transactions")
+    @SerializedName("transactions")
     public List<TransactionModel> transactions;
 
     public TransactionsResponse() {
