@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -172,7 +174,7 @@ public class DestinationsFragment extends BaseFragment implements DestinationsVi
     public final ListItem createItem(int icon, String text, String action, String value) {
         ListItem item = new ListItem(icon, text, action, value);
         item.setTintMode(PorterDuff.Mode.SRC_ATOP);
-        item.setTint(ColorCompat.getColor(getContext(), R.color.in));
+        item.setTint(ContextCompat.getColor(getContext(), R.color.in));
         return item;
     }
 

@@ -9,6 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import dagger.internal.Preconditions;
 
 import se.rensavia.androidapp.R;
@@ -46,7 +48,7 @@ public class ItemsAdapter extends BaseAdapter {
     }
 
     public void loadIcon(Context context, int drawableId) {
-      icon = ColorCompat.getDrawable(context, drawableId);
+      icon = ContextCompat.getDrawable(context, drawableId);
     }
 
     public Item(Destination destination, int viewType) {

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import se.rensavia.androidapp.data.model.CurrencyItemModel;
 
-import unnamed.ColorCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.AppUtils;
 
 public class CurrencyView extends RelativeLayout {
@@ -60,7 +60,7 @@ public class CurrencyView extends RelativeLayout {
         // selection mark still bind, and the flag image is left unchanged.
         try {
             flag.setImageDrawable(
-                    ColorCompat.getDrawable(getContext(),
+                    ContextCompat.getDrawable(getContext(),
                             getFlagResId(currencyItemModel.getCurrency().currencyCode)));
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import se.rensavia.androidapp.R;
 
-import unnamed.ColorCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.LayoutPagerAdapter;
 
 /**
@@ -90,7 +90,7 @@ public class AdView extends RelativeLayout {
         dots[i].setText(getBulletTextFromHtml());
         // The size is in sp, the TextView default unit.
         dots[i].setTextSize(35);
-        dots[i].setTextColor(ColorCompat.getColor(getContext(), R.color.bullet_unselected));
+        dots[i].setTextColor(ContextCompat.getColor(getContext(), R.color.bullet_unselected));
         dots[i].setLayoutParams(layoutParams);
     }
 
@@ -149,6 +149,6 @@ public class AdView extends RelativeLayout {
     }
 
     public final void setDotColor(int i, int color) {
-        dots[i].setTextColor(ColorCompat.getColor(getContext(), color));
+        dots[i].setTextColor(ContextCompat.getColor(getContext(), color));
     }
 }

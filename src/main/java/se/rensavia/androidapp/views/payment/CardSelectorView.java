@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import se.rensavia.androidapp.R;
 import se.rensavia.androidapp.data.model.CardModel;
 
-import unnamed.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class CardSelectorView extends RelativeLayout {
 
@@ -35,7 +35,7 @@ public class CardSelectorView extends RelativeLayout {
         inflate(context, R.layout.payment_view_card_selector, this);
         ButterKnife.bind(this, this);
         setBackground(null);
-        setBackgroundColor(ColorCompat.getColor(getContext(), R.color.navigation_bar_light));
+        setBackgroundColor(ContextCompat.getColor(getContext(), R.color.navigation_bar_light));
     }
 
     /**

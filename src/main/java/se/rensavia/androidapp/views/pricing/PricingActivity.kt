@@ -15,7 +15,7 @@ import se.rensavia.androidapp.data.api.entities.Currency
 import se.rensavia.androidapp.views.BaseActivity
 import unnamed.AppComponentProvider
 import unnamed.BrowserFragment
-import unnamed.ColorCompat
+import androidx.core.content.ContextCompat
 import unnamed.CurrencyConverterFragment
 import unnamed.CurrencyInteraction
 import unnamed.CurrencyInteraction.InteractionType
@@ -103,8 +103,8 @@ class PricingActivity : BaseActivity(), CurrencySelectionListener, PricingDelega
         val actionBar = supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(true)
         actionBar?.setDisplayShowHomeEnabled(true)
-        val backIcon = ColorCompat.getDrawable(this, R.drawable.ic_arrow_back_black_24dp)
-        backIcon?.setColorFilter(ColorCompat.getColor(this, R.color.material_toolbar_foreground), PorterDuff.Mode.SRC_ATOP)
+        val backIcon = ContextCompat.getDrawable(this, R.drawable.ic_arrow_back_black_24dp)
+        backIcon?.setColorFilter(ContextCompat.getColor(this, R.color.material_toolbar_foreground), PorterDuff.Mode.SRC_ATOP)
         actionBar?.setHomeAsUpIndicator(backIcon)
     }
 

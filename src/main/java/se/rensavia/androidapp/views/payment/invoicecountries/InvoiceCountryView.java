@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import se.rensavia.androidapp.R;
 
-import unnamed.ColorCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.InvoiceCountryItem;
 
 public class InvoiceCountryView extends RelativeLayout {
@@ -38,7 +38,7 @@ public class InvoiceCountryView extends RelativeLayout {
 		// getIdentifier returns 0 for an unknown currency drawable. The catch keeps the row bound
 		// without a flag instead of failing, and clears a recycled row's earlier flag.
 		try {
-			Drawable drawable = ColorCompat.getDrawable(getContext(), getFlagResId(data.getCountry().countryCode, data.getCountry().currencyCode));
+			Drawable drawable = ContextCompat.getDrawable(getContext(), getFlagResId(data.getCountry().countryCode, data.getCountry().currencyCode));
 			flag.setImageDrawable(drawable);
 		} catch (Resources.NotFoundException ex) {
 			ex.printStackTrace();
