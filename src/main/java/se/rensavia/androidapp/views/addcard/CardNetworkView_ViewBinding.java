@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import se.rensavia.androidapp.R;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 public class CardNetworkView_ViewBinding implements Unbinder {
     /**
@@ -16,8 +16,8 @@ public class CardNetworkView_ViewBinding implements Unbinder {
      * unbind leaves the fields set.
      */
     public CardNetworkView_ViewBinding(CardNetworkView target, View source) {
-        target.cardName = ViewBinder.findViewAsType(source, R.id.card_text, "field 'cardName'", TextView.class);
-        target.cardLogo = ViewBinder.findViewAsType(source, R.id.card_logo, "field 'cardLogo'", ImageView.class);
+        target.cardName = Utils.findOptionalViewAsType(source, R.id.card_text, "field 'cardName'", TextView.class);
+        target.cardLogo = Utils.findOptionalViewAsType(source, R.id.card_logo, "field 'cardLogo'", ImageView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills CardView's public fields by view id. Every lookup is required, so the layout inflated in
@@ -16,19 +16,19 @@ import unnamed.ViewBinder;
  */
 public class CardView_ViewBinding implements Unbinder {
     public CardView_ViewBinding(CardView target, View source) {
-        target.cardNumber = ViewBinder.findRequiredViewAsType(source, 2131361920, "field 'cardNumber'", TextView.class);
+        target.cardNumber = Utils.findRequiredViewAsType(source, 2131361920, "field 'cardNumber'", TextView.class);
 
-        target.cardLogo = ViewBinder.findRequiredViewAsType(source, 2131361918, "field 'cardLogo'", ImageView.class);
+        target.cardLogo = Utils.findRequiredViewAsType(source, 2131361918, "field 'cardLogo'", ImageView.class);
 
-        target.menuButton = ViewBinder.findRequiredViewAsType(source, 2131362072, "field 'menuButton'", ImageButton.class);
+        target.menuButton = Utils.findRequiredViewAsType(source, 2131362072, "field 'menuButton'", ImageButton.class);
 
-        target.cardExpiration = ViewBinder.findRequiredViewAsType(source, 2131361916, "field 'cardExpiration'", TextView.class);
+        target.cardExpiration = Utils.findRequiredViewAsType(source, 2131361916, "field 'cardExpiration'", TextView.class);
 
-        target.cardExpirationTitle = ViewBinder.findRequiredViewAsType(source, 2131361917, "field 'cardExpirationTitle'", TextView.class);
+        target.cardExpirationTitle = Utils.findRequiredViewAsType(source, 2131361917, "field 'cardExpirationTitle'", TextView.class);
 
-        target.partnerLogo = ViewBinder.findRequiredViewAsType(source, 2131362118, "field 'partnerLogo'", ImageView.class);
+        target.partnerLogo = Utils.findRequiredViewAsType(source, 2131362118, "field 'partnerLogo'", ImageView.class);
 
-        target.rootView = ViewBinder.findRequiredView(source, 2131362181, "field 'rootView'");
+        target.rootView = Utils.findRequiredView(source, 2131362181, "field 'rootView'");
     }
 
     @Override

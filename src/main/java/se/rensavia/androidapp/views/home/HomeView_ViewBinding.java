@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.ClickListener;
-import unnamed.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class HomeView_ViewBinding implements Unbinder {
     /**
@@ -16,16 +16,16 @@ public class HomeView_ViewBinding implements Unbinder {
      */
     public HomeView_ViewBinding(final HomeView target, View source) {
         View view;
-        view = ViewBinder.findRequiredView(source, 2131362088,
+        view = Utils.findRequiredView(source, 2131362088,
                 "field 'newPaymentButton' and method 'onClick'");
         target.newPaymentButton = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.recyclerView = ViewBinder.findRequiredViewAsType(source, 2131362175, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, 2131362175, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import se.rensavia.androidapp.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class LoginView_ViewBinding implements Unbinder {
   /**
@@ -17,16 +17,16 @@ public class LoginView_ViewBinding implements Unbinder {
    */
   public LoginView_ViewBinding(final LoginView target, View source) {
     View view;
-    view = ViewBinder.findRequiredView(source, R.id.button_login, "field 'loginButton' and method 'login'");
-    target.loginButton = ViewBinder.castView(view, R.id.button_login, "field 'loginButton'", Button.class);
-    view.setOnClickListener(new ClickListener() {
+    view = Utils.findRequiredView(source, R.id.button_login, "field 'loginButton' and method 'login'");
+    target.loginButton = Utils.castView(view, R.id.button_login, "field 'loginButton'", Button.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.login();
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.button_pricing, "method 'showPricing'");
-    view.setOnClickListener(new ClickListener() {
+    view = Utils.findRequiredView(source, R.id.button_pricing, "method 'showPricing'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.showPricing();

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import se.rensavia.androidapp.R;
 import se.rensavia.androidapp.views.uicontrols.form.RegistrationForm;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 public class RegisterView_ViewBinding implements Unbinder {
   /**
@@ -15,7 +15,7 @@ public class RegisterView_ViewBinding implements Unbinder {
    * form.initForm right after binding.
    */
   public RegisterView_ViewBinding(RegisterView target, View source) {
-    target.form = ViewBinder.findRequiredViewAsType(source, R.id.registerForm, "field 'form'", RegistrationForm.class);
+    target.form = Utils.findRequiredViewAsType(source, R.id.registerForm, "field 'form'", RegistrationForm.class);
   }
 
   @Override

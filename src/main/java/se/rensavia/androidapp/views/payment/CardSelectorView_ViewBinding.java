@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import se.rensavia.androidapp.R;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 public class CardSelectorView_ViewBinding implements Unbinder {
   public CardSelectorView target;
@@ -19,8 +19,8 @@ public class CardSelectorView_ViewBinding implements Unbinder {
    */
   public CardSelectorView_ViewBinding(CardSelectorView target, View source) {
     this.target = target;
-    target.cardName = ViewBinder.findRequiredViewAsType(source, R.id.card_name, "field 'cardName'", TextView.class);
-    target.cardLogo = ViewBinder.findRequiredViewAsType(source, R.id.card_logo, "field 'cardLogo'", ImageView.class);
+    target.cardName = Utils.findRequiredViewAsType(source, R.id.card_name, "field 'cardName'", TextView.class);
+    target.cardLogo = Utils.findRequiredViewAsType(source, R.id.card_logo, "field 'cardLogo'", ImageView.class);
   }
 
   @Override

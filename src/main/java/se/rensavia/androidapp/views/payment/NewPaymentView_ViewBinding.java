@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import se.rensavia.androidapp.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class NewPaymentView_ViewBinding implements Unbinder {
   public NewPaymentView target;
@@ -19,26 +19,26 @@ public class NewPaymentView_ViewBinding implements Unbinder {
   public NewPaymentView_ViewBinding(final NewPaymentView target, View source) {
     this.target = target;
     View view;
-    view = ViewBinder.findRequiredView(source, R.id.bank_payment_view, "field 'bankPaymentView' and method 'onClicked'");
-    target.bankPaymentView = ViewBinder.castView(view, R.id.bank_payment_view, "field 'bankPaymentView'", PaymentTypeView.class);
-    view.setOnClickListener(new ClickListener() {
+    view = Utils.findRequiredView(source, R.id.bank_payment_view, "field 'bankPaymentView' and method 'onClicked'");
+    target.bankPaymentView = Utils.castView(view, R.id.bank_payment_view, "field 'bankPaymentView'", PaymentTypeView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClicked(view);
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.pay_invoice_view, "field 'payInvoiceView' and method 'onClicked'");
-    target.payInvoiceView = ViewBinder.castView(view, R.id.pay_invoice_view, "field 'payInvoiceView'", PaymentTypeView.class);
-    view.setOnClickListener(new ClickListener() {
+    view = Utils.findRequiredView(source, R.id.pay_invoice_view, "field 'payInvoiceView' and method 'onClicked'");
+    target.payInvoiceView = Utils.castView(view, R.id.pay_invoice_view, "field 'payInvoiceView'", PaymentTypeView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClicked(view);
       }
     });
     // The id must point at a CardSelectorView, or the cast fails while binding.
-    view = ViewBinder.findRequiredView(source, R.id.card_selector_view, "field 'cardSelectorView' and method 'onClicked'");
-    target.cardSelectorView = ViewBinder.castView(view, R.id.card_selector_view, "field 'cardSelectorView'", CardSelectorView.class);
-    view.setOnClickListener(new ClickListener() {
+    view = Utils.findRequiredView(source, R.id.card_selector_view, "field 'cardSelectorView' and method 'onClicked'");
+    target.cardSelectorView = Utils.castView(view, R.id.card_selector_view, "field 'cardSelectorView'", CardSelectorView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClicked(view);

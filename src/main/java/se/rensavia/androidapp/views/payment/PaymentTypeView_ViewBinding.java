@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import se.rensavia.androidapp.R;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 public class PaymentTypeView_ViewBinding implements Unbinder {
   public PaymentTypeView target;
@@ -20,8 +20,8 @@ public class PaymentTypeView_ViewBinding implements Unbinder {
    */
   public PaymentTypeView_ViewBinding(PaymentTypeView target, View source) {
     this.target = target;
-    target.textView = ViewBinder.findRequiredViewAsType(source, R.id.payment_type_text, "field 'textView'", TextView.class);
-    target.icon = ViewBinder.findRequiredViewAsType(source, R.id.icon, "field 'icon'", AppCompatImageView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.payment_type_text, "field 'textView'", TextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", AppCompatImageView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import se.rensavia.androidapp.R;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 public class PaymentDetailsView_ViewBinding implements Unbinder {
 
@@ -19,9 +19,9 @@ public class PaymentDetailsView_ViewBinding implements Unbinder {
      * the inflated layout.
      */
     public PaymentDetailsView_ViewBinding(PaymentDetailsView target, View source) {
-        target.listView = ViewBinder.findRequiredViewAsType(source, R.id.payment_details_list_view, "field 'listView'", ListView.class);
-        target.statusTextView = ViewBinder.findRequiredViewAsType(source, R.id.status_label, "field 'statusTextView'", TextView.class);
-        target.receiptRecyclerView = ViewBinder.findRequiredViewAsType(source, R.id.rv_receipt_list, "field 'receiptRecyclerView'", RecyclerView.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.payment_details_list_view, "field 'listView'", ListView.class);
+        target.statusTextView = Utils.findRequiredViewAsType(source, R.id.status_label, "field 'statusTextView'", TextView.class);
+        target.receiptRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_receipt_list, "field 'receiptRecyclerView'", RecyclerView.class);
     }
 
     @Override

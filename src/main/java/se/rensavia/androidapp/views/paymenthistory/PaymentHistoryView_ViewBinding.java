@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import se.rensavia.androidapp.R;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 public class PaymentHistoryView_ViewBinding implements Unbinder {
 
@@ -15,8 +15,8 @@ public class PaymentHistoryView_ViewBinding implements Unbinder {
      * Only the two labels are bound; the list is found by id in onAttachedToWindow.
      */
     public PaymentHistoryView_ViewBinding(PaymentHistoryView target, View source) {
-        target.topText = ViewBinder.findRequiredViewAsType(source, R.id.top_text, "field 'topText'", TextView.class);
-        target.bottomText = ViewBinder.findRequiredViewAsType(source, R.id.bottom_text, "field 'bottomText'", TextView.class);
+        target.topText = Utils.findRequiredViewAsType(source, R.id.top_text, "field 'topText'", TextView.class);
+        target.bottomText = Utils.findRequiredViewAsType(source, R.id.bottom_text, "field 'bottomText'", TextView.class);
     }
 
     @Override

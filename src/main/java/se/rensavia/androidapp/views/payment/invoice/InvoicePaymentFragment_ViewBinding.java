@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import se.rensavia.androidapp.R;
 import se.rensavia.androidapp.views.uicontrols.form.InvoiceForm;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 public class InvoicePaymentFragment_ViewBinding implements Unbinder {
 	public InvoicePaymentFragment target;
@@ -16,7 +16,7 @@ public class InvoicePaymentFragment_ViewBinding implements Unbinder {
 		this.target = fragment;
 		// This fills form from the inflated layout. The fragment reads form only after binding in
 		// onCreateView.
-		fragment.form = ViewBinder.findRequiredViewAs(view, R.id.form, "field \'form\'", InvoiceForm.class);
+		fragment.form = Utils.findRequiredViewAsType(view, R.id.form, "field \'form\'", InvoiceForm.class);
 	}
 
 	@Override

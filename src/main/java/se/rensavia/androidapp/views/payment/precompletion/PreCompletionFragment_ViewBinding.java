@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import se.rensavia.androidapp.R;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 public class PreCompletionFragment_ViewBinding implements Unbinder {
 	public PreCompletionFragment target;
@@ -16,7 +16,7 @@ public class PreCompletionFragment_ViewBinding implements Unbinder {
 		this.target = fragment;
 		// This fills listView from the layout. showItems and the fees banner anchor rely on it
 		// being bound in onCreateView.
-		fragment.listView = ViewBinder.findRequiredViewAs(view, R.id.list_view, "field \'listView\'", ListView.class);
+		fragment.listView = Utils.findRequiredViewAsType(view, R.id.list_view, "field \'listView\'", ListView.class);
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import se.rensavia.androidapp.R;
 import se.rensavia.androidapp.views.uicontrols.form.RecipientFormSwitcher;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 public class AddRecipientFragment_ViewBinding implements Unbinder {
   public AddRecipientFragment target;
@@ -17,7 +17,7 @@ public class AddRecipientFragment_ViewBinding implements Unbinder {
     this.target = target;
         // Sets formSwitcher from the inflated layout, so the view must carry payment_form_switcher
         // as a RecipientFormSwitcher.
-        target.formSwitcher = ViewBinder.findRequiredViewAsType(source, R.id.payment_form_switcher, "field 'formSwitcher'", RecipientFormSwitcher.class);
+        target.formSwitcher = Utils.findRequiredViewAsType(source, R.id.payment_form_switcher, "field 'formSwitcher'", RecipientFormSwitcher.class);
     }
 
   @Override
