@@ -11,7 +11,6 @@ import butterknife.ButterKnife;
 
 import se.rensavia.androidapp.R;
 
-import unnamed.Styleable;
 
 public class CardNetworkView extends RelativeLayout {
 
@@ -44,11 +43,11 @@ public class CardNetworkView extends RelativeLayout {
 
     public final void readAttributes(AttributeSet attrs) {
         int resourceId;
-        TypedArray a = getContext().obtainStyledAttributes(attrs, Styleable.CardNetworkView);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CardNetworkView);
         for (int i = 0; i < a.getIndexCount(); ++i) {
             int attr = a.getIndex(i);
             // Index 0 sets the logo from a resource id and index 1 sets the name text, following
-            // the attribute order in Styleable.CardNetworkView. Other indices are ignored.
+            // the attribute order in R.styleable.CardNetworkView. Other indices are ignored.
             switch (attr) {
                 case 0:
                     resourceId = a.getResourceId(attr, 0);

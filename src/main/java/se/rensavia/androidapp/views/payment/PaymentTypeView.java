@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 
 import se.rensavia.androidapp.R;
 
-import unnamed.Styleable;
 
 public class PaymentTypeView extends RelativeLayout {
 
@@ -35,8 +34,8 @@ public class PaymentTypeView extends RelativeLayout {
         inflate(context, R.layout.payment_view_payment_type, this);
         ButterKnife.bind(this, this);
 
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleable.PaymentTypeView, 0, 0);
-        // Index 0 is the first attribute in Styleable.PaymentTypeView. -1 means it is missing, and
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.PaymentTypeView, 0, 0);
+        // Index 0 is the first attribute in R.styleable.PaymentTypeView. -1 means it is missing, and
         // inflation aborts with IllegalArgumentException.
         int type = typedArray.getInt(0, -1);
 

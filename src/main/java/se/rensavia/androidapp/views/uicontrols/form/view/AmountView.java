@@ -11,7 +11,6 @@ import se.rensavia.androidapp.R;
 
 import unnamed.CurrencyAmountBinder;
 import unnamed.FormField;
-import unnamed.Styleable;
 
 public class AmountView extends FloatingLabelView {
 
@@ -31,7 +30,7 @@ public class AmountView extends FloatingLabelView {
     public void applyAttributes(AttributeSet attrs) {
         super.applyAttributes(attrs);
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs,
-                Styleable.AmountView, 0, 0);
+                R.styleable.AmountView, 0, 0);
         int indexCount = typedArray.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
             int attr = typedArray.getIndex(i);

@@ -20,7 +20,7 @@ import unnamed.FormListener;
 import unnamed.InputValidator;
 import unnamed.InputValidatorFactory;
 import unnamed.MessageListener;
-import unnamed.Styleable;
+import se.rensavia.androidapp.R;
 import unnamed.ValidationDependency;
 import unnamed.ValidationInput;
 import unnamed.ValidationResult;
@@ -66,11 +66,11 @@ public abstract class BaseFormView extends RelativeLayout implements FormField, 
 
   public void applyAttributes(AttributeSet attrs) {
     TypedArray typedArray =
-        getContext().obtainStyledAttributes(attrs, Styleable.BaseFormView, 0, 0);
+        getContext().obtainStyledAttributes(attrs, R.styleable.BaseFormView, 0, 0);
     int indexCount = typedArray.getIndexCount();
     for (int i = 0; i < indexCount; i++) {
       int attr = typedArray.getIndex(i);
-      // attr is an index into the Styleable.BaseFormView attributes
+      // attr is an index into the R.styleable.BaseFormView attributes
       switch (attr) {
         case 1:
           int stringResId = typedArray.getResourceId(attr, 0);

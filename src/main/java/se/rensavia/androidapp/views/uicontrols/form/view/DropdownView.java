@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.PopupMenu;
-import unnamed.Styleable;
+import se.rensavia.androidapp.R;
 
 /**
  * Read-only text field. A click opens a popup menu, and the chosen item's title becomes the text.
@@ -35,7 +35,7 @@ public class DropdownView extends FloatingLabelView implements View.OnClickListe
 
         // With null attrs nothing is read, menuResId stays 0 and the check below throws.
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, Styleable.DropdownView, 0, 0);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.DropdownView, 0, 0);
             final int count = a.getIndexCount();
             for (int i = 0; i < count; ++i) {
                 final int attr = a.getIndex(i);

@@ -17,7 +17,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import se.rensavia.androidapp.R;
 
 import unnamed.CurrencyAmountBinder;
-import unnamed.Styleable;
 import unnamed.ValidationInput;
 import unnamed.ValidationResult;
 
@@ -50,7 +49,7 @@ public class FloatingLabelView extends BaseFormView implements View.OnFocusChang
     public void applyAttributes(AttributeSet attrs) {
         super.applyAttributes(attrs);
 
-        TypedArray a = getContext().obtainStyledAttributes(attrs, Styleable.FloatingLabelView, 0, 0);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.FloatingLabelView, 0, 0);
         final int count = a.getIndexCount();
 
         for (int i = 0; i < count; ++i) {
