@@ -47,8 +47,8 @@ public class TabRouter implements ActionDispatcher {
         } else if (message instanceof DialogEvent) {
             // Its buttons' events come back here, e.g. the sign-out confirmation.
             new Dialog(activity, this).handleDialog((DialogEvent) message);
-        } else if (message instanceof AnalyticsEvents) {
-            AnalyticsEvents page = (AnalyticsEvents) message;
+        } else if (message instanceof BrowserEvent) {
+            BrowserEvent page = (BrowserEvent) message;
             activity.startActivity(new Intent(activity, BrowserActivity.class)
                     .putExtra("TITLE_KEY", activity.getString(page.titleResId))
                     .putExtra("URL_KEY", activity.getString(page.urlResId)));

@@ -43,13 +43,13 @@ public class UserRequestHandler extends MessageDispatcher {
         // Message types other than these two are ignored.
         if (message instanceof UserRequestEvent) {
             handleUserRequest((UserRequestEvent) message);
-        } else if (message instanceof AnalyticsEvents) {
-            openBrowser((AnalyticsEvents) message);
+        } else if (message instanceof BrowserEvent) {
+            openBrowser((BrowserEvent) message);
         }
     }
 
 
-    public final void openBrowser(AnalyticsEvents message) {
+    public final void openBrowser(BrowserEvent message) {
         // Title and URL arrive as resource ids and are resolved to strings before being put into
         // the intent.
         Intent intent = new Intent(context, BrowserActivity.class);

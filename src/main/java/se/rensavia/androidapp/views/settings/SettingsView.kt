@@ -19,7 +19,7 @@ import se.rensavia.androidapp.views.account.AccountActivity
 import se.rensavia.androidapp.views.pricing.PricingActivity
 
 import unnamed.ActionDispatcher
-import unnamed.AnalyticsEvents
+import unnamed.BrowserEvent
 import unnamed.AnalyticsTracker
 import unnamed.ApiCall
 import unnamed.ApiError
@@ -143,16 +143,16 @@ class SettingsView : RelativeLayout, SettingsContract {
             AnalyticsTracker.trackScreen(context, "Pricing")
             openPricing()
         } else if(tag.equals("event_browser_partners") || tag.equals("event_browser_faq")) {
-            eventObserver?.dispatch(AnalyticsEvents.browserEvent(tag))
+            eventObserver?.dispatch(BrowserEvent.browserEvent(tag))
         } else if(tag.equals(EVENT_CUSTOMER_SERVICE)) {
             AnalyticsTracker.trackScreen(context, "Customer service")
             Apptentive.showMessageCenter(context)
         } else if(tag.equals("event_browser_aboutbetalo")) {
             AnalyticsTracker.trackScreen(context, "About Examplepay")
-            eventObserver?.dispatch(AnalyticsEvents.browserEvent(tag))
+            eventObserver?.dispatch(BrowserEvent.browserEvent(tag))
         } else if(tag.equals("event_browser_termsandconditions")) {
             AnalyticsTracker.trackScreen(context, "Terms and conditions")
-            eventObserver?.dispatch(AnalyticsEvents.browserEvent(tag))
+            eventObserver?.dispatch(BrowserEvent.browserEvent(tag))
         }
     }
 

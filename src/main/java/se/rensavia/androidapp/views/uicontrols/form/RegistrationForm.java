@@ -6,7 +6,7 @@ import android.view.View;
 
 import se.rensavia.androidapp.R;
 
-import unnamed.AnalyticsEvents;
+import unnamed.BrowserEvent;
 import unnamed.FormDelegate;
 import unnamed.RegistrationData;
 
@@ -48,6 +48,6 @@ public class RegistrationForm extends BaseInputForm implements View.OnClickListe
     @Override
     public void onClick(View view) {
         // Clicking the terms button only publishes this analytics event.
-        eventObserver.dispatch(AnalyticsEvents.create("event_browser_termsandconditions"));
+        eventObserver.dispatch(BrowserEvent.create("event_browser_termsandconditions"));
     }
 }

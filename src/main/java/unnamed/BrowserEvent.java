@@ -6,12 +6,12 @@ import se.rensavia.androidapp.R;
  * Opens one of the app's web pages in BrowserActivity: the event's name says which page, and
  * titleResId/urlResId are its title and address (string resources).
  */
-public class AnalyticsEvents extends TrackingEvent {
+public class BrowserEvent extends TrackingEvent {
     public int titleResId;
     public int urlResId;
 
-    public static AnalyticsEvents create(String name) {
-        AnalyticsEvents event = new AnalyticsEvents();
+    public static BrowserEvent create(String name) {
+        BrowserEvent event = new BrowserEvent();
         event.name = name;
         switch (name) {
             case "event_browser_termsandconditions":
@@ -34,7 +34,7 @@ public class AnalyticsEvents extends TrackingEvent {
         return event;
     }
 
-    public static AnalyticsEvents browserEvent(String name) {
+    public static BrowserEvent browserEvent(String name) {
         return create(name);
     }
 }
