@@ -2,13 +2,13 @@ package unnamed;
 
 public class CounterState implements PaymentItem {
 
-    public int first, second, third;
+    public int needsAttention, inProcess, scheduled;
 
     /**
      * Plain int addition: a sum past Integer.MAX_VALUE wraps around silently.
      */
     public int total() {
-        return first + second + third;
+        return needsAttention + inProcess + scheduled;
     }
 
 }

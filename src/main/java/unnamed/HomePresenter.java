@@ -47,11 +47,11 @@ public class HomePresenter {
                 List<PaymentItem> items = new ArrayList<>();
                 for (TransactionModel transaction : transactions) {
                     if (TransactionStatusCategory.NEEDS_ATTENTION.equals(transaction.getStatusCategory())) {
-                        status.first++;
+                        status.needsAttention++;
                     } else if (TransactionStatusCategory.IN_PROCESS.equals(transaction.getStatusCategory())) {
-                        status.second++;
+                        status.inProcess++;
                     } else if (TransactionStatusCategory.SCHEDULED.equals(transaction.getStatusCategory())) {
-                        status.third++;
+                        status.scheduled++;
                     }
                     if (items.size() < LATEST_COUNT) {
                         items.add(TransactionDetails.from(transaction, format));

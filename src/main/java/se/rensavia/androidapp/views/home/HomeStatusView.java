@@ -62,15 +62,15 @@ public final class HomeStatusView extends RelativeLayout {
             message.setText(getContext().getString(2131689690));
 
         } else {
-            // Example: first=1, second=2, third=0 gives opening + " " + clause(1) + " " + joiner +
-            // " " + clause(2) + ".".
+            // Example: needsAttention=1, inProcess=2, scheduled=0 gives opening + " " + clause(1) + " "
+            // + joiner + " " + clause(2) + ".".
             StringBuilder statusMessage = new StringBuilder();
             statusMessage.append(getContext().getString(2131689693));
 
             // hasAdded records whether an earlier clause was written, so the later clauses know to
             // put a separator first.
             boolean hasAdded = false;
-            if (viewModel.first > 0) {
+            if (viewModel.needsAttention > 0) {
                 hasAdded = true;
 
                 statusMessage.append(" ");
@@ -79,15 +79,15 @@ public final class HomeStatusView extends RelativeLayout {
                 Intrinsics.checkNotNullExpressionValue(last,
                         "context.getString(R.stri…_message_needs_attention)");
                 String format = String.format(last,
-                        (Object[]) (new Object[] { viewModel.first, getPaymentLabel(viewModel.first) }));
+                        (Object[]) (new Object[] { viewModel.needsAttention, getPaymentLabel(viewModel.needsAttention) }));
                 statusMessage.append(format);
             }
 
-            if (viewModel.second > 0) {
+            if (viewModel.inProcess > 0) {
                 if (hasAdded) {
-                    // With first and second only, the joining string goes before the second
-                    // clause. If third follows as well, a comma is used instead.
-                    if (viewModel.third == 0) {
+                    // With needsAttention and inProcess only, the joining string goes before the
+                    // second clause. If scheduled follows as well, a comma is used instead.
+                    if (viewModel.scheduled == 0) {
                         statusMessage.append(" ")
                                 .append(getContext()
                                         .getString(2131689691));
@@ -104,16 +104,16 @@ public final class HomeStatusView extends RelativeLayout {
                 Intrinsics.checkNotNullExpressionValue(last,
                         "context.getString(R.stri…creen_message_in_process)");
                 String format = String.format(last,
-                        (Object[]) (new Object[] { viewModel.second, getPaymentLabel(viewModel.second) }));
+                        (Object[]) (new Object[] { viewModel.inProcess, getPaymentLabel(viewModel.inProcess) }));
                 statusMessage.append(format);
             }
 
-            if (viewModel.third > 0) {
+            if (viewModel.scheduled > 0) {
                 if (hasAdded) {
                     // When all three counts are non-zero, the last clause gets its own prefix
                     // string with no leading space. Otherwise it gets a space plus the joining
                     // string.
-                    if (viewModel.first > 0 && viewModel.second > 0) {
+                    if (viewModel.needsAttention > 0 && viewModel.inProcess > 0) {
                         statusMessage.append(getContext()
                                 .getString(2131689692));
                     } else {
@@ -127,7 +127,7 @@ public final class HomeStatusView extends RelativeLayout {
 
                 String format = String.format(
                         getContext().getString(2131689696),
-                        (Object[]) (new Object[] { viewModel.third, getPaymentLabel(viewModel.third) }));
+                        (Object[]) (new Object[] { viewModel.scheduled, getPaymentLabel(viewModel.scheduled) }));
                 statusMessage.append(format);
             }
 

@@ -19,9 +19,9 @@ public class HomeStatusViewTest {
     private static String sentence(int first, int second, int third) {
         HomeStatusView view = new HomeStatusView(RuntimeEnvironment.getApplication(), null);
         CounterState counts = new CounterState();
-        counts.first = first;
-        counts.second = second;
-        counts.third = third;
+        counts.needsAttention = first;
+        counts.inProcess = second;
+        counts.scheduled = third;
         view.updateStatus(counts);
         return ((TextView) view.findViewById(R.id.message)).getText().toString();
     }
