@@ -39,10 +39,10 @@ public class ApiValidatorFactory implements InputValidatorFactory {
 
     public Handler handler;
 
-    public AppComponent config;
+    public AppComponent appComponent;
 
-    public ApiValidatorFactory(AppComponent config) {
-        this.config = config;
+    public ApiValidatorFactory(AppComponent appComponent) {
+        this.appComponent = appComponent;
         // The no-argument Handler binds to the current thread's Looper, so the factory must be
         // created on a thread that has one.
         this.handler = new Handler();
@@ -113,10 +113,10 @@ public class ApiValidatorFactory implements InputValidatorFactory {
     }
 
     /**
-     * Returns null when the config has no formatting.
+     * Returns null when the appComponent has no formatting.
      */
     public DecimalFormat getDecimalFormat() {
-        return config.getFormatProvider() != null ? config.getFormatProvider().getDecimalFormat() : null;
+        return appComponent.getFormatProvider() != null ? appComponent.getFormatProvider().getDecimalFormat() : null;
     }
 
     // Subclasses report results to the listener on the handler's thread;
@@ -141,7 +141,7 @@ public class ApiValidatorFactory implements InputValidatorFactory {
          * server.
          */
         public Api getApi() {
-            return config.getApiProvider() != null ? config.getApiProvider().getApi() : null;
+            return appComponent.getApiProvider() != null ? appComponent.getApiProvider().getApi() : null;
         }
 
         /**

@@ -7,19 +7,19 @@ import javax.inject.Provider;
 import se.rensavia.androidapp.views.addcard.CardNetworkSelectionView;
 
 public final class CardNetworkInjector implements MembersInjector<CardNetworkSelectionView> {
-    public final Provider<ResultListener> presenterProvider;
+    public final Provider<ResultListener> networkListenerProvider;
 
-    public CardNetworkInjector(Provider<ResultListener> presenterProvider) {
-        this.presenterProvider = presenterProvider;
+    public CardNetworkInjector(Provider<ResultListener> networkListenerProvider) {
+        this.networkListenerProvider = networkListenerProvider;
     }
 
     @Override
     public void injectMembers(CardNetworkSelectionView instance) {
-        injectPresenter(instance, presenterProvider.get());
+        injectNetworkListener(instance, networkListenerProvider.get());
     }
 
-    public static void injectPresenter(CardNetworkSelectionView instance, ResultListener presenter) {
-        // Assigns the presenter directly to the view's field without any null check.
-        instance.networkListener = presenter;
+    public static void injectNetworkListener(CardNetworkSelectionView instance, ResultListener networkListener) {
+        // Assigns the listener directly to the view's field without any null check.
+        instance.networkListener = networkListener;
     }
 }

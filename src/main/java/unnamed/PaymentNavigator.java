@@ -103,11 +103,11 @@ public class PaymentNavigator implements PaymentNavigation, CurrencyListener {
 	@Override
 	public void showInvoiceCountries() {
 		AnalyticsTracker.trackScreen(activity, "Invoice countries");
-		NewPaymentFragment cardsFragment = new NewPaymentFragment();
-		cardsFragment.setLayoutRes(R.layout.fragment_invoice_countries);
+		NewPaymentFragment countriesFragment = new NewPaymentFragment();
+		countriesFragment.setLayoutRes(R.layout.fragment_invoice_countries);
 		FragmentHelper.addFragment(
 			getFragmentManager(),
-			cardsFragment,
+			countriesFragment,
 			R.id.content, "InvoiceCountries",
 			true
 		);
