@@ -35,21 +35,21 @@ import se.rensavia.androidapp.data.model.DestinationType;
  * Builds one validator per validation type. Every validator reports through the shared handler, so
  * results reach listeners on the thread that constructed this factory.
  */
-public class ApiValidatorFactory implements ItemFactory {
+public class ApiValidatorFactory implements InputValidatorFactory {
 
     public Handler handler;
 
-    public AppComponent config;
+    public AppComponent appComponent;
 
-    public ApiValidatorFactory(AppComponent config) {
-        this.config = config;
+    public ApiValidatorFactory(AppComponent appComponent) {
+        this.appComponent = appComponent;
         // The no-argument Handler binds to the current thread's Looper, so the factory must be
         // created on a thread that has one.
         this.handler = new Handler();
     }
 
     @Override
-    public InputValidator createItem(int validationType, MessageListener listener) {
+    public InputValidator createValidator(int validationType, MessageListener listener) {
         InputValidator validator = null;
 
         switch (validationType) {
@@ -113,10 +113,10 @@ public class ApiValidatorFactory implements ItemFactory {
     }
 
     /**
-     * Returns null when the config has no formatting.
+     * Returns null when the appComponent has no formatting.
      */
     public DecimalFormat getDecimalFormat() {
-        return config.getFormatProvider() != null ? config.getFormatProvider().getDecimalFormat() : null;
+        return appComponent.getFormatProvider() != null ? appComponent.getFormatProvider().getDecimalFormat() : null;
     }
 
     // Subclasses report results to the listener on the handler's thread;
@@ -141,7 +141,7 @@ public class ApiValidatorFactory implements ItemFactory {
          * server.
          */
         public Api getApi() {
-            return config.getApiProvider() != null ? config.getApiProvider().getApi() : null;
+            return appComponent.getApiProvider() != null ? appComponent.getApiProvider().getApi() : null;
         }
 
         /**
@@ -850,12 +850,12 @@ public class ApiValidatorFactory implements ItemFactory {
                             }
 
                             @Override
-                            public void onFailure(ApiCall call, ApiError p) {
+                            public void onFailure(ApiCall call, ApiError error) {
                                 // Lookup failures are flagged to show neither a message nor a
                                 // dialog before being posted.
-                                p.setShowMessage(false);
-                                p.setShowDialog(false);
-                                postResult(input, p, call);
+                                error.setShowMessage(false);
+                                error.setShowDialog(false);
+                                postResult(input, error, call);
                             }
                         });
                     }

@@ -9,6 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import dagger.internal.Preconditions;
 
 import se.rensavia.androidapp.R;
@@ -46,7 +48,7 @@ public class ItemsAdapter extends BaseAdapter {
     }
 
     public void loadIcon(Context context, int drawableId) {
-      icon = ColorCompat.getDrawable(context, drawableId);
+      icon = ContextCompat.getDrawable(context, drawableId);
     }
 
     public Item(Destination destination, int viewType) {
@@ -78,7 +80,7 @@ public class ItemsAdapter extends BaseAdapter {
 
   public void setItems(List<Item> items) {
     // A null list is rejected. The list is kept by reference, not copied.
-    Preconditions.checkNotNull((Object) items);
+    Preconditions.checkNotNull(items);
     this.items = items;
     notifyDataSetChanged();
   }
@@ -105,12 +107,12 @@ public class ItemsAdapter extends BaseAdapter {
       holder = new ViewHolder();
       switch (viewType) {
         case 0:
-          convertView = inflater.inflate(2131558556, parent, false);
+          convertView = inflater.inflate(R.layout.item_destination_add, parent, false);
           break;
         // Types 1 and 2 share one layout that has a subtitle. For type 0, subtitleView stays null.
         case 1:
         case 2:
-          convertView = inflater.inflate(2131558560, parent, false);
+          convertView = inflater.inflate(R.layout.item_destination, parent, false);
           holder.subtitleView = (TextView) convertView.findViewById(R.id.subtitle);
           break;
       }

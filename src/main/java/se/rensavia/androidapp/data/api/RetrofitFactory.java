@@ -3,12 +3,8 @@ package se.rensavia.androidapp.data.api;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import com.google.gson.annotations.SerializedName;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -17,28 +13,15 @@ import java.util.concurrent.TimeUnit;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-import unnamed.JsonName;
 import unnamed.TimeoutCallAdapterFactory;
 
 /**
- * Builds the Gson and Retrofit the Api runs on: JSON keys from @JsonName / @SerializedName, ApiCall through
+ * Builds the Gson and Retrofit the Api runs on: JSON keys from @SerializedName, ApiCall through
  * TimeoutCallAdapterFactory, and every callback on the main thread.
  */
 public final class RetrofitFactory {
     /** The setting that holds the API base URL; the stand-in server sets it when it starts. */
     public static final String BASE_URL_PROPERTY = "rensavia.api.url";
-
-    public static final FieldNamingStrategy JSON_NAMES = new FieldNamingStrategy() {
-        @Override
-        public String translateName(Field field) {
-            JsonName jsonName = field.getAnnotation(JsonName.class);
-            if (jsonName != null) {
-                return jsonName.value();
-            }
-            SerializedName name = field.getAnnotation(SerializedName.class);
-            return name != null ? name.value() : field.getName();
-        }
-    };
 
     private RetrofitFactory() {
     }
@@ -50,7 +33,7 @@ public final class RetrofitFactory {
     }
 
     /** Gson is immutable and thread-safe: one instance serves the API and the stores. */
-    private static final Gson GSON = new GsonBuilder().setFieldNamingStrategy(JSON_NAMES).create();
+    private static final Gson GSON = new Gson();
 
     public static Gson gson() {
         return GSON;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import se.rensavia.androidapp.R;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills CardView's public fields by view id. Every lookup is required, so the layout inflated in
@@ -18,19 +18,19 @@ import unnamed.ViewBinder;
  */
 public class CardView_ViewBinding implements Unbinder {
     public CardView_ViewBinding(CardView target, View source) {
-        target.cardNumber = ViewBinder.findRequiredViewAsType(source, R.id.card_number, "field 'cardNumber'", TextView.class);
+        target.cardNumber = Utils.findRequiredViewAsType(source, R.id.card_number, "field 'cardNumber'", TextView.class);
 
-        target.cardLogo = ViewBinder.findRequiredViewAsType(source, R.id.card_logo, "field 'cardLogo'", ImageView.class);
+        target.cardLogo = Utils.findRequiredViewAsType(source, R.id.card_logo, "field 'cardLogo'", ImageView.class);
 
-        target.menuButton = ViewBinder.findRequiredViewAsType(source, R.id.menu, "field 'menuButton'", ImageButton.class);
+        target.menuButton = Utils.findRequiredViewAsType(source, R.id.menu, "field 'menuButton'", ImageButton.class);
 
-        target.cardExpiration = ViewBinder.findRequiredViewAsType(source, R.id.card_expiration_date, "field 'cardExpiration'", TextView.class);
+        target.cardExpiration = Utils.findRequiredViewAsType(source, R.id.card_expiration_date, "field 'cardExpiration'", TextView.class);
 
-        target.cardExpirationTitle = ViewBinder.findRequiredViewAsType(source, R.id.card_expiration_date_title, "field 'cardExpirationTitle'", TextView.class);
+        target.cardExpirationTitle = Utils.findRequiredViewAsType(source, R.id.card_expiration_date_title, "field 'cardExpirationTitle'", TextView.class);
 
-        target.partnerLogo = ViewBinder.findRequiredViewAsType(source, R.id.partner_logo, "field 'partnerLogo'", ImageView.class);
+        target.partnerLogo = Utils.findRequiredViewAsType(source, R.id.partner_logo, "field 'partnerLogo'", ImageView.class);
 
-        target.rootView = ViewBinder.findRequiredView(source, R.id.root, "field 'rootView'");
+        target.rootView = Utils.findRequiredView(source, R.id.root, "field 'rootView'");
     }
 
     @Override

@@ -15,7 +15,7 @@ import se.rensavia.androidapp.R;
 
 import unnamed.CounterState;
 import unnamed.ViewIds;
-import unnamed.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header that shows today's date and a one-sentence summary of the three counts in CounterState.
@@ -29,7 +29,7 @@ public final class HomeStatusView extends RelativeLayout {
 
     public HomeStatusView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Preconditions2.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         init();
     }
 
@@ -47,7 +47,7 @@ public final class HomeStatusView extends RelativeLayout {
     }
 
     public final void updateStatus(CounterState viewModel) {
-        Preconditions2.checkParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
         // Weekday, day and month are formatted in the device locale, with a new formatter on each
         // call.
@@ -55,7 +55,7 @@ public final class HomeStatusView extends RelativeLayout {
                 new SimpleDateFormat("EEEE d MMMM", Locale.getDefault());
 
         TextView date = (TextView) findCachedView(ViewIds.date);
-        Preconditions2.checkExpression(date, "date");
+        Intrinsics.checkNotNullExpressionValue(date, "date");
         date.setText(formatter.format(new Date()));
 
         // When the total is 0, one fixed message replaces the whole summary.
@@ -64,32 +64,32 @@ public final class HomeStatusView extends RelativeLayout {
             message.setText(getContext().getString(R.string.home_message_no_payments));
 
         } else {
-            // Example: first=1, second=2, third=0 gives opening + " " + clause(1) + " " + joiner +
-            // " " + clause(2) + ".".
+            // Example: needsAttention=1, inProcess=2, scheduled=0 gives opening + " " + clause(1) + " "
+            // + joiner + " " + clause(2) + ".".
             StringBuilder statusMessage = new StringBuilder();
             statusMessage.append(getContext().getString(R.string.home_message_opening));
 
             // hasAdded records whether an earlier clause was written, so the later clauses know to
             // put a separator first.
             boolean hasAdded = false;
-            if (viewModel.first > 0) {
+            if (viewModel.needsAttention > 0) {
                 hasAdded = true;
 
                 statusMessage.append(" ");
 
                 String template = getContext().getString(R.string.home_screen_message_needs_attention);
-                Preconditions2.checkExpression(template,
+                Intrinsics.checkNotNullExpressionValue(template,
                         "context.getString(R.stri…_message_needs_attention)");
                 String format = String.format(template,
-                        viewModel.first, getPaymentLabel(viewModel.first));
+                        viewModel.needsAttention, getPaymentLabel(viewModel.needsAttention));
                 statusMessage.append(format);
             }
 
-            if (viewModel.second > 0) {
+            if (viewModel.inProcess > 0) {
                 if (hasAdded) {
-                    // With first and second only, the joining string goes before the second
-                    // clause. If third follows as well, a comma is used instead.
-                    if (viewModel.third == 0) {
+                    // With needsAttention and inProcess only, the joining string goes before the
+                    // second clause. If scheduled follows as well, a comma is used instead.
+                    if (viewModel.scheduled == 0) {
                         statusMessage.append(" ")
                                 .append(getContext()
                                         .getString(R.string.home_message_and));
@@ -103,19 +103,19 @@ public final class HomeStatusView extends RelativeLayout {
                 statusMessage.append(" ");
 
                 String template = getContext().getString(R.string.home_screen_message_in_process);
-                Preconditions2.checkExpression(template,
+                Intrinsics.checkNotNullExpressionValue(template,
                         "context.getString(R.stri…creen_message_in_process)");
                 String format = String.format(template,
-                        viewModel.second, getPaymentLabel(viewModel.second));
+                        viewModel.inProcess, getPaymentLabel(viewModel.inProcess));
                 statusMessage.append(format);
             }
 
-            if (viewModel.third > 0) {
+            if (viewModel.scheduled > 0) {
                 if (hasAdded) {
                     // When all three counts are non-zero, the last clause gets its own prefix
                     // string with no leading space. Otherwise it gets a space plus the joining
                     // string.
-                    if (viewModel.first > 0 && viewModel.second > 0) {
+                    if (viewModel.needsAttention > 0 && viewModel.inProcess > 0) {
                         statusMessage.append(getContext()
                                 .getString(R.string.home_message_and_last));
                     } else {
@@ -129,7 +129,7 @@ public final class HomeStatusView extends RelativeLayout {
 
                 String format = String.format(
                         getContext().getString(R.string.home_screen_message_scheduled),
-                        viewModel.third, getPaymentLabel(viewModel.third));
+                        viewModel.scheduled, getPaymentLabel(viewModel.scheduled));
                 statusMessage.append(format);
             }
 

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import se.rensavia.androidapp.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class HomeView_ViewBinding implements Unbinder {
     /**
@@ -18,16 +18,16 @@ public class HomeView_ViewBinding implements Unbinder {
      */
     public HomeView_ViewBinding(final HomeView target, View source) {
         View view;
-        view = ViewBinder.findRequiredView(source, R.id.new_payment_button,
+        view = Utils.findRequiredView(source, R.id.new_payment_button,
                 "field 'newPaymentButton' and method 'onClick'");
         target.newPaymentButton = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        target.recyclerView = ViewBinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -11,14 +11,14 @@ import se.rensavia.androidapp.R;
 
 import unnamed.MenuController;
 import unnamed.UserRequestEvent;
-import unnamed.BankIdView;
+import unnamed.BankIdPresenter;
 
 /**
  * Login screen. presenter and menuController are filled by OnboardingActivity.inject and
  * loginButton by ButterKnife, and all of them must be set before a click or attach.
  */
 public class LoginView extends RelativeLayout {
-    public BankIdView presenter;
+    public BankIdPresenter presenter;
 
     public MenuController menuController;
 
@@ -43,11 +43,11 @@ public class LoginView extends RelativeLayout {
         // Disabled to block repeat taps. OnboardingActivity.enableContent re-enables the whole
         // content tree when a dialog, error or BankID step follows.
         loginButton.setEnabled(false);
-        presenter.trackEvent(UserRequestEvent.loginEvent());
+        presenter.checkUpgrade(UserRequestEvent.loginEvent());
     }
 
     public void showPricing() {
-        presenter.trackEvent(UserRequestEvent.pricingEvent());
+        presenter.checkUpgrade(UserRequestEvent.pricingEvent());
     }
 
     @Override

@@ -32,7 +32,7 @@ import unnamed.DialogEvent;
 import unnamed.ErrorMapper;
 import unnamed.AppComponent;
 import unnamed.TrackingEvent;
-import unnamed.BankIdView;
+import unnamed.BankIdPresenter;
 import unnamed.LoginScreen;
 
 /**
@@ -42,7 +42,7 @@ import unnamed.LoginScreen;
 public class OnboardingActivity extends BaseActivity implements BankIdCallbacks, ErrorCallbacks, InjectableActivity, LoginScreen {
     public OnboardingComponentApi component;
 
-    public BankIdView presenter;
+    public BankIdPresenter presenter;
 
     public AuthService authService;
 
@@ -65,7 +65,7 @@ public class OnboardingActivity extends BaseActivity implements BankIdCallbacks,
         if (component != null) {
             component.inject(this);
             authService.attach(this);
-            presenter.showState(this);
+            presenter.attachView(this);
             component.getNavigator().start();
         }
     }
@@ -76,7 +76,7 @@ public class OnboardingActivity extends BaseActivity implements BankIdCallbacks,
         // The auth service detaches after super.onDestroy, and the component and presenter
         // references are dropped last.
         authService.detach();
-        presenter.onStart();
+        presenter.detachView();
         component = null;
         presenter = null;
     }
@@ -208,7 +208,7 @@ public class OnboardingActivity extends BaseActivity implements BankIdCallbacks,
     }
 
     @Override
-    public void trackEvent(TrackingEvent event) {
+    public void showSuggestedUpgrade(TrackingEvent event) {
         // A suggested upgrade: the store route is offered, and "later" goes on with the event.
         enableContent();
         Dialog.Builder builder = new Dialog.Builder()

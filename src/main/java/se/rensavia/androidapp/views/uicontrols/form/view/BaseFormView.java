@@ -18,9 +18,9 @@ import unnamed.AppComponentProvider;
 import unnamed.FormField;
 import unnamed.FormListener;
 import unnamed.InputValidator;
-import unnamed.ItemFactory;
+import unnamed.InputValidatorFactory;
 import unnamed.MessageListener;
-import unnamed.Styleable;
+import se.rensavia.androidapp.R;
 import unnamed.ValidationDependency;
 import unnamed.ValidationInput;
 import unnamed.ValidationResult;
@@ -66,11 +66,11 @@ public abstract class BaseFormView extends RelativeLayout implements FormField, 
 
   public void applyAttributes(AttributeSet attrs) {
     TypedArray typedArray =
-        getContext().obtainStyledAttributes(attrs, Styleable.BaseFormView, 0, 0);
+        getContext().obtainStyledAttributes(attrs, R.styleable.BaseFormView, 0, 0);
     int indexCount = typedArray.getIndexCount();
     for (int i = 0; i < indexCount; i++) {
       int attr = typedArray.getIndex(i);
-      // attr is an index into the Styleable.BaseFormView attributes
+      // attr is an index into the R.styleable.BaseFormView attributes
       switch (attr) {
         case 1:
           int stringResId = typedArray.getResourceId(attr, 0);
@@ -103,7 +103,7 @@ public abstract class BaseFormView extends RelativeLayout implements FormField, 
           for (int validator = Integer.lowestOneBit(validatorFlags); validator != 0;
               validatorFlags &= ~validator, validator = Integer.lowestOneBit(validatorFlags)) {
             InputValidator inputValidator =
-                getInputValidatorFactory().createItem(validator, BaseFormView.this);
+                getInputValidatorFactory().createValidator(validator, BaseFormView.this);
             // validators is a HashSet, so the order validators run in is not defined.
             validators.add(inputValidator);
             int[] errorTypes = inputValidator.getTypes();
@@ -319,11 +319,11 @@ public abstract class BaseFormView extends RelativeLayout implements FormField, 
   }
 
   /**
-   * Provides the {@link ItemFactory} used in the view.
+   * Provides the {@link InputValidatorFactory} used in the view.
    */
-  public ItemFactory getInputValidatorFactory() {
+  public InputValidatorFactory getInputValidatorFactory() {
     return ((AppComponentProvider) getContext().getApplicationContext()).getAppComponent()
-        .getItemFactory();
+        .getInputValidatorFactory();
   }
 
   @Override

@@ -11,8 +11,6 @@ import androidx.appcompat.widget.PopupMenu;
 
 import se.rensavia.androidapp.R;
 
-import unnamed.Styleable;
-
 /**
  * Read-only text field. A click opens a popup menu, and the chosen item's title becomes the text.
  */
@@ -38,7 +36,7 @@ public class DropdownView extends FloatingLabelView implements View.OnClickListe
 
         // With null attrs nothing is read, menuResId stays 0 and the check below throws.
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, Styleable.DropdownView, 0, 0);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.DropdownView, 0, 0);
             final int count = a.getIndexCount();
             for (int i = 0; i < count; ++i) {
                 final int attr = a.getIndex(i);

@@ -2,11 +2,11 @@ package unnamed;
 
 import se.rensavia.androidapp.data.model.BankIdUserModel;
 
-public interface BankIdView extends BaseView {
+public interface BankIdPresenter extends BaseView {
 
-   void onStart();
+   void detachView();
 
-   void showState(LoginScreen state);
+   void attachView(LoginScreen view);
 
    void onUserSelected(String name, BankIdUserModel user);
 
@@ -15,5 +15,5 @@ public interface BankIdView extends BaseView {
    /**
     * Receives a TrackingEvent, which carries only its name.
     */
-   void trackEvent(TrackingEvent event);
+   void checkUpgrade(TrackingEvent event);
 }
