@@ -11,13 +11,13 @@ import se.rensavia.androidapp.data.model.CardModel;
 import se.rensavia.androidapp.views.cards.CardView;
 
 /**
- * One CardView a card; the views report taps to the ListenerRegistry (the CardsView).
+ * One CardView a card; the views report taps to the CardClickListener (the CardsView).
  */
 public class CardsAdapter extends RecyclerView.Adapter<CardsAdapter.CardHolder> {
-    public final ListenerRegistry listener;
+    public final CardClickListener listener;
     public List<CardModel> items = new ArrayList<>();
 
-    public CardsAdapter(ListenerRegistry listener) {
+    public CardsAdapter(CardClickListener listener) {
         this.listener = listener;
     }
 

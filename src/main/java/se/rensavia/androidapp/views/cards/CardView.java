@@ -21,10 +21,10 @@ import java.util.Arrays;
 import se.rensavia.androidapp.R;
 import se.rensavia.androidapp.data.model.CardModel;
 
-import unnamed.ListenerRegistry;
+import unnamed.CardClickListener;
 
 /**
- * Card tile. Clicks are reported to the ListenerRegistry passed in, together with the card that
+ * Card tile. Clicks are reported to the CardClickListener passed in, together with the card that
  * setCard stored in the view tag.
  */
 public class CardView extends RelativeLayout implements View.OnLongClickListener, View.OnClickListener {
@@ -43,9 +43,9 @@ public class CardView extends RelativeLayout implements View.OnLongClickListener
 
     public View rootView;
 
-    public ListenerRegistry listener;
+    public CardClickListener listener;
 
-    public CardView(final Context context, final ListenerRegistry listener) {
+    public CardView(final Context context, final CardClickListener listener) {
         super(context);
         // init() runs before listener is assigned. It only wires the handlers, and the registry is
         // first used on a click, after construction has finished.
@@ -151,19 +151,19 @@ public class CardView extends RelativeLayout implements View.OnLongClickListener
     }
 
     /**
-     * The menu button goes to removeListener, and a tap anywhere else on the card goes to
-     * addListener.
+     * The menu button goes to onCardMenu, and a tap anywhere else on the card goes to
+     * onCardClick.
      */
     @Override public void onClick(final View view) {
         if (view == menuButton) {
-            listener.removeListener((CardModel) getTag());
+            listener.onCardMenu((CardModel) getTag());
         } else {
-            listener.addListener((CardModel) getTag());
+            listener.onCardClick((CardModel) getTag());
         }
     }
 
     @Override public boolean onLongClick(final View view) {
-        listener.removeListener((CardModel) getTag());
+        listener.onCardMenu((CardModel) getTag());
         // Returning true consumes the long click, so releasing the press fires no click as well.
         return true;
     }

@@ -16,7 +16,7 @@ import unnamed.CardsAdapter;
 import unnamed.ActionDispatcher;
 import unnamed.AnalyticsEvent;
 import unnamed.ScreenEventFactory;
-import unnamed.ListenerRegistry;
+import unnamed.CardClickListener;
 import unnamed.CardsPresenter;
 import unnamed.Routes;
 import unnamed.ResultSubscriber;
@@ -30,9 +30,9 @@ import unnamed.CardActions;
 
 /**
  * Child 0 shows the card list and child 1 the empty state. Taps on each CardView come back through
- * addListener and removeListener.
+ * onCardClick and onCardMenu.
  */
-public class CardsView extends ViewSwitcher implements ListenerRegistry, ResultSubscriber,
+public class CardsView extends ViewSwitcher implements CardClickListener, ResultSubscriber,
         ScreenCallbacks {
 
     public CardsAdapter cardsAdapter;
@@ -102,13 +102,13 @@ public class CardsView extends ViewSwitcher implements ListenerRegistry, ResultS
         actionDispatcher.dispatch(ScreenEventFactory.retryScreen());
     }
 
-    @Override public void addListener(CardModel model) {
+    @Override public void onCardClick(CardModel model) {
         // A plain tap only records a "tap_on_card" event carrying the card id.
         final AnalyticsEvent event = AnalyticsEvent.of("tap_on_card", model.cardId);
         actionDispatcher.dispatch(event);
     }
 
-    @Override public void removeListener(CardModel model) {
+    @Override public void onCardMenu(CardModel model) {
         // Both the menu button and a long press open the card menu for this card.
         CardActions.showCardMenu(getContext(), actionDispatcher, model);
     }

@@ -29,7 +29,7 @@ import unnamed.CardsAdapter;
 import unnamed.CardsPresenterImpl;
 import unnamed.Input;
 import unnamed.ItemListHolder;
-import unnamed.ListenerRegistry;
+import unnamed.CardClickListener;
 import unnamed.ResultSubscriber;
 import unnamed.SelectedCardListener;
 import unnamed.TrackingEvent;
@@ -94,13 +94,13 @@ public class CardListTest {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
-        CardsAdapter adapter = new CardsAdapter(new ListenerRegistry() {
+        CardsAdapter adapter = new CardsAdapter(new CardClickListener() {
             @Override
-            public void addListener(CardModel card) {
+            public void onCardClick(CardModel card) {
             }
 
             @Override
-            public void removeListener(CardModel card) {
+            public void onCardMenu(CardModel card) {
             }
         });
         list.setAdapter(adapter);
