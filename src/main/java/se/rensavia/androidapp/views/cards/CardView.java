@@ -47,7 +47,7 @@ public class CardView extends RelativeLayout implements View.OnLongClickListener
 
     public CardView(final Context context, final CardClickListener listener) {
         super(context);
-        // init() runs before listener is assigned. It only wires the handlers, and the registry is
+        // init() runs before listener is assigned. It only wires the handlers, and the listener is
         // first used on a click, after construction has finished.
         init();
         this.listener = listener;
@@ -79,7 +79,7 @@ public class CardView extends RelativeLayout implements View.OnLongClickListener
         if (card.partnerCardId != null) {
             partnerLogo.setImageDrawable(loadLogo(card.partnerCardId));
             if (!TextUtils.isEmpty(card.partnerCardColor)) {
-                // partnerColor must be a form Color.parseColor accepts, such as "#RRGGBB", or this
+                // The color must be a form Color.parseColor accepts, such as "#RRGGBB", or this
                 // throws IllegalArgumentException.
                 background.setColor(Color.parseColor(card.partnerCardColor));
             } else {
@@ -118,7 +118,7 @@ public class CardView extends RelativeLayout implements View.OnLongClickListener
             return resolvedNordeaCode;
         }
         // code must not be null here, because a switch on a null String throws
-        // NullPointerException. The only caller passes a partnerCode it has checked for null.
+        // NullPointerException. The only caller passes a partnerCardId it has checked for null.
         // Unknown codes fall back to "partner", so a drawable with that name has to exist.
         switch (code) {
             case "250":

@@ -47,7 +47,7 @@ public class RegistrationForm extends BaseInputForm implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        // Clicking the terms button only publishes this analytics event.
+        // Clicking the terms button only dispatches the event that opens the terms page.
         eventObserver.dispatch(BrowserEvent.create("event_browser_termsandconditions"));
     }
 }

@@ -165,7 +165,7 @@ public class InvoicesAutoCompleteView extends AutoCompleteView implements Accoun
             Properties properties = new Properties();
             properties.put("input", scanInput);
             AnalyticsTracker.trackEvent(getContext(), "Scanned invoice account number", properties);
-            // A scanned selection does not call the form's onInputSelected.
+            // A scanned selection does not call the form's onFieldFocusRequested.
             setSelectedAccount(matchingAccount, false);
         }
     }
