@@ -55,7 +55,7 @@ public class RensaviaApp extends Application implements AppComponentProvider, Ap
 
     public SessionComponent sessionComponent;
     public SessionKeeper sessionKeeper;
-    public InputValidatorFactory itemFactory;
+    public InputValidatorFactory inputValidatorFactory;
 
     @Override
     public void onCreate() {
@@ -151,10 +151,10 @@ public class RensaviaApp extends Application implements AppComponentProvider, Ap
     @Override
     public InputValidatorFactory getInputValidatorFactory() {
         // Built on first use, on the main thread, whose Looper its Handler takes.
-        if (itemFactory == null) {
-            itemFactory = new ApiValidatorFactory(this);
+        if (inputValidatorFactory == null) {
+            inputValidatorFactory = new ApiValidatorFactory(this);
         }
-        return itemFactory;
+        return inputValidatorFactory;
     }
 
     @Override
