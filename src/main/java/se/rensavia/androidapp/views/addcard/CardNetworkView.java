@@ -49,11 +49,11 @@ public class CardNetworkView extends RelativeLayout {
             // Index 0 sets the logo from a resource id and index 1 sets the name text, following
             // the attribute order in R.styleable.CardNetworkView. Other indices are ignored.
             switch (attr) {
-                case 0:
+                case R.styleable.CardNetworkView_cardLogo:
                     resourceId = a.getResourceId(attr, 0);
                     cardLogo.setImageResource(resourceId);
                     break;
-                case 1:
+                case R.styleable.CardNetworkView_cardName:
                     String value = a.getString(attr);
                     cardName.setText(value);
                     break;

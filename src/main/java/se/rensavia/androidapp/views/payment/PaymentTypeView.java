@@ -37,7 +37,7 @@ public class PaymentTypeView extends RelativeLayout {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.PaymentTypeView, 0, 0);
         // Index 0 is the first attribute in R.styleable.PaymentTypeView. -1 means it is missing, and
         // inflation aborts with IllegalArgumentException.
-        int type = typedArray.getInt(0, -1);
+        int type = typedArray.getInt(R.styleable.PaymentTypeView_paymentType, -1);
 
         if (type == -1) {
             throw new IllegalArgumentException("Missing or invalid type of new payment view");

@@ -35,7 +35,7 @@ public class AmountView extends FloatingLabelView {
         for (int i = 0; i < indexCount; i++) {
             int attr = typedArray.getIndex(i);
             switch (attr) {
-                case 0:
+                case R.styleable.AmountView_twoDecimals:
                     // restrict the input to amounts with at most two decimals
                     if (typedArray.getBoolean(attr, false)) {
                         // The integer part has no leading zero and at most 11 digits, and the
@@ -46,7 +46,7 @@ public class AmountView extends FloatingLabelView {
                         });
                     }
                     break;
-                case 1:
+                case R.styleable.AmountView_conversionPeer:
                     // A missing peer id makes inflation fail straight away instead of leaving the
                     // field unbound.
                     final int conversionPeerId = typedArray.getResourceId(attr, 0);

@@ -72,32 +72,32 @@ public abstract class BaseFormView extends RelativeLayout implements FormField, 
       int attr = typedArray.getIndex(i);
       // attr is an index into the R.styleable.BaseFormView attributes
       switch (attr) {
-        case 1:
+        case R.styleable.BaseFormView_fieldDescription:
           int stringResId = typedArray.getResourceId(attr, 0);
           if (stringResId != 0) {
             setDescription(getContext().getString(stringResId));
           }
           break;
-        case 0:
+        case R.styleable.BaseFormView_fieldInputType:
           int inputType = typedArray.getInt(attr, 0);
           setInputType(inputType);
           break;
-        case 10:
+        case R.styleable.BaseFormView_textHint:
           stringResId = typedArray.getResourceId(attr, 0);
           if (stringResId != 0) {
             setTextHint(getContext().getString(stringResId));
           }
           break;
-        case 9:
+        case R.styleable.BaseFormView_layoutHint:
           stringResId = typedArray.getResourceId(attr, 0);
           if (stringResId != 0) {
             setLayoutHint(getContext().getString(stringResId));
           }
           break;
         // Each error type the validator reports needs its message attribute, or inflation throws.
-        // For example, types 1 and 2 need attributes at indices 2 and 8. Types not listed get no
+        // For example, types 1 and 2 need emptyErrorMsg and invalidErrorMsg. Unlisted types get no
         // message id.
-        case 7:
+        case R.styleable.BaseFormView_validator:
           // A combined flag creates one validator per set bit, lowest first.
           int validatorFlags = typedArray.getInt(attr, 0);
           for (int validator = Integer.lowestOneBit(validatorFlags); validator != 0;
@@ -111,27 +111,27 @@ public abstract class BaseFormView extends RelativeLayout implements FormField, 
               int errorType = errorTypes[i1];
               switch (errorType) {
                 case 1:
-                  putErrorMessage(typedArray, 2, 1,
+                  putErrorMessage(typedArray, R.styleable.BaseFormView_emptyErrorMsg, 1,
                       "Empty error msg missing.");
                   break;
                 case 2:
-                  putErrorMessage(typedArray, 8,
+                  putErrorMessage(typedArray, R.styleable.BaseFormView_invalidErrorMsg,
                       2, "Invalid error msg missing. ");
                   break;
                 case 4:
-                  putErrorMessage(typedArray, 12,
+                  putErrorMessage(typedArray, R.styleable.BaseFormView_unsupportedErrorMsg,
                       4, "Missing error msg for unsupported iban.");
                   break;
                 case 8:
-                  putErrorMessage(typedArray, 4,
+                  putErrorMessage(typedArray, R.styleable.BaseFormView_overMaxErrorMsg,
                       8, "Missing error msg for amount over max");
                   break;
                 case 16:
-                  putErrorMessage(typedArray, 11,
+                  putErrorMessage(typedArray, R.styleable.BaseFormView_underMinErrorMsg,
                       16, "Missing error msg for amount under min.");
                   break;
                 case 32:
-                  putErrorMessage(typedArray, 6,
+                  putErrorMessage(typedArray, R.styleable.BaseFormView_exceededLengthErrorMsg,
                       32, "Missing error msg for exceeded length.");
                   break;
               }
@@ -143,13 +143,13 @@ public abstract class BaseFormView extends RelativeLayout implements FormField, 
             setDescription(getContext().getString(stringResId));
           }
           break;
-        case 15:
-          // Index 15 must be paired with index 14, and both must be set or inflation throws. The
+        case R.styleable.BaseFormView_dependencyView:
+          // It must be paired with dependencyInput, and both must be set or inflation throws. The
           // other field receives a dependency that points back at this view, posted because that
           // field is looked up through the attached form.
           final int dependencyViewId = typedArray.getResourceId(attr, 0);
           final int dependencyInputId =
-              typedArray.getResourceId(14, 0);
+              typedArray.getResourceId(R.styleable.BaseFormView_dependencyInput, 0);
           if (dependencyViewId != 0 && dependencyInputId != 0) {
             hasDependency = true;
             post(new Runnable() {
@@ -166,17 +166,17 @@ public abstract class BaseFormView extends RelativeLayout implements FormField, 
                 + "resource id");
           }
           break;
-        case 13:
+        case R.styleable.BaseFormView_userInteractionEnabled:
           boolean interactionEnabled = typedArray.getBoolean(attr, false);
           setUserInteractionEnabled(interactionEnabled);
           break;
-        case 16:
+        case R.styleable.BaseFormView_validationMode:
           validationMode = typedArray.getInt(attr, 1);
           break;
-        case 5:
+        case R.styleable.BaseFormView_editorActionMode:
           editorActionMode = typedArray.getInt(attr, 1);
           break;
-        case 3:
+        case R.styleable.BaseFormView_fieldErrorEnabled:
           setErrorEnabled(typedArray.getBoolean(attr, true));
           break;
       }

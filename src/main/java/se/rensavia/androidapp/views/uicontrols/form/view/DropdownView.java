@@ -42,7 +42,7 @@ public class DropdownView extends FloatingLabelView implements View.OnClickListe
                 final int attr = a.getIndex(i);
                 switch (attr) {
                     // menu resource attribute
-                    case 0:
+                    case R.styleable.DropdownView_dropdownMenu:
                         menuResId = a.getResourceId(attr, 0);
                         break;
                 }

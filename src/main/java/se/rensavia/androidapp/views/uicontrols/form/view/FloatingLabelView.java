@@ -56,7 +56,7 @@ public class FloatingLabelView extends BaseFormView implements View.OnFocusChang
             final int attr = a.getIndex(i);
             switch (attr) {
                 // maximum character count attribute
-                case 0:
+                case R.styleable.FloatingLabelView_maxCharacterCount:
                     // Read as int, held as float and rounded back, so the cap equals the
                     // attribute. setFilters replaces any earlier filters. editText must already
                     // exist, so initView has to run before this.
