@@ -23,7 +23,7 @@ import unnamed.LayoutPagerAdapter;
  * page, with the current page's dot drawn in the selected color.
  */
 public class AdView extends RelativeLayout {
-    public int[] dotIds;
+    public int[] pageLayouts;
     public TextView[] dots;
     public int currentPage = 0;
 
@@ -45,13 +45,13 @@ public class AdView extends RelativeLayout {
     }
 
     /**
-     * Order matters. dotIds must be filled before createDots and the pager adapter read it, and
-     * the dots must exist before setDotColor colors page 0.
+     * Order matters. pageLayouts must be filled before createDots and the pager adapter read it,
+     * and the dots must exist before setDotColor colors page 0.
      */
     public final void initView() {
         inflate(getContext(), R.layout.onboarding_view_adview, this);
         setDotsLayout(this);
-        initDotIds();
+        initPageLayouts();
         createDots();
         setDotColor(currentPage, R.color.bullet_selected);
         setupPager(LayoutInflater.from(getContext()), this);
@@ -61,16 +61,16 @@ public class AdView extends RelativeLayout {
         dotsLayout = view.findViewById(R.id.ad_view_dots);
     }
 
-    public final void initDotIds() {
+    public final void initPageLayouts() {
         // These layout ids are both the pager pages and the dot count, so adding a layout adds a
         // dot.
-        dotIds = new int[]{R.layout.onboarding_view_ads_page_1,
+        pageLayouts = new int[]{R.layout.onboarding_view_ads_page_1,
                 R.layout.onboarding_view_ads_page_2, R.layout.onboarding_view_ads_page_3,
                 R.layout.onboarding_view_ads_page_4};
     }
 
     public final void createDots() {
-        dots = new TextView[dotIds.length];
+        dots = new TextView[pageLayouts.length];
 
         // Clears earlier dots so a repeated call does not append a second row.
         dotsLayout.removeAllViews();
@@ -114,7 +114,7 @@ public class AdView extends RelativeLayout {
 
     public final void setupPager(LayoutInflater inflater, View view) {
         ViewPager pager = view.findViewById(R.id.ad_carousel);
-        LayoutPagerAdapter adapter = new LayoutPagerAdapter(dotIds, inflater);
+        LayoutPagerAdapter adapter = new LayoutPagerAdapter(pageLayouts, inflater);
         pager.setAdapter(adapter);
         pager.addOnPageChangeListener(pageChangeListener);
     }
