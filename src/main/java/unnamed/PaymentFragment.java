@@ -116,7 +116,7 @@ public class PaymentFragment extends BaseFragment implements PaymentView, MenuIt
             getString(R.string.cancel_payment_positive_btn),
             getString(R.string.do_not_cancel_payment_negative_btn));
 
-        ((NewPaymentActivity) getActivity()).getSessionComponent().inject(this);
+        ((NewPaymentActivity) getActivity()).getFragmentComponent().inject(this);
         trackPaymentStart(destination.getType());
     }
 

@@ -36,7 +36,7 @@ public class SecurePaymentFragment extends BaseFragment implements SecureTxCallb
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AnalyticsTracker.trackScreen(getContext(), "Payment authorisation");
-        ((NewPaymentActivity) getActivity()).getSessionComponent().inject(this);
+        ((NewPaymentActivity) getActivity()).getFragmentComponent().inject(this);
     }
 
     @Override

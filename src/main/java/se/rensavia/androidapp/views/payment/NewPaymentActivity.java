@@ -29,11 +29,11 @@ import unnamed.PaymentFragmentComponent;
 
 /**
  * Hosts the new-payment flow in one fragment. component comes from setupComponent, and
- * sessionComponent is built per chosen destination.
+ * fragmentComponent is built per chosen destination.
  */
 public class NewPaymentActivity extends BaseActivity implements InjectableActivity {
     public PaymentInjector component;
-    public PaymentFragmentComponent sessionComponent;
+    public PaymentFragmentComponent fragmentComponent;
 
     public MenuController menuHandler;
 
@@ -95,27 +95,27 @@ public class NewPaymentActivity extends BaseActivity implements InjectableActivi
     }
 
     /**
-     * Each call replaces sessionComponent with a new one. This and setDestination differ only in
+     * Each call replaces fragmentComponent with a new one. This and setDestination differ only in
      * the PaymentDestination.
      */
     public void setInvoiceCountry(InvoiceCountry invoiceCountry) {
         PaymentFragmentComponent.ComponentBuilder componentBuilder = component.subcomponentBuilder();
         componentBuilder.with(new PaymentDestination(invoiceCountry));
         componentBuilder.with(new PaymentFragmentModule(this));
-        sessionComponent = componentBuilder.build();
+        fragmentComponent = componentBuilder.build();
     }
 
     public void setDestination(Destination destination) {
         PaymentFragmentComponent.ComponentBuilder componentBuilder = component.subcomponentBuilder();
         componentBuilder.with(new PaymentDestination(destination));
         componentBuilder.with(new PaymentFragmentModule(this));
-        sessionComponent = componentBuilder.build();
+        fragmentComponent = componentBuilder.build();
     }
 
     /**
      * Returns null until setInvoiceCountry or setDestination has run.
      */
-    public PaymentFragmentComponent getSessionComponent() {
-        return sessionComponent;
+    public PaymentFragmentComponent getFragmentComponent() {
+        return fragmentComponent;
     }
 }

@@ -58,7 +58,7 @@ public class InvoicePaymentFragment extends BaseFragment implements InvoicePayme
 		super.onCreate(savedInstanceState);
 		AnalyticsTracker.trackScreen(getContext(), "New invoice payment");
 		setHasOptionsMenu(true);
-		((NewPaymentActivity) getActivity()).getSessionComponent().inject(this);
+		((NewPaymentActivity) getActivity()).getFragmentComponent().inject(this);
 	}
 
 	@Override

@@ -68,7 +68,7 @@ public class PreCompletionFragment extends BaseFragment implements PreCompletion
 		setHasOptionsMenu(true);
 		getActivity().setTitle(getString(R.string.preview_payment_title));
 
-		((NewPaymentActivity) getActivity()).getSessionComponent().inject(this);
+		((NewPaymentActivity) getActivity()).getFragmentComponent().inject(this);
 	}
 
 	@Override
