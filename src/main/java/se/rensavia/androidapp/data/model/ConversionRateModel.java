@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ConversionRateModel {
     @SerializedName("originating_currency_code")
-    public String originalCurrencyCode;
+    public String originatingCurrencyCode;
     @SerializedName("receiving_currency_code")
     public String receivingCurrencyCode;
     public double rate;
