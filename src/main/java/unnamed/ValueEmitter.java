@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Callback type handed to a EmitterListener.
+ * Callback type handed to an EmitterListener.
  */
 public interface ValueEmitter<T> {
 }
