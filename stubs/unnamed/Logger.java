@@ -14,10 +14,6 @@ public class Logger {
         Log.e(TAG, message, error);
     }
 
-    public static void error(String message, Throwable error) {
-        Log.e(TAG, message, error);
-    }
-
     public static void warn(String message, Throwable error) {
         Log.w(TAG, message, error);
     }

@@ -38,7 +38,7 @@ public final class NativeAdImageHolder extends NativeAd.NativeAdImage
         }
         catch (RemoteException e)
         {
-            Logger.error("", e);
+            Logger.logError("", e);
         }
         this.drawable = drawable;
 
@@ -49,7 +49,7 @@ public final class NativeAdImageHolder extends NativeAd.NativeAdImage
         }
         catch (RemoteException e)
         {
-            Logger.error("", e);
+            Logger.logError("", e);
         }
         this.uri = uri;
 
@@ -60,7 +60,7 @@ public final class NativeAdImageHolder extends NativeAd.NativeAdImage
         }
         catch (RemoteException e)
         {
-            Logger.error("",e);
+            Logger.logError("",e);
         }
         this.scale = scale;
     }

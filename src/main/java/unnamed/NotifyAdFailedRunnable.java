@@ -17,7 +17,7 @@ public final class NotifyAdFailedRunnable implements Runnable {
             try {
                 AdLoadCallbacks.getListener(owner).onAdFailedToLoad(1);
             } catch (RemoteException e) {
-                Logger.error("Could not notify onAdFailedToLoad event.", e);
+                Logger.logError("Could not notify onAdFailedToLoad event.", e);
             }
         }
     }

@@ -18,7 +18,7 @@ public final class StringForwardingCallback implements RemoteCallback<RemoteResu
             this.service.onMessage(tokenResponse);
         } catch (RemoteException e) {
             // The failure is logged and dropped, so the caller is never told delivery failed.
-            Logger.error("", e);
+            Logger.logError("", e);
         }
     }
 }
