@@ -2,11 +2,12 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.internal.ads.zzsg;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 
-public final class ConnectedCallback implements BaseClient.BaseConnectionCallbacks {
+public final class ConnectedCallback implements BaseGmsClient.BaseConnectionCallbacks {
     public final ConnectionHolder owner;
     public final TaskCompletionSource connection;
     public final zzsg request;

@@ -3,9 +3,10 @@ package unnamed;
 import android.os.Bundle;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 /** Forwards connection events to the wrapped connection callbacks. */
-public final class ConnectionCallbacksAdapter implements BaseClient.BaseConnectionCallbacks {
+public final class ConnectionCallbacksAdapter implements BaseGmsClient.BaseConnectionCallbacks {
 
   /**
    * Each event is passed straight through. A null callbacks object fails on the first event.
