@@ -5,10 +5,10 @@ package unnamed;
 import java.util.concurrent.Future;
 
 public class ConnectResultHandler implements Runnable {
-    public final TaskCompletionSource connection;
+    public final SettableResultFuture connection;
     public final Future<?> task;
 
-    public ConnectResultHandler(TaskCompletionSource connection, Future<?> task) {
+    public ConnectResultHandler(SettableResultFuture connection, Future<?> task) {
         this.connection = connection;
         this.task = task;
     }

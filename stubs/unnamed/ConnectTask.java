@@ -7,10 +7,10 @@ import com.google.android.gms.internal.ads.zzsg;
 public class ConnectTask implements Runnable {
     public final ConnectedCallback owner;
     public final ConnectionRequest request;
-    public final TaskCompletionSource connection;
+    public final SettableResultFuture connection;
     public final zzsg payload;
 
-    public ConnectTask(ConnectedCallback owner, ConnectionRequest request, TaskCompletionSource connection, zzsg payload) {
+    public ConnectTask(ConnectedCallback owner, ConnectionRequest request, SettableResultFuture connection, zzsg payload) {
         this.owner = owner;
         this.request = request;
         this.connection = connection;

@@ -25,7 +25,7 @@ public class VisionBarcodeDetector {
     private final QRCodeReader reader = new QRCodeReader();
 
     public Task<List<BarcodeResult>> detectInImage(FirebaseVisionImage image) {
-        TaskCompletionSource<List<BarcodeResult>> task = new TaskCompletionSource<>();
+        TaskCompletionSource<List<BarcodeResult>> completionSource = new TaskCompletionSource<>();
         List<BarcodeResult> barcodes = new ArrayList<>();
         try {
             Result result = reader.decode(new BinaryBitmap(new HybridBinarizer(luminance(image))));
@@ -33,11 +33,11 @@ public class VisionBarcodeDetector {
         } catch (ReaderException e) {
             // No QR code in this image.
         } catch (RuntimeException e) {
-            task.setException(e);
-            return task.getTask();
+            completionSource.setException(e);
+            return completionSource.getTask();
         }
-        task.setResult(barcodes);
-        return task.getTask();
+        completionSource.setResult(barcodes);
+        return completionSource.getTask();
     }
 
     private static LuminanceSource luminance(FirebaseVisionImage image) {

@@ -22,7 +22,7 @@ import java.nio.charset.StandardCharsets;
 public class VisionTextRecognizer {
 
     public Task<TextBlockResult> processImage(FirebaseVisionImage image) {
-        TaskCompletionSource<TextBlockResult> task = new TaskCompletionSource<>();
+        TaskCompletionSource<TextBlockResult> completionSource = new TaskCompletionSource<>();
         try {
             File file = File.createTempFile("frame", ".pgm");
             try {
@@ -38,14 +38,14 @@ public class VisionTextRecognizer {
                     }
                 }
                 tesseract.waitFor();
-                task.setResult(result);
+                completionSource.setResult(result);
             } finally {
                 file.delete();
             }
         } catch (IOException | InterruptedException e) {
-            task.setException(e);
+            completionSource.setException(e);
         }
-        return task.getTask();
+        return completionSource.getTask();
     }
 
     private static void write(Bitmap bitmap, File file) throws IOException {

@@ -9,11 +9,11 @@ import com.google.common.util.concurrent.MoreExecutors;
 
 public final class ConnectedCallback implements BaseGmsClient.BaseConnectionCallbacks {
     public final ConnectionHolder owner;
-    public final TaskCompletionSource connection;
+    public final SettableResultFuture connection;
     public final zzsg request;
 
 
-    public ConnectedCallback(ConnectionHolder connectionHolder, TaskCompletionSource connection, zzsg request) {
+    public ConnectedCallback(ConnectionHolder connectionHolder, SettableResultFuture connection, zzsg request) {
         this.owner = connectionHolder;
         this.connection = connection;
         this.request = request;

@@ -11,11 +11,11 @@ import java.util.concurrent.ExecutionException;
  */
 public final class FutureTransformTask implements Runnable{
 
-	public final TaskCompletionSource resultFuture;
+	public final SettableResultFuture resultFuture;
 	public final FutureTransformer transformer;
 	public final ListenableFuture sourceFuture;
 
-	public FutureTransformTask(TaskCompletionSource resultFuture, FutureTransformer transformer, ListenableFuture sourceFuture) {
+	public FutureTransformTask(SettableResultFuture resultFuture, FutureTransformer transformer, ListenableFuture sourceFuture) {
 		this.resultFuture = resultFuture;
 		this.transformer = transformer;
 		this.sourceFuture = sourceFuture;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.ParcelFileDescriptor;
 
-public final class ParcelFileFuture extends TaskCompletionSource<ParcelFileDescriptor> {
+public final class ParcelFileFuture extends SettableResultFuture<ParcelFileDescriptor> {
 
 	public final ParcelFileSource source;
 

@@ -40,14 +40,14 @@ public class FuturePiecesTest {
     public void transformTaskPassesValuesAndUnwrapsFailures() throws Exception {
         SettableFuture<Integer> source = SettableFuture.create();
         source.set(20);
-        TaskCompletionSource<Object> result = new TaskCompletionSource<>();
+        SettableResultFuture<Object> result = new SettableResultFuture<>();
         new FutureTransformTask(result, value -> (Integer) value + 1, source).run();
         assertEquals(21, result.get());
 
         SettableFuture<Integer> failing = SettableFuture.create();
         IOException cause = new IOException("down");
         failing.setException(cause);
-        TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
+        SettableResultFuture<Object> failed = new SettableResultFuture<>();
         new FutureTransformTask(failed, value -> value, failing).run();
         try {
             failed.get();
@@ -58,7 +58,7 @@ public class FuturePiecesTest {
 
         SettableFuture<Integer> stopped = SettableFuture.create();
         stopped.cancel(false);
-        TaskCompletionSource<Object> cancelled = new TaskCompletionSource<>();
+        SettableResultFuture<Object> cancelled = new SettableResultFuture<>();
         new FutureTransformTask(cancelled, value -> value, stopped).run();
         assertTrue(cancelled.isCancelled());
     }
