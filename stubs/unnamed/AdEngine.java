@@ -41,12 +41,12 @@ public class AdEngine {
         engine.engineState = state;
     }
 
-    /** Told when the engine has loaded; keeps the loaded callback. */
+    /** Told when the engine has loaded; keeps the loaded engine's handle. */
     public static class EngineListener {
-        public Callback2 loaded;
+        public EngineHandle loaded;
 
-        public void onLoaded(Callback2 callback) {
-            loaded = callback;
+        public void onLoaded(EngineHandle engineHandle) {
+            loaded = engineHandle;
         }
     }
 }

@@ -5,12 +5,12 @@ import java.util.Map;
 public final class ScriptLoadCallback implements Loader {
     public final AdEngine owner;
     public final EngineState engineState;
-    public final Callback2 callback;
+    public final EngineHandle engineHandle;
 
-    public ScriptLoadCallback(AdEngine engine, EngineState engineState, Callback2 callback) {
+    public ScriptLoadCallback(AdEngine engine, EngineState engineState, EngineHandle engineHandle) {
         this.owner = engine;
         this.engineState = engineState;
-        this.callback = callback;
+        this.engineHandle = engineHandle;
     }
 
     @Override
@@ -21,11 +21,11 @@ public final class ScriptLoadCallback implements Loader {
             if (this.engineState.getState() == -1 || this.engineState.getState() == 1) {
                 return;
             }
-            // The listener is notified before engineState gets the callback and is stored on the
+            // The listener is notified before engineState gets the handle and is stored on the
             // owner.
             AdEngine.setLoadStatus(this.owner, 0);
-            AdEngine.getListener(this.owner).onLoaded(this.callback);
-            this.engineState.setValue(this.callback);
+            AdEngine.getListener(this.owner).onLoaded(this.engineHandle);
+            this.engineState.setValue(this.engineHandle);
             AdEngine.setEngineState(this.owner, this.engineState);
             AdsLog.logVerbose("Successfully loaded JS Engine.");
         }

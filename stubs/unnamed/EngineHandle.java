@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's loaded JS engine handle (plain, no members are called).
 package unnamed;
 
-public interface Callback2 {
+public interface EngineHandle {
 }
