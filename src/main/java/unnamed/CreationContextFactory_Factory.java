@@ -10,27 +10,27 @@ import android.content.Context;
  */
 public final class CreationContextFactory_Factory implements ValueFactory<CreationContextFactory> {
     public final Provider<Context> contextProvider;
-    public final Provider<Clock> firstProvider;
-    public final Provider<Clock> secondProvider;
+    public final Provider<Clock> wallClockProvider;
+    public final Provider<Clock> monotonicClockProvider;
 
-    public CreationContextFactory_Factory(Provider<Context> contextProvider, Provider<Clock> firstProvider, Provider<Clock> secondProvider) {
+    public CreationContextFactory_Factory(Provider<Context> contextProvider, Provider<Clock> wallClockProvider, Provider<Clock> monotonicClockProvider) {
         this.contextProvider = contextProvider;
-        this.firstProvider = firstProvider;
-        this.secondProvider = secondProvider;
+        this.wallClockProvider = wallClockProvider;
+        this.monotonicClockProvider = monotonicClockProvider;
     }
 
-    public static CreationContextFactory_Factory create(Provider<Context> contextProvider, Provider<Clock> firstProvider, Provider<Clock> secondProvider) {
-        return new CreationContextFactory_Factory(contextProvider, firstProvider, secondProvider);
+    public static CreationContextFactory_Factory create(Provider<Context> contextProvider, Provider<Clock> wallClockProvider, Provider<Clock> monotonicClockProvider) {
+        return new CreationContextFactory_Factory(contextProvider, wallClockProvider, monotonicClockProvider);
     }
 
-    public static CreationContextFactory newInstance(Context context, Clock firstSource, Clock secondSource) {
-        return new CreationContextFactory(context, firstSource, secondSource);
+    public static CreationContextFactory newInstance(Context context, Clock wallClock, Clock monotonicClock) {
+        return new CreationContextFactory(context, wallClock, monotonicClock);
     }
 
     @Override
     public CreationContextFactory get() {
         // The two Clock providers are passed by position, and the order must match the
         // CreationContextFactory constructor.
-        return newInstance(this.contextProvider.get(), this.firstProvider.get(), this.secondProvider.get());
+        return newInstance(this.contextProvider.get(), this.wallClockProvider.get(), this.monotonicClockProvider.get());
     }
 }
