@@ -21,7 +21,6 @@ public final class AdWorkerThreadFactory implements ThreadFactory
     @Override
     public final Thread newThread(Runnable runnable)
     {
-        String name = this.name;
         int value = this.counter.getAndIncrement();
         StringBuilder sb = new StringBuilder(23+String.valueOf(name).length());
         sb.append("AdWorker(");

@@ -57,7 +57,6 @@ public final class ComparableEntry implements Comparable, Map.Entry
      */
     @Override
     public final int hashCode() {
-        final int n = 0;
         int hashCode;
         if (this.key == null) {
             hashCode = 0;
@@ -65,7 +64,7 @@ public final class ComparableEntry implements Comparable, Map.Entry
         else {
             hashCode = this.key.hashCode();
         }
-        int hashCode2 = n;
+        int hashCode2 = 0;
         if (this.value != null) {
             hashCode2 = this.value.hashCode();
         }
@@ -78,9 +77,9 @@ public final class ComparableEntry implements Comparable, Map.Entry
     @Override
     public final Object setValue(final Object value) {
         SortedArrayMap.checkMutable(this.owner);
-        final Object value2 = this.value;
+        final Object oldValue = this.value;
         this.value = value;
-        return value2;
+        return oldValue;
     }
     
     @Override
