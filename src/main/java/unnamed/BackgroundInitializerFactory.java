@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 import java.util.concurrent.Executor;
@@ -8,7 +10,7 @@ import java.util.concurrent.Executor;
  * Every get() constructs a new BackgroundInitializer. Whether the executor, oracle, buffer and
  * runner are shared across instances depends only on how their providers are scoped.
  */
-public final class BackgroundInitializerFactory implements ValueFactory<BackgroundInitializer> {
+public final class BackgroundInitializerFactory implements Factory<BackgroundInitializer> {
 
   public final Provider<Executor> executorProvider;
   public final Provider<StatusOracle> statusOracleProvider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 import android.content.Context;
@@ -8,7 +10,7 @@ import android.content.Context;
  * Every get() resolves all three providers again and builds a new CreationContextFactory, so
  * nothing is cached here.
  */
-public final class CreationContextFactory_Factory implements ValueFactory<CreationContextFactory> {
+public final class CreationContextFactory_Factory implements Factory<CreationContextFactory> {
     public final Provider<Context> contextProvider;
     public final Provider<Clock> wallClockProvider;
     public final Provider<Clock> monotonicClockProvider;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class TimeModule_EventClockFactory implements ValueFactory<Clock> {
+public final class TimeModule_EventClockFactory implements Factory<Clock> {
 
   /**
    * Return a {@link Clock}.
