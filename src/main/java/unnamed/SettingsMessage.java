@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
 
 import java.io.IOException;
@@ -28,7 +29,7 @@ public final class SettingsMessage extends ExtendableMessage<SettingsMessage> {
 
     public static SettingsMessage[] emptyArray() {
         if (emptyCache == null) {
-            synchronized (MessageLocks.lock) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (emptyCache == null) {
                     // A zero-length array has no state to change, so one instance can serve every
                     // caller.
