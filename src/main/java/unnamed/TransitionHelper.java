@@ -6,7 +6,9 @@ import android.view.ViewTreeObserver;
 
 import androidx.transition.AutoTransition;
 import androidx.collection.ArrayMap;
+import androidx.core.view.ViewCompat;
 import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
 import androidx.transition.TransitionSteps;
 
 import java.lang.ref.WeakReference;
@@ -68,7 +70,7 @@ public class TransitionHelper {
 
             // When the transition ends it removes itself from this root's list in the map captured
             // above.
-            this.transition.addListener(new TransitionEndListener() {
+            this.transition.addListener(new TransitionListenerAdapter() {
                 @Override
                 public void onTransitionEnd(Transition caller) {
                     ((ArrayList) runningTransitions.get(sceneRoot)).remove(caller);
@@ -166,7 +168,7 @@ public class TransitionHelper {
     public static void beginDelayedTransition(ViewGroup rootView, Transition transition) {
         // A root that is already pending, or not yet laid out, gets no transition.
         if (!pendingSceneRoots.contains(rootView)) {
-            if (ViewChecks.isLaidOut(rootView)) {
+            if (ViewCompat.isLaidOut(rootView)) {
                 pendingSceneRoots.add(rootView);
                 if (transition == null) {
                     transition = defaultTransition;
