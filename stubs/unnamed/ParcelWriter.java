@@ -1,6 +1,5 @@
 // Stand-in for the ads SDK's obfuscated parcel helper (zzel): writes and reads booleans, binders and
-// parcelables the way its Binder stubs put them in a Parcel. unnamed.AuthCallbacksStub called the same
-// helper ParcelHelper.
+// parcelables the way its Binder stubs put them in a Parcel.
 package unnamed;
 
 import android.os.Bundle;
