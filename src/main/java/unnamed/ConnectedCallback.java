@@ -2,17 +2,18 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.internal.ads.zzsg;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 
-public final class ConnectedCallback implements BaseClient.BaseConnectionCallbacks {
+public final class ConnectedCallback implements BaseGmsClient.BaseConnectionCallbacks {
     public final ConnectionHolder owner;
-    public final TaskCompletionSource connection;
+    public final SettableResultFuture connection;
     public final zzsg request;
 
 
-    public ConnectedCallback(ConnectionHolder connectionHolder, TaskCompletionSource connection, zzsg request) {
+    public ConnectedCallback(ConnectionHolder connectionHolder, SettableResultFuture connection, zzsg request) {
         this.owner = connectionHolder;
         this.connection = connection;
         this.request = request;
