@@ -13,20 +13,20 @@ import se.rensavia.androidapp.views.cards.CardsView;
 public final class CardsViewInjector implements MembersInjector<CardsView> {
     public final Provider<ActionDispatcher> actionDispatcherProvider;
     public final Provider<CardsPresenter> presenterProvider;
-    public final Provider<MenuController> messengerProvider;
+    public final Provider<MenuController> menuControllerProvider;
 
     public CardsViewInjector(Provider<ActionDispatcher> actionDispatcherProvider,
-            Provider<CardsPresenter> presenterProvider, Provider<MenuController> messengerProvider) {
+            Provider<CardsPresenter> presenterProvider, Provider<MenuController> menuControllerProvider) {
         this.actionDispatcherProvider = actionDispatcherProvider;
         this.presenterProvider = presenterProvider;
-        this.messengerProvider = messengerProvider;
+        this.menuControllerProvider = menuControllerProvider;
     }
 
     @Override
     public void injectMembers(CardsView instance) {
         injectActionDispatcher(instance, actionDispatcherProvider.get());
         injectPresenter(instance, presenterProvider.get());
-        injectMessenger(instance, messengerProvider.get());
+        injectMenuController(instance, menuControllerProvider.get());
     }
 
     public static void injectActionDispatcher(CardsView instance, ActionDispatcher actionDispatcher) {
@@ -37,7 +37,7 @@ public final class CardsViewInjector implements MembersInjector<CardsView> {
         instance.presenter = presenter;
     }
 
-    public static void injectMessenger(CardsView instance, MenuController messenger) {
-        instance.menuController = messenger;
+    public static void injectMenuController(CardsView instance, MenuController menuController) {
+        instance.menuController = menuController;
     }
 }

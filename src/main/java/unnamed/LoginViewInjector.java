@@ -10,7 +10,7 @@ public final class LoginViewInjector {
         instance.presenter = presenter;
     }
 
-    public static void injectMenuController(LoginView instance, MenuController attachHandler) {
-        instance.menuController = attachHandler;
+    public static void injectMenuController(LoginView instance, MenuController menuController) {
+        instance.menuController = menuController;
     }
 }

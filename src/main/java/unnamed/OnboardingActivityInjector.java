@@ -10,8 +10,8 @@ public final class OnboardingActivityInjector {
         instance.presenter = presenter;
     }
 
-    public static void injectAuthService(OnboardingActivity instance, AuthService fragmentHelper) {
-        instance.authService = fragmentHelper;
+    public static void injectAuthService(OnboardingActivity instance, AuthService authService) {
+        instance.authService = authService;
     }
 
     public static void injectMenuController(OnboardingActivity instance, MenuController menuHandler) {

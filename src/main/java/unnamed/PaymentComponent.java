@@ -111,7 +111,7 @@ public final class PaymentComponent implements PaymentInjector {
 	public final CardsView injectCardsView(CardsView instance) {
 		CardsViewInjector.injectActionDispatcher(instance, this.actionDispatcherProvider.get());
 		CardsViewInjector.injectPresenter(instance, this.cardsPresenterProvider.get());
-		CardsViewInjector.injectMessenger(instance, this.menuControllerProvider.get());
+		CardsViewInjector.injectMenuController(instance, this.menuControllerProvider.get());
 		return instance;
 	}
 

@@ -14,7 +14,7 @@ public final class RegisterViewInjector {
         instance.presenter = presenter;
     }
 
-    public static void injectMenuController(RegisterView instance, MenuController lifecycleHandler) {
-        instance.menuController = lifecycleHandler;
+    public static void injectMenuController(RegisterView instance, MenuController menuController) {
+        instance.menuController = menuController;
     }
 }

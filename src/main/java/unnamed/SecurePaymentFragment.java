@@ -19,7 +19,7 @@ import se.rensavia.androidapp.views.payment.NewPaymentActivity;
  */
 public class SecurePaymentFragment extends BaseFragment implements SecureTxCallback {
     public TransactionWithAmount transactionHolder;
-    public ActionDispatcher eventDispatcher;
+    public ActionDispatcher actionDispatcher;
     public SessionModel session;
     public PaymentDetails paymentDetails;
     public SecurePaymentContract securePayment;

@@ -11,7 +11,7 @@ public final class SecurePaymentFragmentInjector implements MembersInjector<Secu
     }
 
     public static void injectActionDispatcher(SecurePaymentFragment instance, ActionDispatcher value) {
-        instance.eventDispatcher = value;
+        instance.actionDispatcher = value;
     }
 
     public static void injectSession(SecurePaymentFragment instance, SessionModel value) {

@@ -103,7 +103,7 @@ public final class ViewComponent implements TabComponent {
   public final CardsView injectCards(CardsView instance) {
     CardsViewInjector.injectActionDispatcher(instance, routerProvider.get());
     CardsViewInjector.injectPresenter(instance, cardsPresenterProvider.get());
-    CardsViewInjector.injectMessenger(instance, menuControllerProvider.get());
+    CardsViewInjector.injectMenuController(instance, menuControllerProvider.get());
     return instance;
   }
 

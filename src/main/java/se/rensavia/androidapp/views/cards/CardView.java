@@ -47,7 +47,7 @@ public class CardView extends RelativeLayout implements View.OnLongClickListener
 
     public CardView(final Context context, final CardClickListener listener) {
         super(context);
-        // init() runs before listener is assigned. It only wires the handlers, and the registry is
+        // init() runs before listener is assigned. It only wires the handlers, and the listener is
         // first used on a click, after construction has finished.
         init();
         this.listener = listener;
