@@ -12,7 +12,7 @@ import se.rensavia.androidapp.data.model.SessionModel;
  * Each get() reads all three providers and asks the module for a SessionService. Nothing is cached
  * here.
  */
-public final class ModuleProviderFactory implements Factory<SessionService> {
+public final class SessionServiceModule_ProvideSessionServiceFactory implements Factory<SessionService> {
   public final SessionServiceModule module;
 
   public final Provider<SessionModel> sessionProvider;
@@ -21,7 +21,7 @@ public final class ModuleProviderFactory implements Factory<SessionService> {
 
   public final Provider<Prefs> configProvider;
 
-  public ModuleProviderFactory(
+  public SessionServiceModule_ProvideSessionServiceFactory(
       SessionServiceModule module,
       Provider<SessionModel> sessionProvider,
       Provider<Api> apiProvider,
@@ -37,12 +37,12 @@ public final class ModuleProviderFactory implements Factory<SessionService> {
     return provideSessionService(module, sessionProvider, apiProvider, configProvider);
   }
 
-  public static ModuleProviderFactory create(
+  public static SessionServiceModule_ProvideSessionServiceFactory create(
       SessionServiceModule module,
       Provider<SessionModel> sessionProvider,
       Provider<Api> apiProvider,
       Provider<Prefs> configProvider) {
-    return new ModuleProviderFactory(module, sessionProvider, apiProvider, configProvider);
+    return new SessionServiceModule_ProvideSessionServiceFactory(module, sessionProvider, apiProvider, configProvider);
   }
 
   public static SessionService provideSessionService(
