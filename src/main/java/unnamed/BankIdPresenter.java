@@ -2,7 +2,7 @@ package unnamed;
 
 import se.rensavia.androidapp.data.model.BankIdUserModel;
 
-public interface BankIdPresenter extends BaseView {
+public interface BankIdPresenter extends BasePresenter {
 
    void detachView();
 
