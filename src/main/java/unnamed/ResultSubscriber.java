@@ -1,8 +1,8 @@
 package unnamed;
 
-public interface ResultSubscriber extends Store<CardsPresenter> {
+public interface ResultSubscriber extends BaseView<CardsPresenter> {
     /**
-     * Adds one event callback to the Store contract for CardsPresenter.
+     * Adds one event callback to the BaseView contract for CardsPresenter.
      */
     void handleEvent(ItemListHolder item);
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A screen that a presenter of type P drives (CardsView for CardsPresenter).
  */
-public interface Store<P> {
+public interface BaseView<P> {
 }
