@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Chooses the row layout from entry.priority. A recycled row is reused only when its tag holds the
+ * Chooses the row layout from entry.rowType. A recycled row is reused only when its tag holds the
  * holder type of the matching binder; otherwise a fresh row is inflated.
  */
 public class ItemListAdapter extends BaseAdapter {
@@ -23,7 +23,7 @@ public class ItemListAdapter extends BaseAdapter {
     /**
      * Starts empty, so getCount is 0 until setItems is called.
      */
-    public List<ConfigEntry> items = Collections.emptyList();
+    public List<DetailEntry> items = Collections.emptyList();
 
     public OnEntryActionListener listener;
 
@@ -37,7 +37,7 @@ public class ItemListAdapter extends BaseAdapter {
     }
 
     @Override
-    public ConfigEntry getItem(int pos) {
+    public DetailEntry getItem(int pos) {
         return items.get(pos);
     }
 
@@ -53,14 +53,14 @@ public class ItemListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ConfigEntry entry = getItem(position);
+        DetailEntry entry = getItem(position);
         View output = convertView;
 
-        // For a priority outside 1 to 8, convertView is returned unchanged.
-        switch (entry.priority) {
+        // For a row type outside 1 to 8, convertView is returned unchanged.
+        switch (entry.rowType) {
 
-            // Priorities 1 and 3 share one layout. bindInflatedRow hides the divider and disables
-            // clicks only for priority 1.
+            // Row types 1 and 3 share one layout. bindInflatedRow hides the divider and disables
+            // clicks only for row type 1.
             case 1:
                 output = bindInflatedRow(R.layout.item_detail_row, inflater, convertView, entry, parent);
                 break;
@@ -97,7 +97,7 @@ public class ItemListAdapter extends BaseAdapter {
         return output;
     }
 
-    public final View bindInflatedRow(int resId, LayoutInflater inflater, View convertView, ConfigEntry entry, ViewGroup parent) {
+    public final View bindInflatedRow(int resId, LayoutInflater inflater, View convertView, DetailEntry entry, ViewGroup parent) {
 
         InflatedHolder holder = new InflatedHolder();
 
@@ -119,13 +119,13 @@ public class ItemListAdapter extends BaseAdapter {
         holder.subtitleView.setText(entry.value);
         // Recycled rows must get both the divider state and the clickable state reset, because
         // either may have been changed for a previous entry.
-        holder.divider.setVisibility((entry.priority == 1) ? View.GONE : View.VISIBLE);
-        convertView.setClickable(entry.priority != 1);
+        holder.divider.setVisibility((entry.rowType == 1) ? View.GONE : View.VISIBLE);
+        convertView.setClickable(entry.rowType != 1);
 
         return convertView;
     }
 
-    public final View bindClickableRow(int position, LayoutInflater inflater, View convertView, ConfigEntry entry) {
+    public final View bindClickableRow(int position, LayoutInflater inflater, View convertView, DetailEntry entry) {
 
         ClickableTextHolder holder = new ClickableTextHolder();
 
@@ -159,7 +159,7 @@ public class ItemListAdapter extends BaseAdapter {
                 // clicks.
                 if (listener != null) {
                     int position = (Integer) view.getTag();
-                    ConfigEntry entry = getItem(position);
+                    DetailEntry entry = getItem(position);
                     listener.onEntryAction(position, entry);
                 }
             }
@@ -168,7 +168,7 @@ public class ItemListAdapter extends BaseAdapter {
         return convertView;
     }
 
-    public final View bindSwitchRow(int position, LayoutInflater inflater, View convertView, ConfigEntry entry) {
+    public final View bindSwitchRow(int position, LayoutInflater inflater, View convertView, DetailEntry entry) {
 
         SwitchHolder holder = new SwitchHolder();
 
@@ -202,7 +202,7 @@ public class ItemListAdapter extends BaseAdapter {
             public void onCheckedChanged(CompoundButton toggle, boolean enabled) {
 
                 int position = (Integer) toggle.getTag();
-                ConfigEntry entry = getItem(position);
+                DetailEntry entry = getItem(position);
                 // The entry is changed in place before the listener is told, whether or not a
                 // listener is set.
                 entry.enabled = enabled;
@@ -216,7 +216,7 @@ public class ItemListAdapter extends BaseAdapter {
         return convertView;
     }
 
-    public final View bindTitleSubtitleRow(LayoutInflater inflater, View convertView, ConfigEntry entry) {
+    public final View bindTitleSubtitleRow(LayoutInflater inflater, View convertView, DetailEntry entry) {
 
         TitleSubtitleHolder holder = new TitleSubtitleHolder();
 
@@ -241,7 +241,7 @@ public class ItemListAdapter extends BaseAdapter {
         return convertView;
     }
 
-    public final View bindDoubleTextRow(LayoutInflater inflater, View convertView, ConfigEntry entry) {
+    public final View bindDoubleTextRow(LayoutInflater inflater, View convertView, DetailEntry entry) {
 
         DoubleTextHolder holder = new DoubleTextHolder();
 
@@ -265,7 +265,7 @@ public class ItemListAdapter extends BaseAdapter {
         return convertView;
     }
 
-    public final View bindTextRow(LayoutInflater inflater, View convertView, ConfigEntry entry) {
+    public final View bindTextRow(LayoutInflater inflater, View convertView, DetailEntry entry) {
 
         SingleTextHolder holder = new SingleTextHolder();
 
@@ -290,7 +290,7 @@ public class ItemListAdapter extends BaseAdapter {
     /**
      * The list is kept by reference, so later changes to it need notifyDataSetChanged.
      */
-    public void setItems(List<ConfigEntry> items) {
+    public void setItems(List<DetailEntry> items) {
         AppUtils.requireNonNull(items);
         this.items = items;
         notifyDataSetChanged();

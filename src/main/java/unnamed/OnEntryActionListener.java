@@ -4,5 +4,5 @@ package unnamed;
  * Told when an ItemListAdapter row is tapped or its switch is toggled.
  */
 public interface OnEntryActionListener {
-    void onEntryAction(int position, ConfigEntry entry);
+    void onEntryAction(int position, DetailEntry entry);
 }

@@ -8,5 +8,5 @@ import java.util.List;
 public class ParsedEntry {
     public String name;
     public String value;
-    public List<ConfigEntry> items;
+    public List<DetailEntry> items;
 }

@@ -21,53 +21,53 @@ public class TransactionDetailsBuilder {
 
     /**
      * Sent summary: header, sending and receiving amounts, rate, arrival date, then fees, total
-     * and funding card, then optional reason, invoice, message and note. ConfigEntry(1) entries sit
+     * and funding card, then optional reason, invoice, message and note. DetailEntry(1) entries sit
      * between groups.
      */
-    public static List<ConfigEntry> buildSentSummary(Context context, TransactionModel transaction, DecimalFormat numberFormatter) {
-        List<ConfigEntry> data = new ArrayList<>();
+    public static List<DetailEntry> buildSentSummary(Context context, TransactionModel transaction, DecimalFormat numberFormatter) {
+        List<DetailEntry> data = new ArrayList<>();
         Resources resources = context.getResources();
 
-        data.add(ConfigEntry.createHighPriority(transaction.getAccountName(), transaction.getAccountNumber()));
-        data.add(new ConfigEntry(
+        data.add(DetailEntry.createTitleSubtitleRow(transaction.getAccountName(), transaction.getAccountNumber()));
+        data.add(new DetailEntry(
                 resources.getString(R.string.detail_amount_sent),
                 transaction.getSendingAmountString(numberFormatter)));
 
-        data.add(new ConfigEntry(
+        data.add(new DetailEntry(
                 resources.getString(R.string.detail_amount_received),
                 transaction.getReceivingAmountString(numberFormatter)));
         // Rate row for one unit of the sending currency, with dots turned into commas. A rate of
         // "11.25" shows as "EUR 1 = SEK 11,25".
-        data.add(new ConfigEntry(
+        data.add(new DetailEntry(
                 resources.getString(R.string.detail_rate),
                 transaction.getOriginatingAmount().getCurrencyCode() + " 1 = " + transaction.getReceivingAmount().getCurrencyCode() + " " + transaction.getConversionRate().replaceAll("\\.", ",")));
-        data.add(new ConfigEntry(
+        data.add(new DetailEntry(
                 resources.getString(R.string.detail_estimated_arrival),
                 DateFormatter.formatDate(transaction.getEstimatedArrivalDate())));
-        data.add(new ConfigEntry(1));
+        data.add(new DetailEntry(1));
 
         // The conversion fee row appears only when the fee is present and non-zero.
         if (transaction.getConversionFeeAmount() != null && !transaction.getConversionFeeAmount().isEqualToZero()) {
-            data.add(new ConfigEntry(
+            data.add(new DetailEntry(
                     resources.getString(R.string.detail_conversion_fee),
                     transaction.getConversionFeeString(numberFormatter)));
         }
 
-        data.add(new ConfigEntry(
+        data.add(new DetailEntry(
                 resources.getString(R.string.detail_card_fee),
                 transaction.getCardFeeString(numberFormatter)));
-        data.add(new ConfigEntry(
+        data.add(new DetailEntry(
                 resources.getString(R.string.detail_total_sent),
                 transaction.getTotal(numberFormatter)));
 
-        data.add(new ConfigEntry(
+        data.add(new DetailEntry(
                 resources.getString(R.string.detail_card),
                 transaction.getSource().getFormattedCardName(context)));
-        data.add(new ConfigEntry(1));
+        data.add(new DetailEntry(1));
 
         // A null reason adds no row; an empty string still adds one.
         if (transaction.getReason() != null) {
-            data.add(new ConfigEntry(
+            data.add(new DetailEntry(
                     resources.getString(R.string.detail_reason),
                     transaction.getReason()));
         }
@@ -76,11 +76,11 @@ public class TransactionDetailsBuilder {
         addMessageRows(context, transaction, data);
 
         if (transaction.getNoteToSelf() != null) {
-            data.add(new ConfigEntry(
+            data.add(new DetailEntry(
                     resources.getString(R.string.detail_note_to_self),
                     transaction.getNoteToSelf()));
         }
-        data.add(new ConfigEntry(1));
+        data.add(new DetailEntry(1));
         return data;
     }
 
@@ -89,33 +89,33 @@ public class TransactionDetailsBuilder {
      * Received summary: no receiving amount, rate or conversion fee rows, and different labels for
      * amount and total than the sent summary.
      */
-    public static List<ConfigEntry> buildReceivedSummary(Context context, TransactionModel transaction, DecimalFormat numberFormatter) {
-        List<ConfigEntry> data = new ArrayList<>();
+    public static List<DetailEntry> buildReceivedSummary(Context context, TransactionModel transaction, DecimalFormat numberFormatter) {
+        List<DetailEntry> data = new ArrayList<>();
         Resources resources = context.getResources();
 
-        data.add(ConfigEntry.createHighPriority(transaction.getAccountName(), transaction.getAccountNumber()));
-        data.add(new ConfigEntry(
+        data.add(DetailEntry.createTitleSubtitleRow(transaction.getAccountName(), transaction.getAccountNumber()));
+        data.add(new DetailEntry(
                 resources.getString(R.string.detail_amount),
                 transaction.getSendingAmountString(numberFormatter)));
-        data.add(new ConfigEntry(
+        data.add(new DetailEntry(
                 resources.getString(R.string.detail_arrival_date),
                 DateFormatter.formatDate(transaction.getEstimatedArrivalDate())));
-        data.add(new ConfigEntry(1));
+        data.add(new DetailEntry(1));
 
-        data.add(new ConfigEntry(
+        data.add(new DetailEntry(
                 resources.getString(R.string.detail_card_fee),
                 transaction.getCardFeeString(numberFormatter)));
-        data.add(new ConfigEntry(
+        data.add(new DetailEntry(
                 resources.getString(R.string.detail_total_charged),
                 transaction.getTotal(numberFormatter)));
 
-        data.add(new ConfigEntry(
+        data.add(new DetailEntry(
                 resources.getString(R.string.detail_card),
                 transaction.getSource().getFormattedCardName(context)));
-        data.add(new ConfigEntry(1));
+        data.add(new DetailEntry(1));
 
         if (transaction.getReason() != null) {
-            data.add(new ConfigEntry(
+            data.add(new DetailEntry(
                     resources.getString(R.string.detail_reason),
                     transaction.getReason()));
         }
@@ -124,11 +124,11 @@ public class TransactionDetailsBuilder {
         addMessageRows(context, transaction, data);
 
         if (transaction.getNoteToSelf() != null) {
-            data.add(new ConfigEntry(
+            data.add(new DetailEntry(
                     resources.getString(R.string.detail_note_to_self),
                     transaction.getNoteToSelf()));
         }
-        data.add(new ConfigEntry(1));
+        data.add(new DetailEntry(1));
         return data;
     }
 
@@ -153,44 +153,44 @@ public class TransactionDetailsBuilder {
         }
     }
 
-    public static void addInvoiceRows(Context context, TransactionModel transaction, List<ConfigEntry> data) {
+    public static void addInvoiceRows(Context context, TransactionModel transaction, List<DetailEntry> data) {
         Destination destination = transaction.getDestination();
         if ("finland_invoice".equals(destination.getType())) {
-            data.add(new ConfigEntry(
+            data.add(new DetailEntry(
                     context.getResources().getString(R.string.detail_reference_number),
                     transaction.getPaymentReferencePrintName()));
         } else if ("denmark_invoice".equals(destination.getType())) {
-            data.add(new ConfigEntry(
+            data.add(new DetailEntry(
                     context.getResources().getString(R.string.detail_form_type),
                     transaction.formTypePrintName));
-            data.add(new ConfigEntry(
+            data.add(new DetailEntry(
                     context.getResources().getString(R.string.detail_payment_id),
                     AppUtils.isNullOrEmpty(transaction.paymentIDPrintName) ? "-" : transaction.paymentIDPrintName));
         }
 
     }
 
-    public static void addMessageRows(Context context, TransactionModel transaction, List<ConfigEntry> data) {
+    public static void addMessageRows(Context context, TransactionModel transaction, List<DetailEntry> data) {
         Destination destination = transaction.getDestination();
         String message = transaction.getMessageToRecipient();
 
         // A Danish invoice with an empty message fails this test and can still reach the last
         // branch, which adds the row whenever the message is non-null.
         if ("denmark_invoice".equals(destination.getType()) && !AppUtils.isNullOrEmpty(message)) {
-            data.add(new ConfigEntry(
+            data.add(new DetailEntry(
                     context.getResources().getString(R.string.detail_message),
                     message));
         } else if ("norway_invoice".equals(destination.getType())) {
             // Norwegian and Swedish invoice rows are added even when the message is null.
-            data.add(new ConfigEntry(
+            data.add(new DetailEntry(
                     context.getResources().getString(R.string.detail_kid_message),
                     message));
         } else if (DestinationType.isSwedishInvoiceDestination(destination)) {
-            data.add(new ConfigEntry(
+            data.add(new DetailEntry(
                     context.getResources().getString(R.string.detail_ocr_message),
                     message));
         } else if (message != null) {
-            data.add(new ConfigEntry(
+            data.add(new DetailEntry(
                     context.getResources().getString(R.string.detail_message),
                     message));
         }

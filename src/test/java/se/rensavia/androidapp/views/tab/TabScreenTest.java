@@ -51,7 +51,7 @@ import se.rensavia.stubserver.StubServer;
 
 import unnamed.ApiCallback;
 import unnamed.CardStorage;
-import unnamed.ConfigEntry;
+import unnamed.DetailEntry;
 import unnamed.HomeAdapter;
 import unnamed.PaymentItem;
 import unnamed.TransactionDetails;
@@ -159,7 +159,7 @@ public class TabScreenTest {
         assertEquals("Eva Ek", activity.getSupportActionBar().getTitle().toString());
         assertEquals(0, activity.findViewById(R.id.toolbar_white).getHeight());
         List<String> keys = new ArrayList<>();
-        for (ConfigEntry entry : view.listAdapter.items) {
+        for (DetailEntry entry : view.listAdapter.items) {
             keys.add(entry.key);
         }
         assertEquals(Arrays.asList("Eva Ek", "Amount sent", "Amount received", "Exchange rate", "Estimated arrival", null,

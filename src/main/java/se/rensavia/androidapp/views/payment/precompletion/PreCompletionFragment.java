@@ -26,7 +26,7 @@ import se.rensavia.androidapp.views.payment.NewPaymentActivity;
 import unnamed.ActionDispatcher;
 import unnamed.AnalyticsTracker;
 import unnamed.BaseFragment;
-import unnamed.ConfigEntry;
+import unnamed.DetailEntry;
 import unnamed.DateFormatter;
 import unnamed.ItemListAdapter;
 import unnamed.MenuController;
@@ -107,7 +107,7 @@ public class PreCompletionFragment extends BaseFragment implements PreCompletion
 	}
 
 	public final void showItems(TransactionModel transaction) {
-		List<ConfigEntry> items;
+		List<DetailEntry> items;
 		// Matching originating and receiving currencies use the received summary; differing ones
 		// use the sent summary.
 		if (transaction.getOriginatingAmount().getCurrencyCode().equals(transaction.getReceivingAmount().getCurrencyCode())) {
