@@ -7,5 +7,5 @@ import java.util.List;
  * rows, and the receipt rows.
  */
 public interface PaymentDetailsContract {
-    void onDetailsLoaded(ParsedEntry entry, List<ReceiptDetailRow> receipts);
+    void onDetailsLoaded(TransactionSummary entry, List<ReceiptDetailRow> receipts);
 }

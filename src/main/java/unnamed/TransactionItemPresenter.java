@@ -21,7 +21,7 @@ public class TransactionItemPresenter implements TransactionItemContract, BasePr
 
     @Override
     public void showTransaction(TransactionModel transaction) {
-        ParsedEntry details = new ParsedEntry();
+        TransactionSummary details = new TransactionSummary();
         // The view implementation must also be an Android View, or this cast throws
         // ClassCastException.
         Context context = ((View) view).getContext();

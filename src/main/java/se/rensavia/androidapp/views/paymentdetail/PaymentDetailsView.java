@@ -20,7 +20,7 @@ import se.rensavia.androidapp.R;
 import unnamed.AnalyticsTracker;
 import unnamed.AppComponentProvider;
 import unnamed.ItemListAdapter;
-import unnamed.ParsedEntry;
+import unnamed.TransactionSummary;
 import unnamed.PaymentDetailsContract;
 import unnamed.ReceiptAdapter;
 import unnamed.ReceiptDetailRow;
@@ -38,7 +38,7 @@ public class PaymentDetailsView extends ViewSwitcher implements PaymentDetailsCo
 
     public List<ReceiptDetailRow> receipts;
 
-    public ParsedEntry details;
+    public TransactionSummary details;
 
     public ListView listView;
     public TextView statusTextView;
@@ -59,7 +59,7 @@ public class PaymentDetailsView extends ViewSwitcher implements PaymentDetailsCo
     /**
      * Both values are kept so showDetails and showReceipts can redraw later without another load.
      */
-    @Override public void onDetailsLoaded(ParsedEntry entry, List<ReceiptDetailRow> receipts) {
+    @Override public void onDetailsLoaded(TransactionSummary entry, List<ReceiptDetailRow> receipts) {
         this.receipts = receipts;
         this.details = entry;
         showDetails();
