@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Schedules sending for a transport context; Presenter.execute hands accepted requests to it.
+ * Schedules sending for a transport context; RegisteredBackends.execute hands accepted requests to it.
  */
 public interface Scheduler {
     void schedule(TransportContext transportContext, int attemptNumber);

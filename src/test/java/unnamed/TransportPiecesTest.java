@@ -56,14 +56,14 @@ public class TransportPiecesTest {
     }
 
     @Test
-    public void presenterSchedulesKnownBackendsAndReportsOthers() {
+    public void registeredBackendsAreScheduledAndOthersReported() {
         List<String> scheduled = new ArrayList<>();
         List<Exception> errors = new ArrayList<>();
-        Presenter presenter = new Presenter(Collections.singleton("cct"));
+        RegisteredBackends backends = new RegisteredBackends(Collections.singleton("cct"));
         Scheduler scheduler = (context, attempt) -> scheduled.add(context.getBackendName() + "#" + attempt);
-        DelegatingRunnable.create(presenter, TransportContext.newBuilder().setBackendName("cct").build(),
+        DelegatingRunnable.create(backends, TransportContext.newBuilder().setBackendName("cct").build(),
                 errors::add, scheduler).run();
-        DelegatingRunnable.create(presenter, TransportContext.newBuilder().setBackendName("other").build(),
+        DelegatingRunnable.create(backends, TransportContext.newBuilder().setBackendName("other").build(),
                 errors::add, scheduler).run();
         assertEquals(Collections.singletonList("cct#1"), scheduled);
         assertEquals(1, errors.size());
