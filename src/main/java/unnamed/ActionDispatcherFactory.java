@@ -13,7 +13,7 @@ import android.os.Handler;
  */
 public final class ActionDispatcherFactory implements Factory<ActionDispatcher> {
     public final PresenterModule presenterModule;
-    public final Provider<Input> inputProvider;
+    public final Provider<CardListContract> cardListProvider;
     public final Provider<PaymentNavigation> uiCallbacksProvider;
     public final Provider<Handler> handlerProvider;
     public final Provider<EventDispatcher> eventDispatcherProvider;
@@ -22,9 +22,9 @@ public final class ActionDispatcherFactory implements Factory<ActionDispatcher> 
     /**
      * Arguments are stored as given, without null checks.
      */
-    public ActionDispatcherFactory(PresenterModule presenterModule, Provider<Input> inputProvider, Provider<PaymentNavigation> uiCallbacksProvider, Provider<Handler> handlerProvider, Provider<EventDispatcher> eventDispatcherProvider, Provider<SessionService> sessionServiceProvider) {
+    public ActionDispatcherFactory(PresenterModule presenterModule, Provider<CardListContract> cardListProvider, Provider<PaymentNavigation> uiCallbacksProvider, Provider<Handler> handlerProvider, Provider<EventDispatcher> eventDispatcherProvider, Provider<SessionService> sessionServiceProvider) {
         this.presenterModule = presenterModule;
-        this.inputProvider = inputProvider;
+        this.cardListProvider = cardListProvider;
         this.uiCallbacksProvider = uiCallbacksProvider;
         this.handlerProvider = handlerProvider;
         this.eventDispatcherProvider = eventDispatcherProvider;
@@ -33,20 +33,20 @@ public final class ActionDispatcherFactory implements Factory<ActionDispatcher> 
 
     @Override
     public ActionDispatcher get() {
-        return provideInstance(this.presenterModule, this.inputProvider, this.uiCallbacksProvider, this.handlerProvider, this.eventDispatcherProvider, this.sessionServiceProvider);
+        return provideInstance(this.presenterModule, this.cardListProvider, this.uiCallbacksProvider, this.handlerProvider, this.eventDispatcherProvider, this.sessionServiceProvider);
     }
 
-    public static ActionDispatcherFactory create(PresenterModule presenterModule, Provider<Input> inputProvider, Provider<PaymentNavigation> uiCallbacksProvider, Provider<Handler> handlerProvider, Provider<EventDispatcher> eventDispatcherProvider, Provider<SessionService> sessionServiceProvider) {
-        return new ActionDispatcherFactory(presenterModule, inputProvider, uiCallbacksProvider, handlerProvider, eventDispatcherProvider, sessionServiceProvider);
+    public static ActionDispatcherFactory create(PresenterModule presenterModule, Provider<CardListContract> cardListProvider, Provider<PaymentNavigation> uiCallbacksProvider, Provider<Handler> handlerProvider, Provider<EventDispatcher> eventDispatcherProvider, Provider<SessionService> sessionServiceProvider) {
+        return new ActionDispatcherFactory(presenterModule, cardListProvider, uiCallbacksProvider, handlerProvider, eventDispatcherProvider, sessionServiceProvider);
     }
 
-    public static ActionDispatcher provideInstance(PresenterModule presenterModule, Provider<Input> inputProvider, Provider<PaymentNavigation> uiCallbacksProvider, Provider<Handler> handlerProvider, Provider<EventDispatcher> eventDispatcherProvider, Provider<SessionService> sessionServiceProvider) {
+    public static ActionDispatcher provideInstance(PresenterModule presenterModule, Provider<CardListContract> cardListProvider, Provider<PaymentNavigation> uiCallbacksProvider, Provider<Handler> handlerProvider, Provider<EventDispatcher> eventDispatcherProvider, Provider<SessionService> sessionServiceProvider) {
         // Providers are resolved in argument order, before createActionDispatcher runs.
-        return provideActionDispatcher(presenterModule, inputProvider.get(), uiCallbacksProvider.get(), handlerProvider.get(), eventDispatcherProvider.get(), sessionServiceProvider.get());
+        return provideActionDispatcher(presenterModule, cardListProvider.get(), uiCallbacksProvider.get(), handlerProvider.get(), eventDispatcherProvider.get(), sessionServiceProvider.get());
     }
 
-    public static ActionDispatcher provideActionDispatcher(PresenterModule presenterModule, Input input, PaymentNavigation uiCallbacks, Handler handler, EventDispatcher eventDispatcher, SessionService sessionService) {
-        ActionDispatcher dispatcher = presenterModule.createActionDispatcher(input, uiCallbacks, handler, eventDispatcher, sessionService);
+    public static ActionDispatcher provideActionDispatcher(PresenterModule presenterModule, CardListContract cardList, PaymentNavigation uiCallbacks, Handler handler, EventDispatcher eventDispatcher, SessionService sessionService) {
+        ActionDispatcher dispatcher = presenterModule.createActionDispatcher(cardList, uiCallbacks, handler, eventDispatcher, sessionService);
         // A null result from createActionDispatcher is rejected with this message instead of being
         // returned.
         Preconditions.checkNotNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");

@@ -9,21 +9,21 @@ import androidx.appcompat.app.AppCompatActivity;
  * CardActions the card list's events, and every other route opens the PaymentNavigator step of its name.
  */
 public class ActionDispatcherImpl extends MessageDispatcher {
-    public Input input;
+    public CardListContract cardList;
     public SessionService sessionService;
     public PaymentNavigation navigator;
 
-    public ActionDispatcherImpl(Input input, SessionService sessionService, PaymentNavigation navigator,
+    public ActionDispatcherImpl(CardListContract cardList, SessionService sessionService, PaymentNavigation navigator,
                                 Handler handler, EventDispatcher eventDispatcher, AppCompatActivity activity) {
         super(handler, eventDispatcher, activity);
-        this.input = input;
+        this.cardList = cardList;
         this.sessionService = sessionService;
         this.navigator = navigator;
     }
 
     @Override
     public void handleMessage(TrackingEvent message) {
-        if (CardActions.onCardEvent(message, input)) {
+        if (CardActions.onCardEvent(message, cardList)) {
             return;
         }
         if (message instanceof InvoiceCountryEvents) {

@@ -21,7 +21,7 @@ public final class AddCardInjector implements AddCardComponent {
             public AddCardPresenter get() {
                 SessionComponent session = builder.sessionComponent;
                 return builder.addCardModule.provideAddCardPresenter(builder.activityModule.provideContext(),
-                        session.getApi(), session.getSessionModel(), session.getRepository());
+                        session.getApi(), session.getSessionModel(), session.getCardList());
             }
         });
         networkListenerProvider = new Provider<ResultListener>() {

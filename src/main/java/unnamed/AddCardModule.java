@@ -16,7 +16,7 @@ public class AddCardModule {
         this.activity = activity;
     }
 
-    public AddCardPresenter provideAddCardPresenter(Context context, Api api, SessionModel session, Input cards) {
+    public AddCardPresenter provideAddCardPresenter(Context context, Api api, SessionModel session, CardListContract cards) {
         return new AddCardPresenter(context, activity, api, session, cards);
     }
 }

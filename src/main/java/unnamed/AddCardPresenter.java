@@ -21,12 +21,12 @@ public class AddCardPresenter implements ResultListener {
     public final Activity activity;
     public final Api api;
     public final SessionModel session;
-    public final Input cards;
+    public final CardListContract cards;
     public AddCardFragment view;
     public ApiCall<PreAuthCardResponse> preAuthCall;
     public String cardPageUrl;
 
-    public AddCardPresenter(Context context, Activity activity, Api api, SessionModel session, Input cards) {
+    public AddCardPresenter(Context context, Activity activity, Api api, SessionModel session, CardListContract cards) {
         this.context = context;
         this.activity = activity;
         this.api = api;

@@ -34,17 +34,17 @@ public final class CardActions {
      * For the dispatchers that hold the session's cards (the tabs' Router, the payment flow's
      * ActionDispatcherImpl): acts on a card event and says whether the event was one.
      */
-    public static boolean onCardEvent(TrackingEvent event, Input input) {
+    public static boolean onCardEvent(TrackingEvent event, CardListContract cardList) {
         if (!(event instanceof AnalyticsEvent)) {
             return false;
         }
         String cardId = ((AnalyticsEvent) event).value;
         switch (event.name) {
             case "tap_on_card":
-                input.selectCard(cardId);
+                cardList.selectCard(cardId);
                 return true;
             case "delete_card":
-                input.deleteCard(cardId);
+                cardList.deleteCard(cardId);
                 return true;
             default:
                 return false;

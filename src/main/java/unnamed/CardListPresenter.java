@@ -24,7 +24,7 @@ import se.rensavia.androidapp.data.model.SessionModel;
  * Presenter for the card list. Listeners and the view are held weakly, and every callback to them
  * is posted to handler instead of being run on the calling thread.
  */
-public class CardListPresenter implements Input {
+public class CardListPresenter implements CardListContract {
 
     public WeakReference<CardListView> view;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Drives the card list screen (CardsView) from the session's cards (Input).
+ * Drives the card list screen (CardsView) from the session's cards (CardListContract).
  */
 public interface CardsPresenter {
     /** Shows the cards known so far; later lists follow as they come. */

@@ -6,21 +6,21 @@ import se.rensavia.androidapp.data.model.CardModel;
 
 /**
  * Passes the session's card list to the attached view, and its API errors on to the view's error
- * route. PresenterModule registers it on the Input as a card list listener when it makes it.
+ * route. PresenterModule registers it on the card list as a card list listener when it makes it.
  */
 public class CardsPresenterImpl implements CardsPresenter, CardListListener, CardListView {
-    public final Input input;
+    public final CardListContract cardList;
     public ResultSubscriber view;
     public List<CardModel> cards;
 
-    public CardsPresenterImpl(Input input) {
-        this.input = input;
+    public CardsPresenterImpl(CardListContract cardList) {
+        this.cardList = cardList;
     }
 
     @Override
     public void attach(ResultSubscriber view) {
         this.view = view;
-        input.attachView(this);
+        cardList.attachView(this);
         if (cards != null) {
             view.handleEvent(new ItemListHolder(cards));
         }
@@ -33,7 +33,7 @@ public class CardsPresenterImpl implements CardsPresenter, CardListListener, Car
 
     @Override
     public void refresh() {
-        input.refreshCards();
+        cardList.refreshCards();
     }
 
     @Override

@@ -12,23 +12,23 @@ import dagger.internal.Preconditions;
  */
 public final class CountriesPresenterFactory implements Factory<InvoiceCountriesPresenter> {
     public final PresenterModule module;
-    public final Provider<Input> inputProvider;
+    public final Provider<CardListContract> cardListProvider;
     public final Provider<Api> apiProvider;
     public final Provider<PreferenceStore> configProvider;
 
-    public CountriesPresenterFactory(PresenterModule module, Provider<Input> inputProvider, Provider<Api> apiProvider, Provider<PreferenceStore> configProvider) {
+    public CountriesPresenterFactory(PresenterModule module, Provider<CardListContract> cardListProvider, Provider<Api> apiProvider, Provider<PreferenceStore> configProvider) {
         this.module = module;
-        this.inputProvider = inputProvider;
+        this.cardListProvider = cardListProvider;
         this.apiProvider = apiProvider;
         this.configProvider = configProvider;
     }
 
-    public static CountriesPresenterFactory create(PresenterModule module, Provider<Input> inputProvider, Provider<Api> apiProvider, Provider<PreferenceStore> configProvider) {
-        return new CountriesPresenterFactory(module, inputProvider, apiProvider, configProvider);
+    public static CountriesPresenterFactory create(PresenterModule module, Provider<CardListContract> cardListProvider, Provider<Api> apiProvider, Provider<PreferenceStore> configProvider) {
+        return new CountriesPresenterFactory(module, cardListProvider, apiProvider, configProvider);
     }
 
     @Override
     public InvoiceCountriesPresenter get() {
-        return Preconditions.checkNotNull(module.createInvoicePresenter(inputProvider.get(), apiProvider.get(), configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createInvoicePresenter(cardListProvider.get(), apiProvider.get(), configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

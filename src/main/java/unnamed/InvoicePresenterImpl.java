@@ -5,19 +5,19 @@ import se.rensavia.androidapp.data.api.entities.InvoiceCountriesResponse;
 import se.rensavia.androidapp.data.model.CardModel;
 
 /**
- * Loads the invoice countries and shows them with the selected card (from input), which decides
+ * Loads the invoice countries and shows them with the selected card (from cardList), which decides
  * the Amex dimming.
  */
 public class InvoicePresenterImpl implements InvoiceCountriesPresenter, SelectedCardListener {
-    public Input input;
+    public CardListContract cardList;
     public Api api;
     public PreferenceStore config;
     public InvoiceCountriesContract view;
     public ApiCall<InvoiceCountriesResponse> call;
     public CardModel card;
 
-    public InvoicePresenterImpl(Input input, Api api, PreferenceStore config) {
-        this.input = input;
+    public InvoicePresenterImpl(CardListContract cardList, Api api, PreferenceStore config) {
+        this.cardList = cardList;
         this.api = api;
         this.config = config;
     }
@@ -25,12 +25,12 @@ public class InvoicePresenterImpl implements InvoiceCountriesPresenter, Selected
     @Override
     public void attach(InvoiceCountriesContract view) {
         this.view = view;
-        input.addSelectedCardListener(this);
+        cardList.addSelectedCardListener(this);
     }
 
     @Override
     public void detach() {
-        input.removeSelectedCardListener(this);
+        cardList.removeSelectedCardListener(this);
         if (call != null) {
             call.cancel();
             call = null;

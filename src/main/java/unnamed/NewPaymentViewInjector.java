@@ -6,7 +6,7 @@ import se.rensavia.androidapp.views.payment.NewPaymentView;
  * Assigns each dependency straight into a field of NewPaymentView.
  */
 public final class NewPaymentViewInjector implements MembersInjector<NewPaymentView> {
-    public static void injectInput(NewPaymentView instance, Input value) {
+    public static void injectCardList(NewPaymentView instance, CardListContract value) {
         instance.presenter = value;
     }
 

@@ -10,32 +10,32 @@ import dagger.internal.Preconditions;
  */
 public final class PaymentCardsPresenterFactory implements Factory<CardsPresenter> {
     public final PresenterModule module;
-    public final Provider<Input> inputProvider;
+    public final Provider<CardListContract> cardListProvider;
 
-    public PaymentCardsPresenterFactory(PresenterModule module, Provider<Input> inputProvider) {
+    public PaymentCardsPresenterFactory(PresenterModule module, Provider<CardListContract> cardListProvider) {
         this.module = module;
-        this.inputProvider = inputProvider;
+        this.cardListProvider = cardListProvider;
     }
 
     public static PaymentCardsPresenterFactory create(PresenterModule module,
-            Provider<Input> inputProvider) {
-        return new PaymentCardsPresenterFactory(module, inputProvider);
+            Provider<CardListContract> cardListProvider) {
+        return new PaymentCardsPresenterFactory(module, cardListProvider);
     }
 
     public static CardsPresenter provideInstance(PresenterModule module,
-            Provider<Input> inputProvider) {
-        // The input is fetched from its provider on every call.
-        return provideNonNull(module, inputProvider.get());
+            Provider<CardListContract> cardListProvider) {
+        // The cardList is fetched from its provider on every call.
+        return provideNonNull(module, cardListProvider.get());
     }
 
     public static CardsPresenter provideNonNull(PresenterModule instance,
-            Input input) {
+            CardListContract cardList) {
         // If the module returns null, checkNotNull throws NullPointerException with this message.
-        return Preconditions.checkNotNull(instance.createCardsPresenter(input), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createCardsPresenter(cardList), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public CardsPresenter get() {
-        return provideInstance(module, inputProvider);
+        return provideInstance(module, cardListProvider);
     }
 }

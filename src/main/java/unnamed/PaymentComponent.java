@@ -36,7 +36,7 @@ public final class PaymentComponent implements PaymentInjector {
 	public Provider<PreCompletionPresenter> preCompletionProvider;
 	public Provider<SecurePaymentContract> securePaymentProvider;
 	public SessionComponent appComponent;
-	public InputProvider inputProvider;
+	public CardListProvider cardListProvider;
 	public HandlerProvider handlerProvider;
 	public PreferencesProvider preferencesProvider;
 	public SessionModelProvider sessionProvider;
@@ -68,24 +68,24 @@ public final class PaymentComponent implements PaymentInjector {
 		// Must stay before the ApiProvider line, which reads this.appComponent rather than
 		// builder.appComponent. The inner subcomponent also reads this field.
 		this.appComponent = builder.appComponent;
-		this.inputProvider = new InputProvider(builder.appComponent);
+		this.cardListProvider = new CardListProvider(builder.appComponent);
 		this.navigationProvider = DoubleCheck.provider(PaymentNavigationFactory.create(builder.presenterModule));
 		this.handlerProvider = new HandlerProvider(builder.appComponent);
 		this.eventDispatcherProvider = new EventDispatcherProvider(builder.appComponent);
 		this.sessionServiceProvider = new SessionServiceProvider(builder.appComponent);
-		// Needs inputProvider, navigationProvider, handlerProvider, eventDispatcherProvider and
+		// Needs cardListProvider, navigationProvider, handlerProvider, eventDispatcherProvider and
 		// sessionServiceProvider, all assigned above. This provider supplies the ActionDispatcher
 		// injected into almost every view and fragment.
 		this.actionDispatcherProvider = DoubleCheck.provider(ActionDispatcherFactory.create(builder.presenterModule,
-				this.inputProvider, this.navigationProvider, this.handlerProvider, this.eventDispatcherProvider, this.sessionServiceProvider));
+				this.cardListProvider, this.navigationProvider, this.handlerProvider, this.eventDispatcherProvider, this.sessionServiceProvider));
 		this.menuControllerProvider = DoubleCheck.provider(MenuControllerFactory.create(builder.presenterModule));
-		this.cardsPresenterProvider = DoubleCheck.provider(PaymentCardsPresenterFactory.create(builder.presenterModule, this.inputProvider));
+		this.cardsPresenterProvider = DoubleCheck.provider(PaymentCardsPresenterFactory.create(builder.presenterModule, this.cardListProvider));
 		// From here on the adapters take this.appComponent, which is the same object as
 		// builder.appComponent.
 		this.apiProvider = new ApiProvider(this.appComponent);
 		this.configProvider = new ConfigProvider(this.appComponent);
 		// apiProvider and configProvider must be assigned before this line.
-		this.countriesProvider = DoubleCheck.provider(CountriesPresenterFactory.create(builder.presenterModule, this.inputProvider, this.apiProvider, this.configProvider));
+		this.countriesProvider = DoubleCheck.provider(CountriesPresenterFactory.create(builder.presenterModule, this.cardListProvider, this.apiProvider, this.configProvider));
 		this.sessionProvider = new SessionModelProvider(this.appComponent);
 		this.preferencesProvider = new PreferencesProvider(this.appComponent);
 		// preferencesProvider is a PreferencesProvider and supplies the PreferenceStore from
@@ -98,11 +98,11 @@ public final class PaymentComponent implements PaymentInjector {
 	}
 
 	/**
-	 * Fills the fields of an already-built view and returns the same instance. Input is asked from
-	 * appComponent on each call, and a null answer stops injection with the given message.
+	 * Fills the fields of an already-built view and returns the same instance. The card list is asked
+	 * from appComponent on each call, and a null answer stops injection with the given message.
 	 */
 	public final NewPaymentView injectNewPaymentView(NewPaymentView instance) {
-		NewPaymentViewInjector.injectInput(instance, Preconditions.checkNotNull(this.appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
+		NewPaymentViewInjector.injectCardList(instance, Preconditions.checkNotNull(this.appComponent.getCardList(), "Cannot return null from a non-@Nullable component method"));
 		NewPaymentViewInjector.injectActionDispatcher(instance, this.actionDispatcherProvider.get());
 		NewPaymentViewInjector.injectMenuController(instance, this.menuControllerProvider.get());
 		return instance;
@@ -195,15 +195,15 @@ public final class PaymentComponent implements PaymentInjector {
 	 * Adapter providers: each get() asks appComponent again rather than keeping the value. A null
 	 * answer fails at once with the shared message.
 	 */
-	public static class InputProvider implements Provider<Input> {
+	public static class CardListProvider implements Provider<CardListContract> {
 		public final SessionComponent appComponent;
 
-		public InputProvider(SessionComponent appComponent) {
+		public CardListProvider(SessionComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 		@Override
-		public Input get() {
-			return Preconditions.checkNotNull(this.appComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
+		public CardListContract get() {
+			return Preconditions.checkNotNull(this.appComponent.getCardList(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 

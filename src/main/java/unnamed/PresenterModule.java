@@ -18,10 +18,10 @@ public class PresenterModule {
         this.activity = activity;
     }
 
-    public ActionDispatcher createActionDispatcher(Input input, PaymentNavigation navigator, Handler handler, EventDispatcher eventDispatcher, SessionService sessionService) {
+    public ActionDispatcher createActionDispatcher(CardListContract cardList, PaymentNavigation navigator, Handler handler, EventDispatcher eventDispatcher, SessionService sessionService) {
         // The arguments are reordered: sessionService moves to second place and the activity is
         // appended last.
-        return new ActionDispatcherImpl(input, sessionService, navigator, handler, eventDispatcher, this.activity);
+        return new ActionDispatcherImpl(cardList, sessionService, navigator, handler, eventDispatcher, this.activity);
     }
 
     public PaymentNavigation createNavigator() {
@@ -43,11 +43,11 @@ public class PresenterModule {
         return new TransactionsPresenterImpl(api, sessionModel, activity);
     }
 
-    public CardsPresenter createCardsPresenter(Input input) {
-        CardsPresenterImpl cardsPresenter = new CardsPresenterImpl(input);
-        // The presenter is registered on input as a card list listener before it is returned, so
-        // input holds it from creation on.
-        input.addCardListener(cardsPresenter);
+    public CardsPresenter createCardsPresenter(CardListContract cardList) {
+        CardsPresenterImpl cardsPresenter = new CardsPresenterImpl(cardList);
+        // The presenter is registered on cardList as a card list listener before it is returned, so
+        // cardList holds it from creation on.
+        cardList.addCardListener(cardsPresenter);
         return cardsPresenter;
     }
 
@@ -55,8 +55,8 @@ public class PresenterModule {
         return new SecurePaymentContractImpl(api);
     }
 
-    public InvoiceCountriesPresenter createInvoicePresenter(Input input, Api api, PreferenceStore appConfig) {
-        return new InvoicePresenterImpl(input, api, appConfig);
+    public InvoiceCountriesPresenter createInvoicePresenter(CardListContract cardList, Api api, PreferenceStore appConfig) {
+        return new InvoicePresenterImpl(cardList, api, appConfig);
     }
 
     public PreCompletionPresenter createPaymentService(Api api) {

@@ -29,7 +29,7 @@ public final class ServiceComponent implements SessionComponent {
     public SessionModelFactory sessionModelProvider;
     public ApiProvider apiProvider;
     public StorageProvider storeProvider;
-    public Provider<Input> repositoryProvider;
+    public Provider<CardListContract> cardListProvider;
     public Provider<SessionService> useCaseProvider;
 
     /**
@@ -62,8 +62,8 @@ public final class ServiceComponent implements SessionComponent {
         this.storeProvider = new StorageProvider(ComponentBuilder.getDependencies(builder));
 
         // The repository needs context, handler, session model, api and store. The same wrapped
-        // provider serves every getRepository call.
-        this.repositoryProvider = DoubleCheck.provider(InputFactory.create(
+        // provider serves every getCardList call.
+        this.cardListProvider = DoubleCheck.provider(CardListFactory.create(
                 ComponentBuilder.getSessionModule(builder),
                 contextProvider,
                 handlerProvider,
@@ -135,8 +135,8 @@ public final class ServiceComponent implements SessionComponent {
     }
 
     @Override
-    public Input getRepository() {
-        return repositoryProvider.get();
+    public CardListContract getCardList() {
+        return cardListProvider.get();
     }
 
     @Override

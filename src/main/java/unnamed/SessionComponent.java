@@ -19,7 +19,7 @@ public interface SessionComponent {
     Api getApi();
 
     /** The customer's cards and the selected card: one CardListPresenter for the session. */
-    Input getRepository();
+    CardListContract getCardList();
 
     EventDispatcher getEventDispatcher();
 

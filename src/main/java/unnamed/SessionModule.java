@@ -30,14 +30,14 @@ public class SessionModule {
         return new AddActionHandler();
     }
 
-    public ActionDispatcher provideRouter(Input input, AddActionHandler addActionHandler, EventDispatcher eventDispatcher) {
-        return new TabRouter(activity, input, addActionHandler, eventDispatcher);
+    public ActionDispatcher provideRouter(CardListContract cardList, AddActionHandler addActionHandler, EventDispatcher eventDispatcher) {
+        return new TabRouter(activity, cardList, addActionHandler, eventDispatcher);
     }
 
-    /** The cards tab's presenter, registered on input as a card list listener (as PresenterModule does). */
-    public CardsPresenter provideCardsPresenter(Input input) {
-        CardsPresenterImpl cardsPresenter = new CardsPresenterImpl(input);
-        input.addCardListener(cardsPresenter);
+    /** The cards tab's presenter, registered as a card list listener on cardList (as PresenterModule does). */
+    public CardsPresenter provideCardsPresenter(CardListContract cardList) {
+        CardsPresenterImpl cardsPresenter = new CardsPresenterImpl(cardList);
+        cardList.addCardListener(cardsPresenter);
         return cardsPresenter;
     }
 

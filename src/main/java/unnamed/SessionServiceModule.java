@@ -7,11 +7,11 @@ import se.rensavia.androidapp.data.api.Api;
 import se.rensavia.androidapp.data.model.SessionModel;
 
 /**
- * Builds the session's card list (the repository) and its use case; ServiceComponent caches one of
+ * Builds the session's card list and its use case; ServiceComponent caches one of
  * each per session.
  */
 public class SessionServiceModule {
-    public Input provideInput(Context context, Handler handler, SessionModel sessionModel, Api api,
+    public CardListContract provideCardList(Context context, Handler handler, SessionModel sessionModel, Api api,
                               PreferenceStore store) {
         return new CardListPresenter(context, handler, sessionModel, api, new CardStore(context));
     }

@@ -14,10 +14,10 @@ import se.rensavia.androidapp.views.uicontrols.browser.BrowserActivity;
  */
 public class TabRouter implements ActionDispatcher {
     public final TabActivity activity;
-    public final Input input;
+    public final CardListContract input;
     public final EventDispatcher eventDispatcher;
 
-    public TabRouter(TabActivity activity, Input input, AddActionHandler addActionHandler, EventDispatcher eventDispatcher) {
+    public TabRouter(TabActivity activity, CardListContract input, AddActionHandler addActionHandler, EventDispatcher eventDispatcher) {
         this.activity = activity;
         this.input = input;
         this.eventDispatcher = eventDispatcher;

@@ -34,7 +34,7 @@ public final class ViewComponent implements TabComponent {
   public EventDispatcherProvider eventDispatcherProvider;
   public Provider<MenuController> menuControllerProvider;
   public SessionServiceProvider sessionServiceProvider;
-  public InputProvider inputProvider;
+  public CardListProvider cardListProvider;
 
   
   /**
@@ -59,20 +59,20 @@ public final class ViewComponent implements TabComponent {
     // Needs menuControllerProvider, so this line must stay after the one above.
     this.lifecycleHelperProvider = DoubleCheck.provider(LifecycleHelperFactory.create(Builder.getSessionModule(builder), menuControllerProvider));
     this.addActionHandlerProvider = DoubleCheck.provider(AddActionHandlerFactory.create(Builder.getSessionModule(builder)));
-    // This provider supplies the Input from the dependencies.
-    this.inputProvider = new InputProvider(Builder.getComponentDependencies(builder));
+    // This provider supplies the card list from the dependencies.
+    this.cardListProvider = new CardListProvider(Builder.getComponentDependencies(builder));
     this.eventDispatcherProvider = new EventDispatcherProvider(Builder.getComponentDependencies(builder));
-    // The Router needs the Input, add-action handler and event dispatcher providers, so all three
-    // are assigned before this line.
+    // The Router needs the card list, add-action handler and event dispatcher providers, so all
+    // three are assigned before this line.
     this.routerProvider =
         DoubleCheck.provider(
             RouterFactory.create(
                 Builder.getSessionModule(builder),
-                inputProvider,
+                cardListProvider,
                 addActionHandlerProvider,
                 eventDispatcherProvider));
     this.cardsPresenterProvider =
-        DoubleCheck.provider(CardsPresenterFactory.create(Builder.getSessionModule(builder), inputProvider));
+        DoubleCheck.provider(CardsPresenterFactory.create(Builder.getSessionModule(builder), cardListProvider));
     this.sessionServiceProvider = new SessionServiceProvider(Builder.getComponentDependencies(builder));
     // DecimalFormatProvider supplies the DecimalFormat from the dependencies.
     this.decimalFormatProvider = new DecimalFormatProvider(Builder.getComponentDependencies(builder));
@@ -213,18 +213,18 @@ public final class ViewComponent implements TabComponent {
   }
 
   /**
-   * get() returns the Input (the session's cards).
+   * get() returns the session's card list.
    */
-  public static class InputProvider implements Provider<Input> {
+  public static class CardListProvider implements Provider<CardListContract> {
     public final SessionComponent dependencies;
 
-    public InputProvider(SessionComponent dependencies) {
+    public CardListProvider(SessionComponent dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
-    public Input get() {
-      Input instance = dependencies.getRepository();
+    public CardListContract get() {
+      CardListContract instance = dependencies.getCardList();
       Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }

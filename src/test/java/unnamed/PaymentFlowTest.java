@@ -190,7 +190,7 @@ public class PaymentFlowTest {
     @Test
     public void invoiceCountriesAreShownWithTheSelectedCard() throws Exception {
         final List<String> events = new ArrayList<>();
-        InvoiceCountriesPresenter presenter = new InvoicePresenterImpl(new SelectedCardInput(card), api, null);
+        InvoiceCountriesPresenter presenter = new InvoicePresenterImpl(new SelectedCardList(card), api, null);
         presenter.attach(new InvoiceCountriesContract() {
             @Override
             public void showCountries(List<InvoiceCountry> countries, CardModel card) {
@@ -295,10 +295,10 @@ public class PaymentFlowTest {
     }
 
     /** The session's card list as far as the invoice countries read it: the selected card. */
-    static class SelectedCardInput implements Input {
+    static class SelectedCardList implements CardListContract {
         final CardModel card;
 
-        SelectedCardInput(CardModel card) {
+        SelectedCardList(CardModel card) {
             this.card = card;
         }
 

@@ -78,7 +78,7 @@ public class PaymentStartTest {
     private NewPaymentView picker(CardModel card) {
         AppCompatActivity activity = activity();
         NewPaymentView view = (NewPaymentView) LayoutInflater.from(activity).inflate(R.layout.fragment_new_payment, null);
-        view.presenter = new PaymentFlowTest.SelectedCardInput(card);
+        view.presenter = new PaymentFlowTest.SelectedCardList(card);
         view.eventObserver = dispatched::add;
         view.menuController = new MenuControllerImpl(activity);
         activity.setContentView(view);

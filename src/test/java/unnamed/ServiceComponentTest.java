@@ -17,12 +17,12 @@ public class ServiceComponentTest {
     public void oneCardListPerLoginAndNoneCarriedOverToTheNext() {
         RensaviaApp app = (RensaviaApp) RuntimeEnvironment.getApplication();
         app.setSession("first", "2099-01-01T00:00:00Z");
-        Input cards = app.getSessionComponent().getRepository();
-        assertSame(cards, app.getSessionComponent().getRepository());
+        CardListContract cards = app.getSessionComponent().getCardList();
+        assertSame(cards, app.getSessionComponent().getCardList());
         assertSame(app.getSessionComponent().getUseCase(), app.getSessionComponent().getUseCase());
 
         app.logout();
         app.setSession("second", "2099-01-01T00:00:00Z");
-        assertNotSame(cards, app.getSessionComponent().getRepository());
+        assertNotSame(cards, app.getSessionComponent().getCardList());
     }
 }

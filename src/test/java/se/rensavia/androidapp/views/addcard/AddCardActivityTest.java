@@ -37,7 +37,7 @@ public class AddCardActivityTest {
     @Before
     public void logIn() throws Exception {
         session = new CardsSession().logIn();
-        session.app.getSessionComponent().getRepository().addCardListener(listener);
+        session.app.getSessionComponent().getCardList().addCardListener(listener);
         CardsSession.idleUntil(() -> !lists.isEmpty());
     }
 

@@ -27,7 +27,7 @@ import unnamed.CardActions;
 import unnamed.CardStorage;
 import unnamed.CardsAdapter;
 import unnamed.CardsPresenterImpl;
-import unnamed.Input;
+import unnamed.CardListContract;
 import unnamed.ItemListHolder;
 import unnamed.CardClickListener;
 import unnamed.ResultSubscriber;
@@ -41,7 +41,7 @@ import unnamed.TrackingEvent;
 @RunWith(RobolectricTestRunner.class)
 public class CardListTest {
     private CardsSession session;
-    private Input input;
+    private CardListContract cardList;
     private CardsPresenterImpl presenter;
     private final List<ItemListHolder> shown = new ArrayList<>();
     private final List<String> events = new ArrayList<>();
@@ -50,14 +50,14 @@ public class CardListTest {
         @Override
         public void dispatch(TrackingEvent message) {
             events.add(message.name);
-            CardActions.onCardEvent(message, input);
+            CardActions.onCardEvent(message, cardList);
         }
     };
 
     @Before
     public void logIn() throws Exception {
         session = new CardsSession().logIn();
-        input = session.app.getSessionComponent().getRepository();
+        cardList = session.app.getSessionComponent().getCardList();
     }
 
     @After
@@ -67,8 +67,8 @@ public class CardListTest {
 
     /** The card list screen opens: its presenter is made as PresenterModule makes it, then attached. */
     private void attach() {
-        presenter = new CardsPresenterImpl(input);
-        input.addCardListener(presenter);
+        presenter = new CardsPresenterImpl(cardList);
+        cardList.addCardListener(presenter);
         presenter.attach(new ResultSubscriber() {
             @Override
             public void handleEvent(ItemListHolder item) {
@@ -137,7 +137,7 @@ public class CardListTest {
                 told.add(card == null ? null : card.getSuffix());
             }
         };
-        input.addSelectedCardListener(listener);
+        cardList.addSelectedCardListener(listener);
         CardsSession.idleUntil(() -> !told.isEmpty());
         // The first card became the selection when the list came.
         assertEquals(cards.get(0).getSuffix(), told.get(0));

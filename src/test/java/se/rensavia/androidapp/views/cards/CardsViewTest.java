@@ -35,7 +35,7 @@ import unnamed.ActionDispatcher;
 import unnamed.CardActions;
 import unnamed.CardStorage;
 import unnamed.CardsPresenterImpl;
-import unnamed.Input;
+import unnamed.CardListContract;
 import unnamed.TrackingEvent;
 
 /**
@@ -46,13 +46,13 @@ import unnamed.TrackingEvent;
 @RunWith(RobolectricTestRunner.class)
 public class CardsViewTest {
     private CardsSession session;
-    private Input input;
+    private CardListContract cardList;
     private final List<String> events = new ArrayList<>();
 
     @Before
     public void logIn() throws Exception {
         session = new CardsSession().logIn();
-        input = session.app.getSessionComponent().getRepository();
+        cardList = session.app.getSessionComponent().getCardList();
     }
 
     @After
@@ -67,14 +67,14 @@ public class CardsViewTest {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ViewSwitcher view = (ViewSwitcher) type.getConstructor(Context.class, AttributeSet.class)
                 .newInstance(activity, null);
-        CardsPresenterImpl presenter = new CardsPresenterImpl(input);
-        input.addCardListener(presenter);
+        CardsPresenterImpl presenter = new CardsPresenterImpl(cardList);
+        cardList.addCardListener(presenter);
         type.getField("presenter").set(view, presenter);
         type.getField("actionDispatcher").set(view, new ActionDispatcher() {
             @Override
             public void dispatch(TrackingEvent message) {
                 events.add(message.name);
-                CardActions.onCardEvent(message, input);
+                CardActions.onCardEvent(message, cardList);
             }
         });
         activity.setContentView(view);

@@ -12,11 +12,11 @@ import se.rensavia.androidapp.data.api.Api;
 import se.rensavia.androidapp.data.model.SessionModel;
 
 /**
- * Builds an Input by handing the module's provideInput the five values resolved from the
+ * Builds the card list by handing the module's provideCardList the five values resolved from the
  * providers. Nothing is cached here, so every get() resolves all providers again and calls the
  * module again.
  */
-public final class InputFactory implements Factory<Input> {
+public final class CardListFactory implements Factory<CardListContract> {
     public final SessionServiceModule module;
 
     public final Provider<Context> contextProvider;
@@ -29,7 +29,7 @@ public final class InputFactory implements Factory<Input> {
 
     public final Provider<PreferenceStore> configProvider;
 
-    public InputFactory(SessionServiceModule module, Provider<Context> contextProvider,
+    public CardListFactory(SessionServiceModule module, Provider<Context> contextProvider,
                                 Provider<Handler> handlerProvider, Provider<SessionModel> sessionModelProvider,
                                 Provider<Api> apiProvider, Provider<PreferenceStore> configProvider) {
         this.module = module;
@@ -40,34 +40,34 @@ public final class InputFactory implements Factory<Input> {
         this.configProvider = configProvider;
     }
 
-    public static InputFactory create(SessionServiceModule module, Provider<Context> contextProvider,
+    public static CardListFactory create(SessionServiceModule module, Provider<Context> contextProvider,
                                            Provider<Handler> handlerProvider,
                                            Provider<SessionModel> sessionModelProvider,
                                            Provider<Api> apiProvider,
                                            Provider<PreferenceStore> configProvider) {
-        return new InputFactory(module, contextProvider, handlerProvider, sessionModelProvider, apiProvider,
+        return new CardListFactory(module, contextProvider, handlerProvider, sessionModelProvider, apiProvider,
                 configProvider);
     }
 
     // Resolves every provider, then builds the instance from the resolved values.
-    public static Input provide(SessionServiceModule module, Provider<Context> contextProvider, Provider<Handler> handlerProvider, Provider<SessionModel> sessionModelProvider, Provider<Api> apiProvider, Provider<PreferenceStore> configProvider) {
+    public static CardListContract provide(SessionServiceModule module, Provider<Context> contextProvider, Provider<Handler> handlerProvider, Provider<SessionModel> sessionModelProvider, Provider<Api> apiProvider, Provider<PreferenceStore> configProvider) {
         return provideInstance(module, contextProvider.get(), handlerProvider.get(), sessionModelProvider.get(), apiProvider.get(), configProvider.get());
     }
 
     /**
-     * Takes values that are already resolved, so a caller that holds them can build an Input
+     * Takes values that are already resolved, so a caller that holds them can build the card list
      * without going through the providers.
      */
-    public static Input provideInstance(SessionServiceModule module, Context context, Handler handler, SessionModel sessionModel, Api api, PreferenceStore config) {
-        Input input = module.provideInput(context, handler, sessionModel, api, config);
+    public static CardListContract provideInstance(SessionServiceModule module, Context context, Handler handler, SessionModel sessionModel, Api api, PreferenceStore config) {
+        CardListContract cardList = module.provideCardList(context, handler, sessionModel, api, config);
         // The module must not return null. A null result is rejected here with this message, so it
-        // never reaches whoever asked for the Input.
-        Preconditions.checkNotNull(input, "Cannot return null from a non-@Nullable @Provides method");
-        return input;
+        // never reaches whoever asked for the card list.
+        Preconditions.checkNotNull(cardList, "Cannot return null from a non-@Nullable @Provides method");
+        return cardList;
     }
 
     @Override
-    public Input get() {
+    public CardListContract get() {
         return provide(module, contextProvider, handlerProvider, sessionModelProvider, apiProvider, configProvider);
     }
 }
