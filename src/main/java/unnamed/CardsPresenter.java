@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface CardsPresenter {
     /** Shows the cards known so far; later lists follow as they come. */
-    void attach(ResultSubscriber view);
+    void attach(CardsScreen view);
 
     void detach();
 

@@ -10,7 +10,7 @@ import se.rensavia.androidapp.data.model.CardModel;
  */
 public class CardsPresenterImpl implements CardsPresenter, CardListListener, CardListView {
     public final CardListContract cardList;
-    public ResultSubscriber view;
+    public CardsScreen view;
     public List<CardModel> cards;
 
     public CardsPresenterImpl(CardListContract cardList) {
@@ -18,11 +18,11 @@ public class CardsPresenterImpl implements CardsPresenter, CardListListener, Car
     }
 
     @Override
-    public void attach(ResultSubscriber view) {
+    public void attach(CardsScreen view) {
         this.view = view;
         cardList.attachView(this);
         if (cards != null) {
-            view.handleEvent(new ItemListHolder(cards));
+            view.showCards(new ItemListHolder(cards));
         }
     }
 
@@ -40,7 +40,7 @@ public class CardsPresenterImpl implements CardsPresenter, CardListListener, Car
     public void onCardsChanged(List<CardModel> cards) {
         this.cards = cards;
         if (view != null) {
-            view.handleEvent(new ItemListHolder(cards));
+            view.showCards(new ItemListHolder(cards));
         }
     }
 

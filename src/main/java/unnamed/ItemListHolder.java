@@ -10,7 +10,7 @@ public class ItemListHolder {
     /**
      * Keeps a reference to the given list; it is not copied.
      */
-    public ItemListHolder(List<CardModel> accounts) {
-        this.items = accounts;
+    public ItemListHolder(List<CardModel> cards) {
+        this.items = cards;
     }
 }

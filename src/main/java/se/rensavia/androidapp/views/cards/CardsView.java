@@ -19,7 +19,7 @@ import unnamed.ScreenEventFactory;
 import unnamed.CardClickListener;
 import unnamed.CardsPresenter;
 import unnamed.Routes;
-import unnamed.ResultSubscriber;
+import unnamed.CardsScreen;
 import unnamed.ItemListHolder;
 import unnamed.ScreenCallbacks;
 import unnamed.MenuController;
@@ -32,7 +32,7 @@ import unnamed.CardActions;
  * Child 0 shows the card list and child 1 the empty state. Taps on each CardView come back through
  * onCardClick and onCardMenu.
  */
-public class CardsView extends ViewSwitcher implements CardClickListener, ResultSubscriber,
+public class CardsView extends ViewSwitcher implements CardClickListener, CardsScreen,
         ScreenCallbacks {
 
     public CardsAdapter cardsAdapter;
@@ -113,7 +113,7 @@ public class CardsView extends ViewSwitcher implements CardClickListener, Result
         CardActions.showCardMenu(getContext(), actionDispatcher, model);
     }
 
-    @Override public void handleEvent(ItemListHolder holder) {
+    @Override public void showCards(ItemListHolder holder) {
         // holder.items must not be null. The adapter gets the list whether or not it is empty.
         if (holder.items.size() == 0) {
             setDisplayedChild(1);

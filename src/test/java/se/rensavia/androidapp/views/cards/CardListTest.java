@@ -30,7 +30,7 @@ import unnamed.CardsPresenterImpl;
 import unnamed.CardListContract;
 import unnamed.ItemListHolder;
 import unnamed.CardClickListener;
-import unnamed.ResultSubscriber;
+import unnamed.CardsScreen;
 import unnamed.SelectedCardListener;
 import unnamed.TrackingEvent;
 
@@ -69,9 +69,9 @@ public class CardListTest {
     private void attach() {
         presenter = new CardsPresenterImpl(cardList);
         cardList.addCardListener(presenter);
-        presenter.attach(new ResultSubscriber() {
+        presenter.attach(new CardsScreen() {
             @Override
-            public void handleEvent(ItemListHolder item) {
+            public void showCards(ItemListHolder item) {
                 shown.add(item);
             }
         });
