@@ -11,7 +11,7 @@ public class ValidationResult {
     public String errorArg;
     public String message;
     public ApiError formError;
-    public ApiCall formErrorArg;
+    public ApiCall formErrorCall;
 
     public ValidationResult(boolean valid) {
         this.valid = valid;
@@ -35,9 +35,9 @@ public class ValidationResult {
     /**
      * A failed server call: the input could not be checked, so it does not pass.
      */
-    public ValidationResult(ApiError formError, ApiCall formErrorArg) {
+    public ValidationResult(ApiError formError, ApiCall formErrorCall) {
         this(false);
         this.formError = formError;
-        this.formErrorArg = formErrorArg;
+        this.formErrorCall = formErrorCall;
     }
 }

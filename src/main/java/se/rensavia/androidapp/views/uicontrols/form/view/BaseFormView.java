@@ -355,7 +355,7 @@ public abstract class BaseFormView extends RelativeLayout implements FormField, 
       return;
     }
     if (result.formError != null) {
-      getEnclosingInputForm().onFormError(result.formError, result.formErrorArg);
+      getEnclosingInputForm().onFormError(result.formError, result.formErrorCall);
     }
     String validationMsg = "";
     if (!result.valid) {
