@@ -66,7 +66,7 @@ public class BrowserFragment extends BaseFragment {
     }
 
     public final void initWebView(View ret) {
-        webView = (WebView) ret.findViewById(R.id.webview);
+        webView = ret.findViewById(R.id.webview);
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);

@@ -55,7 +55,7 @@ public class DestinationsFragment extends BaseFragment implements DestinationsVi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.view_new_payment_receiver_save_for_later, container, false);
 
-        listView = (ListView) view.findViewById(R.id.listview);
+        listView = view.findViewById(R.id.listview);
         listView.setOnItemClickListener(this);
         listView.setOnItemLongClickListener(this);
         adapter = new ItemsAdapter(new ArrayList<ItemsAdapter.Item>());

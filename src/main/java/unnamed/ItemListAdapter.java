@@ -105,8 +105,8 @@ public class ItemListAdapter extends BaseAdapter {
 
             convertView = inflater.inflate(resId, parent, false);
 
-            holder.titleView = (TextView) convertView.findViewById(R.id.title);
-            holder.subtitleView = (TextView) convertView.findViewById(R.id.subtitle);
+            holder.titleView = convertView.findViewById(R.id.title);
+            holder.subtitleView = convertView.findViewById(R.id.subtitle);
             holder.divider = convertView.findViewById(R.id.divider);
 
             convertView.setTag(holder);
@@ -133,8 +133,8 @@ public class ItemListAdapter extends BaseAdapter {
 
             convertView = inflater.inflate(2131558547, null);
 
-            holder.titleView = (TextView) convertView.findViewById(R.id.title);
-            holder.subtitleView = (TextView) convertView.findViewById(R.id.auxiliary_view);
+            holder.titleView = convertView.findViewById(R.id.title);
+            holder.subtitleView = convertView.findViewById(R.id.auxiliary_view);
 
             convertView.setTag(holder);
 
@@ -176,8 +176,8 @@ public class ItemListAdapter extends BaseAdapter {
 
             convertView = inflater.inflate(2131558561, null);
 
-            holder.titleView = (TextView) convertView.findViewById(R.id.title);
-            holder.toggle = (Switch) convertView.findViewById(R.id.toggle_button);
+            holder.titleView = convertView.findViewById(R.id.title);
+            holder.toggle = convertView.findViewById(R.id.toggle_button);
             holder.divider = convertView.findViewById(R.id.divider);
 
             convertView.setTag(holder);
@@ -224,8 +224,8 @@ public class ItemListAdapter extends BaseAdapter {
 
             convertView = inflater.inflate(R.layout.item_detail_title_row, null);
 
-            holder.titleView = (TextView) convertView.findViewById(R.id.title);
-            holder.subtitleView = (TextView) convertView.findViewById(R.id.subtitle);
+            holder.titleView = convertView.findViewById(R.id.title);
+            holder.subtitleView = convertView.findViewById(R.id.subtitle);
 
             convertView.setTag(holder);
 
@@ -249,8 +249,8 @@ public class ItemListAdapter extends BaseAdapter {
 
             convertView = inflater.inflate(2131558548, null);
 
-            holder.titleView = (TextView) convertView.findViewById(R.id.title);
-            holder.subtitleView = (TextView) convertView.findViewById(R.id.subtitle);
+            holder.titleView = convertView.findViewById(R.id.title);
+            holder.subtitleView = convertView.findViewById(R.id.subtitle);
 
             convertView.setTag(holder);
 
@@ -273,7 +273,7 @@ public class ItemListAdapter extends BaseAdapter {
 
             convertView = inflater.inflate(2131558544, null);
 
-            holder.textView = (TextView) convertView.findViewById(R.id.title_text_view);
+            holder.textView = convertView.findViewById(R.id.title_text_view);
 
             convertView.setTag(holder);
 

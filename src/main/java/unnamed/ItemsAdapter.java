@@ -113,12 +113,12 @@ public class ItemsAdapter extends BaseAdapter {
         case 1:
         case 2:
           convertView = inflater.inflate(R.layout.item_destination, parent, false);
-          holder.subtitleView = (TextView) convertView.findViewById(R.id.subtitle);
+          holder.subtitleView = convertView.findViewById(R.id.subtitle);
           break;
       }
       if (convertView != null) {
-        holder.iconView = (ImageView) convertView.findViewById(R.id.icon);
-        holder.titleView = (TextView) convertView.findViewById(R.id.title);
+        holder.iconView = convertView.findViewById(R.id.icon);
+        holder.titleView = convertView.findViewById(R.id.title);
         convertView.setTag(holder);
       }
     }
