@@ -103,7 +103,7 @@ public class BankIdLoginPresenter implements BankIdPresenter {
 
             @Override
             public void onCancel() {
-                actionDispatcher.dispatch(ScreenEventFactory.noOpEvent());
+                actionDispatcher.dispatch(ScreenEvent.noOpEvent());
             }
         });
     }
@@ -157,7 +157,7 @@ public class BankIdLoginPresenter implements BankIdPresenter {
 
             @Override
             public void onCancel() {
-                actionDispatcher.dispatch(ScreenEventFactory.noOpEvent());
+                actionDispatcher.dispatch(ScreenEvent.noOpEvent());
             }
         });
     }
@@ -195,7 +195,7 @@ public class BankIdLoginPresenter implements BankIdPresenter {
 
             @Override
             public void onCancel() {
-                actionDispatcher.dispatch(ScreenEventFactory.noOpEvent());
+                actionDispatcher.dispatch(ScreenEvent.noOpEvent());
             }
         });
     }
@@ -265,7 +265,7 @@ public class BankIdLoginPresenter implements BankIdPresenter {
 
             @Override
             public void onCancel() {
-                actionDispatcher.dispatch(ScreenEventFactory.noOpEvent());
+                actionDispatcher.dispatch(ScreenEvent.noOpEvent());
             }
         });
     }

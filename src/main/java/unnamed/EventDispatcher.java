@@ -18,7 +18,7 @@ public class EventDispatcher {
                 .setMessage(error.message != null && !error.message.isEmpty() ? error.message : error.code)
                 .setCancelable(error.dismissable);
         if (error.retryable) {
-            builder.setPositiveButton(R.string.dialog_error_retry, ScreenEventFactory.retryScreen());
+            builder.setPositiveButton(R.string.dialog_error_retry, ScreenEvent.retryScreen());
         }
         builder.setNegativeButton(R.string.dialog_error_close, TrackingEvent.noOpEvent());
         return DialogEvent.create(builder.build());

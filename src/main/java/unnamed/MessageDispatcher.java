@@ -28,15 +28,15 @@ public abstract class MessageDispatcher implements ActionDispatcher {
                 // The nested dispatch calls also post, so the event from createEvent runs on a
                 // later handler turn, after this branch has finished.
                 if (message instanceof ErrorMapper) {
-                    dispatch(ScreenEventFactory.createEvent());
+                    dispatch(ScreenEvent.createEvent());
                     dispatch(eventDispatcher.mapError((ErrorMapper) message));
                 } else if (message instanceof DialogEvent) {
-                    dispatch(ScreenEventFactory.createEvent());
+                    dispatch(ScreenEvent.createEvent());
                     dialog.handleDialog((DialogEvent) message);
-                } else if (message instanceof ScreenEventFactory) {
-                    messageStore.store((ScreenEventFactory) message);
+                } else if (message instanceof ScreenEvent) {
+                    messageStore.store((ScreenEvent) message);
                 } else {
-                    dispatch(ScreenEventFactory.createEvent());
+                    dispatch(ScreenEvent.createEvent());
                     handleMessage(message);
                 }
             }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Hands the screen-state events a screen's dispatcher received (ScreenEventFactory) to that screen:
+ * Hands the screen-state events a screen's dispatcher received (ScreenEvent) to that screen:
  * a retry reaches its ErrorCallbacks.
  */
 public class MessageStore {
@@ -13,8 +13,8 @@ public class MessageStore {
         this.context = context;
     }
 
-    public void store(ScreenEventFactory event) {
-        if (context instanceof ErrorCallbacks && ScreenEventFactory.retryScreen().name.equals(event.name)) {
+    public void store(ScreenEvent event) {
+        if (context instanceof ErrorCallbacks && ScreenEvent.retryScreen().name.equals(event.name)) {
             ((ErrorCallbacks) context).onRetry();
         }
     }

@@ -41,8 +41,8 @@ public class TabRouter implements ActionDispatcher {
                     "se.rensavia.androidapp.views.addcard.AddCardActivity"));
         } else if (message instanceof ErrorMapper) {
             dispatch(eventDispatcher.mapError((ErrorMapper) message));
-        } else if (ScreenEventFactory.refreshScreen().name.equals(message.name)
-                || ScreenEventFactory.retryScreen().name.equals(message.name)) {
+        } else if (ScreenEvent.refreshScreen().name.equals(message.name)
+                || ScreenEvent.retryScreen().name.equals(message.name)) {
             activity.reloadTabs();
         } else if (message instanceof DialogEvent) {
             // Its buttons' events come back here, e.g. the sign-out confirmation.

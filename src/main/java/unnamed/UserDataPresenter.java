@@ -78,12 +78,12 @@ public final class UserDataPresenter implements TaskController {
                         }
                     }
 
-                    eventDispatcher.dispatch(ScreenEventFactory.successEvent());
+                    eventDispatcher.dispatch(ScreenEvent.successEvent());
                 }
 
                 @Override
                 public void onComplete() {
-                    eventDispatcher.dispatch(ScreenEventFactory.completeEvent());
+                    eventDispatcher.dispatch(ScreenEvent.completeEvent());
                 }
 
                 @Override

@@ -15,7 +15,7 @@ import se.rensavia.androidapp.views.payment.NewPaymentActivity;
 import unnamed.CardsAdapter;
 import unnamed.ActionDispatcher;
 import unnamed.AnalyticsEvent;
-import unnamed.ScreenEventFactory;
+import unnamed.ScreenEvent;
 import unnamed.CardClickListener;
 import unnamed.CardsPresenter;
 import unnamed.Routes;
@@ -95,11 +95,11 @@ public class CardsView extends ViewSwitcher implements CardClickListener, CardsS
     }
 
     @Override public void onRefresh() {
-        actionDispatcher.dispatch(ScreenEventFactory.refreshScreen());
+        actionDispatcher.dispatch(ScreenEvent.refreshScreen());
     }
 
     @Override public void onRetry() {
-        actionDispatcher.dispatch(ScreenEventFactory.retryScreen());
+        actionDispatcher.dispatch(ScreenEvent.retryScreen());
     }
 
     @Override public void onCardClick(CardModel model) {

@@ -14,7 +14,7 @@ import java.util.List;
 import se.rensavia.androidapp.R;
 
 import unnamed.ActionDispatcher;
-import unnamed.ScreenEventFactory;
+import unnamed.ScreenEvent;
 import unnamed.HomePresenter;
 import unnamed.HomeViewCallbacks;
 import unnamed.HomeAdapter;
@@ -75,11 +75,11 @@ public class HomeView extends ViewSwitcher implements HomeViewCallbacks, View.On
     }
 
     @Override public void onRefresh() {
-        actionDispatcher.dispatch(ScreenEventFactory.refreshScreen());
+        actionDispatcher.dispatch(ScreenEvent.refreshScreen());
     }
 
     @Override public void onRetry() {
-        actionDispatcher.dispatch(ScreenEventFactory.retryScreen());
+        actionDispatcher.dispatch(ScreenEvent.retryScreen());
     }
 
     @Override public void onError(final ApiError error, final ApiCall call, final String... args) {

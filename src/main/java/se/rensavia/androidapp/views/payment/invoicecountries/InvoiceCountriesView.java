@@ -33,7 +33,7 @@ import unnamed.MenuController;
 import unnamed.ApiCall;
 import unnamed.ApiError;
 import unnamed.Routes;
-import unnamed.ScreenEventFactory;
+import unnamed.ScreenEvent;
 import unnamed.TrackingEvent;
 
 /**
@@ -75,12 +75,12 @@ public class InvoiceCountriesView extends ViewSwitcher implements InvoiceCountri
 
 	@Override
 	public void showEmptyState() {
-		navigator.dispatch(ScreenEventFactory.emptyStateEvent());
+		navigator.dispatch(ScreenEvent.emptyStateEvent());
 	}
 
 	@Override
 	public void showError() {
-		navigator.dispatch(ScreenEventFactory.errorEvent());
+		navigator.dispatch(ScreenEvent.errorEvent());
 	}
 
 	public final void initView() {

@@ -4,42 +4,42 @@ package unnamed;
  * Screen-state events. MessageDispatcher hands them to its MessageStore, which passes them on to
  * the screen; createEvent is the one it sends before it handles any other message.
  */
-public class ScreenEventFactory extends TrackingEvent {
+public class ScreenEvent extends TrackingEvent {
 
-    public static ScreenEventFactory noOpEvent() {
+    public static ScreenEvent noOpEvent() {
         return create("screen_no_op");
     }
 
-    public static ScreenEventFactory createEvent() {
+    public static ScreenEvent createEvent() {
         return create("screen_message_handled");
     }
 
-    public static ScreenEventFactory refreshScreen() {
+    public static ScreenEvent refreshScreen() {
         return create("screen_refresh");
     }
 
-    public static ScreenEventFactory retryScreen() {
+    public static ScreenEvent retryScreen() {
         return create("screen_retry");
     }
 
-    public static ScreenEventFactory emptyStateEvent() {
+    public static ScreenEvent emptyStateEvent() {
         return create("screen_empty");
     }
 
-    public static ScreenEventFactory errorEvent() {
+    public static ScreenEvent errorEvent() {
         return create("screen_error");
     }
 
-    public static ScreenEventFactory successEvent() {
+    public static ScreenEvent successEvent() {
         return create("screen_success");
     }
 
-    public static ScreenEventFactory completeEvent() {
+    public static ScreenEvent completeEvent() {
         return create("screen_complete");
     }
 
-    public static ScreenEventFactory create(String name) {
-        ScreenEventFactory event = new ScreenEventFactory();
+    public static ScreenEvent create(String name) {
+        ScreenEvent event = new ScreenEvent();
         event.name = name;
         return event;
     }
