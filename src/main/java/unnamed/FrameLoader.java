@@ -28,12 +28,12 @@ public abstract class FrameLoader<T> implements FrameProcessor {
    *
    * @param buffer the image data of the frame
    * @param frame metadata associated with the current frame
-   * @param frameInfoHolder object handed on to the result callbacks.
+   * @param consumer object handed on to the result callbacks.
    */
   public synchronized void process(
       ByteBuffer buffer,
       FrameConfig frame,
-      ListConsumer frameInfoHolder) {
+      ListConsumer consumer) {
     if (loading.get()) {
       // Loading in progress, skip frame
       return;
@@ -44,7 +44,7 @@ public abstract class FrameLoader<T> implements FrameProcessor {
 
     if (activeBuffer == null && activeFrame == null) {
       // Nothing being loaded, start processing the pending frame
-      loadNext(frameInfoHolder);
+      loadNext(consumer);
     }
   }
 
@@ -53,9 +53,9 @@ public abstract class FrameLoader<T> implements FrameProcessor {
    * Called when a static image is received.
    *
    * @param bitmap the static image
-   * @param frameInfoHolder object handed on to the result callbacks.
+   * @param consumer object handed on to the result callbacks.
    */
-  public void process(Bitmap bitmap, ListConsumer frameInfoHolder) {
+  public void process(Bitmap bitmap, ListConsumer consumer) {
     if (loading.get()) {
       // Loading in progress, skip frame
       return;
@@ -63,14 +63,14 @@ public abstract class FrameLoader<T> implements FrameProcessor {
 
     // Static images bypass the pending and active slots, so onDecoded receives a null bitmap and a
     // null frame.
-    decode(/* bitmap= */ null, FirebaseVisionImage.fromBitmap(bitmap), /* frame= */ null, frameInfoHolder);
+    decode(/* bitmap= */ null, FirebaseVisionImage.fromBitmap(bitmap), /* frame= */ null, consumer);
   }
 
   /**
    * Moves pending into active and clears pending. With nothing pending, both active fields become
    * null, and that lets the next process call start a load.
    */
-  private synchronized void loadNext(ListConsumer frameInfoHolder) {
+  private synchronized void loadNext(ListConsumer consumer) {
     activeBuffer = pendingBuffer;
     activeFrame = pendingFrame;
 
@@ -78,14 +78,14 @@ public abstract class FrameLoader<T> implements FrameProcessor {
     pendingFrame = null;
 
     if (activeBuffer != null && activeFrame != null) {
-      prepareFrame(activeBuffer, activeFrame, frameInfoHolder);
+      prepareFrame(activeBuffer, activeFrame, consumer);
     }
   }
 
   public final void prepareFrame(
       ByteBuffer buffer,
       FrameConfig frame,
-      ListConsumer frameInfoHolder) {
+      ListConsumer consumer) {
     FirebaseVisionImageMetadata.Builder builder = new FirebaseVisionImageMetadata.Builder();
     builder.setFormat(ImageFormat.NV21);
     builder.setWidth(frame.getWidth());
@@ -94,11 +94,11 @@ public abstract class FrameLoader<T> implements FrameProcessor {
     FirebaseVisionImageMetadata metadata = builder.build();
     // The bitmap only goes to onDecoded; the decoder gets the raw buffer described as NV21 with
     // the frame's size and rotation.
-    decode(FrameDecoder.toBitmap(buffer, frame), FirebaseVisionImage.fromByteBuffer(buffer, metadata), frame, frameInfoHolder);
+    decode(FrameDecoder.toBitmap(buffer, frame), FirebaseVisionImage.fromByteBuffer(buffer, metadata), frame, consumer);
   }
 
   public final void decode(
-      Bitmap bitmap, FirebaseVisionImage image, FrameConfig frame, ListConsumer frameInfoHolder) {
+      Bitmap bitmap, FirebaseVisionImage image, FrameConfig frame, ListConsumer consumer) {
     Task<T> result = startDecoding(image);
 
     result.addOnSuccessListener(
@@ -109,9 +109,9 @@ public abstract class FrameLoader<T> implements FrameProcessor {
             // stored instead of dropped.
             loading.set(/* newValue= */ false);
 
-            FrameLoader.this.onDecoded(bitmap, results, frame, frameInfoHolder);
+            FrameLoader.this.onDecoded(bitmap, results, frame, consumer);
 
-            loadNext(frameInfoHolder);
+            loadNext(consumer);
           }
         });
 
@@ -124,7 +124,7 @@ public abstract class FrameLoader<T> implements FrameProcessor {
             FrameLoader.this.onError(e);
 
             // As after a result: frees the active slot, so later frames are decoded again.
-            loadNext(frameInfoHolder);
+            loadNext(consumer);
           }
         });
 
@@ -136,7 +136,7 @@ public abstract class FrameLoader<T> implements FrameProcessor {
 
   /** Invoked when a result is retrieved. */
   public abstract void onDecoded(
-      Bitmap bitmap, T result, FrameConfig frame, ListConsumer info);
+      Bitmap bitmap, T result, FrameConfig frame, ListConsumer consumer);
 
   /** Invoked in case of an error. */
   public abstract void onError(Exception e);

@@ -15,8 +15,8 @@ public class OcrFrameProcessor extends FrameLoader<TextBlockResult> {
     }
 
     @Override
-    public void onDecoded(Bitmap bitmap, TextBlockResult result, FrameConfig frame, ListConsumer info) {
-        info.accept(result.getLines());
+    public void onDecoded(Bitmap bitmap, TextBlockResult result, FrameConfig frame, ListConsumer consumer) {
+        consumer.accept(result.getLines());
     }
 
     @Override

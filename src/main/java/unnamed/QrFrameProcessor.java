@@ -17,8 +17,8 @@ public class QrFrameProcessor extends FrameLoader<List<BarcodeResult>> {
     }
 
     @Override
-    public void onDecoded(Bitmap bitmap, List<BarcodeResult> result, FrameConfig frame, ListConsumer info) {
-        info.accept(result);
+    public void onDecoded(Bitmap bitmap, List<BarcodeResult> result, FrameConfig frame, ListConsumer consumer) {
+        consumer.accept(result);
     }
 
     @Override
