@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marks a presenter contract that a screen talks to (BankIdPresenter).
+ * A screen that a presenter of type P drives (CardsView for CardsPresenter).
  */
-public interface BaseView {
+public interface BaseView<P> {
 }

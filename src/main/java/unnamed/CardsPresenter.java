@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Drives the card list screen (CardsView) from the session's cards (Input).
+ * Drives the card list screen (CardsView) from the session's cards (CardListContract).
  */
 public interface CardsPresenter {
     /** Shows the cards known so far; later lists follow as they come. */
-    void attach(ResultSubscriber view);
+    void attach(CardsScreen view);
 
     void detach();
 

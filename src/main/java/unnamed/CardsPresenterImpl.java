@@ -6,23 +6,23 @@ import se.rensavia.androidapp.data.model.CardModel;
 
 /**
  * Passes the session's card list to the attached view, and its API errors on to the view's error
- * route. PresenterModule registers it on the Input as a card list listener when it makes it.
+ * route. PresenterModule registers it on the card list as a card list listener when it makes it.
  */
 public class CardsPresenterImpl implements CardsPresenter, CardListListener, CardListView {
-    public final Input input;
-    public ResultSubscriber view;
+    public final CardListContract cardList;
+    public CardsScreen view;
     public List<CardModel> cards;
 
-    public CardsPresenterImpl(Input input) {
-        this.input = input;
+    public CardsPresenterImpl(CardListContract cardList) {
+        this.cardList = cardList;
     }
 
     @Override
-    public void attach(ResultSubscriber view) {
+    public void attach(CardsScreen view) {
         this.view = view;
-        input.attachView(this);
+        cardList.attachView(this);
         if (cards != null) {
-            view.handleEvent(new ItemListHolder(cards));
+            view.showCards(new ItemListHolder(cards));
         }
     }
 
@@ -33,14 +33,14 @@ public class CardsPresenterImpl implements CardsPresenter, CardListListener, Car
 
     @Override
     public void refresh() {
-        input.refreshCards();
+        cardList.refreshCards();
     }
 
     @Override
     public void onCardsChanged(List<CardModel> cards) {
         this.cards = cards;
         if (view != null) {
-            view.handleEvent(new ItemListHolder(cards));
+            view.showCards(new ItemListHolder(cards));
         }
     }
 

@@ -14,10 +14,10 @@ import se.rensavia.androidapp.views.uicontrols.browser.BrowserActivity;
  */
 public class TabRouter implements ActionDispatcher {
     public final TabActivity activity;
-    public final Input input;
+    public final CardListContract input;
     public final EventDispatcher eventDispatcher;
 
-    public TabRouter(TabActivity activity, Input input, AddActionHandler addActionHandler, EventDispatcher eventDispatcher) {
+    public TabRouter(TabActivity activity, CardListContract input, AddActionHandler addActionHandler, EventDispatcher eventDispatcher) {
         this.activity = activity;
         this.input = input;
         this.eventDispatcher = eventDispatcher;
@@ -41,8 +41,8 @@ public class TabRouter implements ActionDispatcher {
                     "se.rensavia.androidapp.views.addcard.AddCardActivity"));
         } else if (message instanceof ErrorMapper) {
             dispatch(eventDispatcher.mapError((ErrorMapper) message));
-        } else if (ScreenEventFactory.refreshScreen().name.equals(message.name)
-                || ScreenEventFactory.retryScreen().name.equals(message.name)) {
+        } else if (ScreenEvent.refreshScreen().name.equals(message.name)
+                || ScreenEvent.retryScreen().name.equals(message.name)) {
             activity.reloadTabs();
         } else if (message instanceof DialogEvent) {
             // Its buttons' events come back here, e.g. the sign-out confirmation.

@@ -5,8 +5,8 @@ import java.util.List;
 /**
  * Plain holder with public mutable fields; each one is null until it is assigned.
  */
-public class ParsedEntry {
+public class TransactionSummary {
     public String name;
     public String value;
-    public List<ConfigEntry> items;
+    public List<DetailEntry> items;
 }

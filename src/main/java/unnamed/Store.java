@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A screen that a presenter of type P drives (CardsView for CardsPresenter).
- */
-public interface Store<P> {
-}
