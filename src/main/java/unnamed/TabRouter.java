@@ -14,19 +14,19 @@ import se.rensavia.androidapp.views.uicontrols.browser.BrowserActivity;
  */
 public class TabRouter implements ActionDispatcher {
     public final TabActivity activity;
-    public final CardListContract input;
+    public final CardListContract cardList;
     public final EventDispatcher eventDispatcher;
 
-    public TabRouter(TabActivity activity, CardListContract input, AddActionHandler addActionHandler, EventDispatcher eventDispatcher) {
+    public TabRouter(TabActivity activity, CardListContract cardList, AddActionHandler addActionHandler, EventDispatcher eventDispatcher) {
         this.activity = activity;
-        this.input = input;
+        this.cardList = cardList;
         this.eventDispatcher = eventDispatcher;
         addActionHandler.router = this;
     }
 
     @Override
     public void dispatch(TrackingEvent message) {
-        if (CardActions.onCardEvent(message, input)) {
+        if (CardActions.onCardEvent(message, cardList)) {
             return;
         }
         if (message instanceof PaymentSelectedEvent) {
